@@ -1,0 +1,233 @@
+package achievements.data
+
+import achievements.query.AchievementDatabaseOpener
+import achievements.query.AchievementEntryListCallable
+import achievements.query.AchievementEntryListQuery
+import achievements.query.ExistsCallable
+import achievements.query.InsertAchievementsCallable
+import achievements.query.StringListQuery
+import achievements.query.UpdateRowCountCallable
+import app.session.state.XorStringDecoder
+
+import android.content.Context
+
+import androidx.room.CoroutinesRoom
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
+
+import com.netflix.cl.model.game.AchievementMetadata
+import com.netflix.games.progression.achievements.db.AchievementDatabase
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.mediaclient.Log
+
+import filteroptions.LockedOption
+import filteroptions.UnlockedOption
+
+import filters.AchievementFilter
+
+import java.util.Arrays
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+
+import security.DatabaseKeyProvider
+
+class AchievementRepository(val context: Context) {
+
+    val preferences = DatabaseKeyProvider(context, XorStringDecoder.decryptString(""))
+
+    lateinit var database: AchievementDatabase
+    val writeLock = Mutex()
+
+    // Adds an entry to the database
+    suspend fun insertEntry(entry: AchievementEntry) {
+        val dao = reloadFromDisk().dao()
+        dao.upsertEntries(entry)
+    }
+
+    suspend fun deleteEntry(profileGuid: String, name: String) =
+        (reloadFromDisk().dao() as AchievementDao_Impl).let { dao ->
+            CoroutinesRoom.execute(dao.__db, true, UpdateRowCountCallable(dao, profileGuid, name))
+        }
+
+    // Collects the metadata of the stored entries matching the given names for a profile
+    suspend fun buildMetadata(profileGuid: String?, names: List<String>?): AchievementMetadata? {
+        if (profileGuid == null || names == null || names.isEmpty()) return null
+        val entries = findAllByKeys(profileGuid, names)
+        val selector = entries.mapNotNull { it.selector }.toTypedArray()
+        val userId = entries.mapNotNull { it.userId }.toTypedArray()
+        val meta = entries.mapNotNull { it.meta }.toTypedArray()
+        return AchievementMetadata(selector, meta, userId)
+    }
+
+    suspend fun loadEntries(profileGuid: String): List<AchievementEntry> {
+        val dao = reloadFromDisk().dao() as AchievementDao_Impl
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 1)
+        query.bindString(1, profileGuid)
+        val signal = DBUtil.createCancellationSignal()
+        return CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query))
+    }
+
+    suspend fun deleteEntries(entries: List<AchievementEntry>) {
+        for (entry in entries) {
+            val dao = reloadFromDisk().dao() as AchievementDao_Impl
+            CoroutinesRoom.execute(dao.__db, true, UpdateRowCountCallable(dao, entry.profileGuid, entry.name))
+        }
+    }
+
+    suspend fun reloadFromDisk(): AchievementDatabase = withContext(Dispatchers.IO) {
+        database = Room
+            .databaseBuilder(
+                context.applicationContext,
+                AchievementDatabase::class.java, "")
+            .openHelperFactory(AchievementDatabaseOpener(this@AchievementRepository))
+            .allowMainThreadQueries()
+            .fallbackToDestructiveMigration()
+            .build()
+
+        database
+    }
+
+    fun observeByName(profileGuid: String) = flow {
+        emit(reloadFromDisk())
+    }.flatMapConcat { db ->
+        db.dao().observeByName(profileGuid)
+    }
+
+    // Observes entries for a profile limited to the states selected by the filter
+    fun observeFiltered(profileGuid: String, filter: AchievementFilter) = run {
+        val states = ArrayList<String>()
+        if (filter.types.contains(LockedOption)) {
+            states.addAll(AchievementState.lockedStates())
+        }
+        if (filter.types.contains(UnlockedOption)) {
+            states.addAll(AchievementState.unlockedStates())
+        }
+        flow {
+            emit(reloadFromDisk())
+        }.flatMapConcat { db ->
+            db.dao().observeByStates(profileGuid, states)
+        }
+    }
+
+    suspend fun findAllByKeys(profileGuid: String, names: List<String>): List<AchievementEntry> {
+        val dao = reloadFromDisk().dao() as AchievementDao_Impl
+        val builder = StringUtil.newStringBuilder()
+        builder.append(XorStringDecoder.decryptString(""))
+        builder.append("")
+        builder.append(XorStringDecoder.decryptString(""))
+        val size = names.size
+        StringUtil.appendPlaceholders(builder, size)
+        val query = RoomSQLiteQuery.acquire(builder.append("").toString(), size + 1)
+        query.bindString(1, profileGuid)
+        // Name arguments follow the profile argument
+        var index = 2
+        for (name in names) {
+            query.bindString(index, name)
+            index++
+        }
+        val signal = DBUtil.createCancellationSignal()
+        return CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListQuery(dao, query))
+    }
+
+    suspend fun queryByName(profileGuid: String) = reloadFromDisk().dao().findLatestByKey(profileGuid)
+
+    // Saves all fetched entries to database
+    suspend fun saveEntries(entries: List<AchievementEntry>) {
+        val dao = reloadFromDisk().dao() as AchievementDao_Impl
+        val arr = entries.toTypedArray()
+        CoroutinesRoom.execute(dao.__db, true, InsertAchievementsCallable(dao, Arrays.copyOf(arr, arr.size)))
+    }
+
+    suspend fun existsAny() = (reloadFromDisk().dao() as AchievementDao_Impl).let { dao ->
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 0)
+        val signal = DBUtil.createCancellationSignal()
+        CoroutinesRoom.execute(dao.__db, false, signal, ExistsCallable(dao, query))
+    }
+
+    fun observeByGroup(profileGuid: String) = flow {
+        emit(reloadFromDisk())
+    }.flatMapConcat { db ->
+        db.dao().observeByGroup(profileGuid)
+    }
+
+    suspend fun removeEntries(profileGuid: String, names: List<String>) {
+        val dao = reloadFromDisk().dao()
+        dao.deleteEntriesByKeys(profileGuid, names)
+    }
+
+    suspend fun queryEarliestByName(profileGuid: String) = reloadFromDisk().dao().findEarliestByKey(profileGuid)
+
+    suspend fun upsertAll(entries: List<AchievementEntry>) {
+        val dao = reloadFromDisk().dao()
+        dao.upsertEntries(*entries.toTypedArray())
+    }
+
+    suspend fun loadAllKeys() = (reloadFromDisk().dao() as AchievementDao_Impl).let { dao ->
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 0)
+        val signal = DBUtil.createCancellationSignal()
+        CoroutinesRoom.execute(dao.__db, false, signal, StringListQuery(dao, query))
+    }
+
+    fun observeByKey(profileGuid: String) = flow {
+        emit(reloadFromDisk())
+    }.flatMapConcat { db ->
+        db.dao().observeByKey(profileGuid)
+    }
+
+    suspend fun updateEntries(profileGuid: String, names: List<String>) {
+        val dao = reloadFromDisk().dao()
+        dao.updateEntriesByKeys(profileGuid, names)
+    }
+
+    suspend fun countByName(profileGuid: String) = reloadFromDisk().dao().countByKey(profileGuid)
+
+    // Upserts the entries and removes stored ones of the same profile that are no longer present
+    suspend fun syncEntries(entries: List<AchievementEntry>) {
+        if (entries.isEmpty()) return
+        val dao = reloadFromDisk().dao() as AchievementDao_Impl
+        val accountId = entries.first().profileGuid
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 1)
+        query.bindString(1, accountId)
+        val signal = DBUtil.createCancellationSignal()
+        val before: List<AchievementEntry> =
+            CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query))
+        dao.upsertEntries(*entries.toTypedArray())
+        if (before.size > entries.size) {
+            val beforeMap = before.associateBy { it.name }
+            val remaining = entries.associateBy { it.name }
+            val orphaned = (beforeMap.keys - remaining.keys).mapNotNull { beforeMap[it] }
+            deleteEntries(orphaned)
+        }
+    }
+
+    // Logs all persisted entries for diagnostic purposes
+    suspend fun dumpEntries(accountId: String?) {
+        if (accountId == null) return
+        val dao = reloadFromDisk().dao() as AchievementDao_Impl
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 1)
+        query.bindString(1, accountId)
+        val signal = DBUtil.createCancellationSignal()
+        val entries: List<AchievementEntry> =
+            CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query))
+        Log.d(XorStringDecoder.decryptString(""), XorStringDecoder.decryptString("") + accountId)
+        for (entry in entries) {
+            Log.d(
+                XorStringDecoder.decryptString(""),
+                "${XorStringDecoder.decryptString("")}${entry.startedAt} ${entry.name}" +
+                    "${XorStringDecoder.decryptString("")}${entry.flags}${XorStringDecoder.decryptString("")}" +
+                    "${entry.extra}${XorStringDecoder.decryptString("")}${entry.state.name}" +
+                    XorStringDecoder.decryptString("")
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

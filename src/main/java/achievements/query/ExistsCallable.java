@@ -1,0 +1,42 @@
+package achievements.query;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+import achievements.data.AchievementDatabase2;
+
+public class ExistsCallable implements Callable {
+    public final AchievementDatabase2 __db;
+    public final RoomSQLiteQuery _statement;
+
+    public ExistsCallable(AchievementDatabase2 achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
+        this.__db = achievementDatabase2;
+        this._statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public Boolean call() {
+        Cursor query = DBUtil.query(this.__db.db, this._statement, false, null);
+        try {
+            if (!query.moveToFirst()) {
+                return Boolean.FALSE;
+            }
+            Integer valueOf = Integer.valueOf(query.getInt(0));
+            boolean z = false;
+            if (valueOf != null && valueOf.intValue() == 0) {
+                return false;
+            }
+            if (valueOf != null) {
+                z = true;
+            }
+            return Boolean.valueOf(z);
+        } finally {
+            query.close();
+            this._statement.release();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package achievements.query;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import achievements.data.AchievementDatabase2;
+
+import java.util.concurrent.Callable;
+
+public class FirstIntCallable implements Callable<Integer> {
+    public final RoomSQLiteQuery query;
+    public final AchievementDatabase2 database;
+
+    public FirstIntCallable(AchievementDatabase2 database, RoomSQLiteQuery roomSQLiteQuery) {
+        this.database = database;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public Integer call() {
+        Cursor cursor = DBUtil.query(this.database.db, this.query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        this.query.release();
+    }
+}

@@ -1,0 +1,40 @@
+package achievements.query;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import achievements.data.AchievementDatabase2;
+
+public class UpdateAchievementCallable implements Callable {
+    public final AchievementDatabase2 __db;
+    public final String profileGuid;
+    public final int state;
+    public final String name;
+
+    public UpdateAchievementCallable(AchievementDatabase2 achievementDatabase2, String str, int i, String str2) {
+        this.__db = achievementDatabase2;
+        this.profileGuid = str;
+        this.state = i;
+        this.name = str2;
+    }
+
+    @Override
+    public Unit call() {
+        SupportSQLiteStatement acquire = this.__db.updateAchievementStatement.acquire();
+        acquire.bindString(1, this.profileGuid);
+        acquire.bindLong(2, this.state);
+        acquire.bindString(3, this.name);
+        this.__db.db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.__db.db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            this.__db.db.endTransaction();
+            this.__db.updateAchievementStatement.release(acquire);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package achievements.query;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import achievements.data.AchievementDatabase2;
+
+public class UpdateRowCountCallable implements Callable {
+    public final AchievementDatabase2 __db;
+    public final String profileGuid;
+    public final String name;
+
+    public UpdateRowCountCallable(AchievementDatabase2 achievementDatabase2, String str, String str2) {
+        this.__db = achievementDatabase2;
+        this.profileGuid = str;
+        this.name = str2;
+    }
+
+    @Override
+    public Integer call() {
+        SupportSQLiteStatement acquire = this.__db.updateRowCountStatement.acquire();
+        acquire.bindString(1, this.profileGuid);
+        acquire.bindString(2, this.name);
+        this.__db.db.beginTransaction();
+        try {
+            int executeUpdateDelete = acquire.executeUpdateDelete();
+            this.__db.db.setTransactionSuccessful();
+            return executeUpdateDelete;
+        } finally {
+            this.__db.db.endTransaction();
+            this.__db.updateRowCountStatement.release(acquire);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.achievements
+
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementsApiImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class AchievementFetcher(
+    private val service: AchievementsApiImpl,
+    private val achievementId: String,
+    private val callback: Callback
+) {
+    suspend fun fetch(scope: CoroutineScope) {
+        val androidKey = service.store.fetchAchievement(achievementId)
+        val debugMessage = buildString {
+            append(logPrefix)
+            append(androidKey.status)
+            append(logSeparator)
+            append(androidKey.achievement)
+        }
+        service.logger.debug(logTag, debugMessage)
+        val result = if (androidKey.status == AchievementStatus2.SUCCESS) {
+            val achievement = androidKey.achievement
+            when (achievement) {
+                null -> NetflixResult.withError(-1)
+                else -> NetflixResult.withData(achievement) ?: NetflixResult.withError(-1)
+            }
+        } else {
+            NetflixResult.withError(androidKey.status.code)
+        }
+        scope.launch(Dispatchers.Main) { callback.onResult(result) }
+    }
+
+    companion object {
+        private lateinit var logPrefix: String
+        private lateinit var stateErrorMessage: String
+        private lateinit var logSeparator: String
+        private lateinit var logTag: String
+
+        init {
+            initStrings(false)
+        }
+        private fun initStrings(force: Boolean) {
+            if (force) initStrings(false)
+            logPrefix = XorStringDecoder.decode("")
+            stateErrorMessage = XorStringDecoder.decode("")
+            logSeparator = XorStringDecoder.decode("")
+            logTag = XorStringDecoder.decode("")
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.achievements
+
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementsApiImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class AchievementListFetcher(
+    private val service: AchievementsApiImpl,
+    private val callback: Callback
+) {
+    suspend fun fetch(scope: CoroutineScope) {
+        val androidKey = service.store.fetchAll()
+        val debugMessage = buildString {
+            append(logPrefix)
+            append(androidKey.status)
+            append(logSeparator)
+            append(androidKey.achievements?.size)
+            append(')')
+        }
+        service.logger.debug(logTag, debugMessage)
+        val result = if (androidKey.status == AchievementStatus2.SUCCESS) {
+            val achievements = androidKey.achievements
+            when (achievements) {
+                null -> NetflixResult.withError(-1)
+                else -> NetflixResult.withData(achievements) ?: NetflixResult.withError(-1)
+            }
+        } else {
+            NetflixResult.withError(androidKey.status.code)
+        }
+        scope.launch(Dispatchers.Main) { callback.onResult(result) }
+    }
+
+    companion object {
+        private lateinit var logTag: String
+        private lateinit var logSeparator: String
+        private lateinit var illegalStateMessage: String
+        private lateinit var logPrefix: String
+
+        init {
+            initStrings(false)
+        }
+
+        private fun initStrings(force: Boolean) {
+            if (force) initStrings(false)
+            logTag = XorStringDecoder.decode("")
+            logSeparator = XorStringDecoder.decode("")
+            illegalStateMessage = XorStringDecoder.decode("")
+            logPrefix = XorStringDecoder.decode("")
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.achievements.upload
+
+// Instantiated once when AchievementFetcher is first loaded.
+class AchievementDefaults

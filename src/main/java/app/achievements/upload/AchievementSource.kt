@@ -1,0 +1,25 @@
+package app.achievements.upload
+
+import app.achievements.client.AchievementClient
+import app.strings.NullMessages
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+
+class AchievementSource(val client: AchievementClient): AchievementNetwork  {
+
+	lateinit var repository: GraphQLRepository
+
+	private companion object {
+		private var nullMessage: String = ""
+
+		init {
+			initStrings(false)
+		}
+
+		private fun initStrings(refresh: Boolean) {
+			if (refresh) {
+				initStrings(false)
+			}
+			nullMessage = NullMessages.message("")
+		}
+	}
+}

@@ -1,0 +1,28 @@
+// ContinuationImpl is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.achievements2
+
+import app.achievements.sync.AchievementSyncManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Resumes AchievementSyncManager.applyEntries after a suspension.
+class ResumeP2ValueContinuation(
+    val manager: AchievementSyncManager,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+    var savedLocal0: Any? = null
+    var savedLocal1: Any? = null
+    var savedLocal2: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Flags the continuation as being resumed.
+        label = label or Int.MIN_VALUE
+        return manager.applyEntries(null, null, null, this)
+    }
+}

@@ -1,0 +1,8 @@
+package app.achievements3
+
+import com.netflix.games.progression.achievements.Achievement
+
+data class AchievementStatusEntry(
+    override val status: AchievementStatus,
+    override val achievement: Achievement
+) : SingleAchievementResult

@@ -1,0 +1,10 @@
+package app.achievements3
+
+import com.netflix.games.progression.achievements.Achievement
+
+data class AchievementsByStatus(
+    override val status: AchievementStatus
+) : AchievementListResult {
+    override val achievements: List<Achievement> =
+        emptyList()
+}

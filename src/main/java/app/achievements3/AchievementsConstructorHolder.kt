@@ -1,0 +1,3 @@
+package app.achievements3
+
+class AchievementsConstructorHolder

@@ -1,0 +1,28 @@
+package app.adapters
+
+import app.graphql.adapters.ReaderHelper
+import app.graphql.types.LocaleEnum
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object StringValueAdapter : Adapter<LocaleEnum> {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): LocaleEnum =
+        LocaleEnum.fromRawValue(
+            ReaderHelper.readString(
+                reader = reader,
+                scalarName = NonNullableStringInputAdapter.decodeString(""),
+                adapters = adapters,
+                expectedTypeName = NonNullableStringInputAdapter.decodeString("")
+            )
+        )
+
+    override fun toJson(
+        writer: JsonWriter,
+        adapters: CustomScalarAdapters,
+        value: LocaleEnum
+    ) {
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,24 @@
+package app.adapters
+
+import app.graphql.adapters.AdapterErrors
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import util2.ObjectUtils
+
+object UnsupportedAdapter5 : Adapter<Nothing?> {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Nothing =
+        throw AdapterErrors.unsupportedError(
+            reader = reader,
+            scalarName = NonNullableStringInputAdapter.decodeString(""),
+            adapters = adapters,
+            typeName = NonNullableStringInputAdapter.decodeString(""),
+            expectedTypeName = NonNullableStringInputAdapter.decodeString("")
+        )
+
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Nothing?) {
+        ObjectUtils.requireNull(value)
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,30 @@
+package app.agent
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import app.agent.init.GraphQlPrefetcher
+
+class PeriodicReceiver(private val platform: NetflixPlatformImpl) : BroadcastReceiver() {
+    companion object {
+        private val logTag = GraphQlPrefetcher.decode("")
+        private val receivedMessage = GraphQlPrefetcher.decode("")
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        Log.info(logTag, receivedMessage)
+
+        val runnable = platform
+        val handler = runnable.handler
+
+        // Drop any pending run and schedule a fresh one a second later
+        handler.removeCallbacks(runnable.delayedRunnable)
+
+        val delayedHandler = runnable.handler
+
+        val runnable2 = runnable.delayedRunnable
+        delayedHandler.postDelayed(runnable2, 1000L)
+    }
+}

@@ -1,0 +1,25 @@
+package app.agent.init
+
+import app.agent.BaseAgent
+import com.netflix.mediaclient.service.AgentReadyListener
+
+class ReadyCallbackNotifier(val listener: AgentReadyListener, val agent: BaseAgent) {
+    suspend fun run() {
+        listener.onReady(agent)
+    }
+
+    companion object {
+        lateinit var stateErrorMessage: String
+
+        init {
+            initStrings(false)
+        }
+
+        fun initStrings(rerun: Boolean) {
+            if (rerun) {
+                initStrings(false)
+            }
+            stateErrorMessage = GraphQlPrefetcher.decode("")
+        }
+    }
+}

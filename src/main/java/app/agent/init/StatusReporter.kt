@@ -1,0 +1,26 @@
+package app.agent.init
+
+import app.agent.AgentHost
+import app.agent.BaseAgent
+import com.netflix.mediaclient.android.app.Status
+
+class StatusReporter(val host: AgentHost, val agent: BaseAgent, val status: Status) {
+    suspend fun run() {
+        host.reportStatus(agent, status)
+    }
+
+    companion object {
+        lateinit var stateErrorMessage: String
+
+        init {
+            initStrings(false)
+        }
+
+        fun initStrings(rerun: Boolean) {
+            if (rerun) {
+                initStrings(false)
+            }
+            stateErrorMessage = GraphQlPrefetcher.decode("")
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.agent2
+
+import app.agent.AgentManager
+import app.agent.BaseAgent
+import app.device.Tracker
+import app.filecache.FileCache
+import app.status.ActivityLifecycleTracker
+import app.status.StatusCodeStatus
+import app.status.StatusCodes
+import com.netflix.cl.ExtLogger
+import com.netflix.cl.Logger
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.util.SessionUtils
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+internal class LoggerAgent(context: PlatformClientContext, private val config: PlatformLoggerImpl, parentScope: List<*>) :
+    BaseAgent(context, parentScope), LazySessionHolder {
+
+    companion object {
+        private val threadFactory = NamedThreadFactory()
+
+        private fun init(agent: LoggerAgent) {
+            synchronized(agent.started) {
+                if (agent.started.get()) {
+                    Log.w(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+                    return
+                }
+                Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+
+                agent.started.set(true)
+            }
+
+            val sender = agent.session
+            sender.queue.refresh()
+
+            val lastSent = sender.lastSentMillis
+            sender.ensureConfig()
+            val interval = 86400000L
+
+            // Skip the send while the last one is less than a day old
+            if (sender.lastSentMillis <= 0) {
+                Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+            } else if (System.currentTimeMillis() < (lastSent + interval)) {
+                if (Log.isDebugEnabled) {
+                    val message = StringBuilder(LogEventSender.xorDecode("")).append(lastSent / 3600000L).append(LogEventSender.xorDecode("")).toString()
+                    Log.d(LogEventSender.xorDecode(""), message)
+                }
+                Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+                return
+            } else {
+                val message = StringBuilder(LogEventSender.xorDecode("")).append(lastSent / 3600000L).append(LogEventSender.xorDecode("")).toString()
+                Log.d(LogEventSender.xorDecode(""), message)
+            }
+
+            if (sender.queue.shouldDelay()) {
+                sender.executor.schedule(sender.sendTask, 15L, TimeUnit.SECONDS)
+            } else {
+                sender.executor.execute(sender.sendTask)
+            }
+        }
+
+        private fun runPeriodicCheck(agent: LoggerAgent) {
+            Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+
+            val sender = agent.session
+            if (sender.queue.hasPending()) {
+                Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+            }
+
+            Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        }
+    }
+
+    private val counter = AtomicInteger()
+    private val started = AtomicBoolean(false)
+    private lateinit var session: LogEventSender
+
+    private lateinit var scheduler: ScheduledExecutorService
+    private val periodicTask = Runnable { runPeriodicCheck(this) }
+    private val tracker = Tracker()
+
+    override val agentName: String get() = LogEventSender.xorDecode("")
+
+    override fun start() {
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+
+        session = LogEventSender(appContext, controller)
+
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        scheduler = Executors.newSingleThreadScheduledExecutor(threadFactory)
+
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        scheduler.scheduleWithFixedDelay(periodicTask, 60000L, 60000L, TimeUnit.MILLISECONDS)
+        scheduler.schedule(Runnable { init(this) }, 30L, TimeUnit.SECONDS)
+        session.executor = scheduler
+
+        Logger.setEventSender(session)
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+
+        session.registrar.register(session)
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        val fileDir = File(session.context.filesDir, LogEventSender.xorDecode("")).apply { this.mkdirs() }
+        session.fileCache = FileCache(fileDir)
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+
+        checkNotNull(config) { LogEventSender.xorDecode("") }
+        val activityTracker: ActivityLifecycleTracker = (controller as AgentManager).activityTracker
+        val ok: StatusCodeStatus = StatusCodes.ok
+        this.onStatusChanged(ok)
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+    }
+
+    fun reinitialize() {
+        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        synchronized(SessionUtils::class.java) {
+        }
+        SessionUtils.reset()
+
+        // Accessing the session fails if start() has not run yet
+        session.javaClass
+        ExtLogger.reinitForVppa()
+    }
+}

@@ -1,0 +1,62 @@
+package app.alrenex
+
+import app.blobstore.BlobStatus
+import app.blobstore.GetIdsResult
+import cloud.telvonor.ZenvaDexSession
+import zenvadex.ZenvaDexGlobals
+import zenvadex.ZenvaDexRepository
+import com.netflix.mediaclient.Log
+import kotlin.collections.distinct
+import kotlin.collections.emptyList
+import remote.RemoteSlotFetch
+
+internal class SyncMergeAction(private val owner: ZenvaDexRepository) {
+
+    companion object {
+        lateinit var logTag: String
+        lateinit var scopeTag: String
+        lateinit var errorTag: String
+
+        init {
+            // key for the encoded string table
+            SlotContinuation.key = 7239
+            initStrings(false)
+        }
+
+        fun initStrings(reinit: Boolean) {
+            if (reinit) {
+                initStrings(false)
+            }
+            errorTag = SlotContinuation.decrypt("")
+            scopeTag = SlotContinuation.decrypt("")
+            logTag = SlotContinuation.decrypt("")
+        }
+    }
+
+    suspend operator fun invoke(): GetIdsResult {
+        Log.d(logTag, owner.profileGuid + scopeTag + owner.logTag)
+        ZenvaDexGlobals.clearSlot(owner.profileGuid, owner.storage)
+        return try {
+            if (ZenvaDexGlobals.isOffline(owner.context)) {
+                val slotIds = owner.filterUnsynced()
+                val result = owner.createReadRequest(BlobStatus.SUCCESS, slotIds)
+                ZenvaDexGlobals.clearSlot(owner.profileGuid, owner.storage)
+                return result
+            }
+            val remoteResult = RemoteSlotFetch(owner.appId, owner.logTag, owner.eventLogger).fetch()
+            owner.deleteSlots(remoteResult)
+            val unsyncedSlots = owner.storage.getDistinctSlotNames(owner.profileGuid)
+            val merged = remoteResult.slotNames + unsyncedSlots
+            val merged2 = merged.distinct()
+            val status = remoteResult.status
+            val result2 = owner.createReadRequest(status, merged2)
+            ZenvaDexGlobals.clearSlot(owner.profileGuid, owner.storage)
+            result2
+        } catch (e: Exception) {
+            val errorCode2 = ZenvaDexGlobals.toStatus(e)
+            val mail2 = (owner.eventLogger as ZenvaDexSession).getAccountId()
+            ZenvaDexGlobals.reportError(e.message, errorCode2, mail2, e)
+            owner.createReadRequest(errorCode2, emptyList())
+        }
+    }
+}

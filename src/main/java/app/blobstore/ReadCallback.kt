@@ -1,0 +1,6 @@
+package app.blobstore
+
+/** Internal async completion for read. */
+fun interface ReadCallback {
+    fun deliver(result: ReadResult)
+}

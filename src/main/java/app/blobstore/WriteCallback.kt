@@ -1,0 +1,6 @@
+package app.blobstore
+
+/** Internal async completion for write. */
+fun interface WriteCallback {
+    fun deliver(result: WriteResult)
+}

@@ -1,0 +1,3 @@
+package app.compose
+
+public object EmptyStateHolder : ComposeItemBase(0)

@@ -1,0 +1,7 @@
+package app.context
+
+import android.content.Context
+
+class ContextHolder(val context: Context) {
+    var initialized = false
+}

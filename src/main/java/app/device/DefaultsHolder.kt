@@ -1,0 +1,5 @@
+package app.device
+
+class DefaultsHolder {
+    companion object
+}

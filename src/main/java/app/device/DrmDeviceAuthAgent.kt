@@ -1,0 +1,244 @@
+package app.device
+
+import agent.AgentController
+import app.agent.BaseAgent
+import android.media.MediaDrm
+import android.media.UnsupportedSchemeException
+import android.os.SystemClock
+import com.netflix.cl.Logger
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException
+import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException
+import com.netflix.mediaclient.util.DeviceTypeUtils
+import com.netflix.mediaclient.util.MediaDrmUtils
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import config.ConfigurationAgent
+import config.ConfigurationAgentImpl
+import drm.DrmErrorReporter
+import drm.ProvisionRequester
+import drm.WidevineDrm
+import drmsession.DrmSession
+import drmsession.DrmSessionFactory
+import identity.DeviceIdentityCache
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import logging.ErrorLogger
+import status.CommonStatus
+import status.NetflixStatus
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class DrmDeviceAuthAgent(
+    context: PlatformClientContext,
+    dependencies: List<*>,
+    private val errorHandler: DrmErrorReporter,
+    override val coroutineContext: CoroutineContext
+) : BaseAgent(context, dependencies), DeviceAuthAgent {
+
+    var enabled = false
+    var enabledCheck = false
+    private lateinit var drmSession: DrmSession
+    @JvmField
+    var deviceId: String? = null
+
+    private val provisioner: WidevineDrm
+
+    init {
+        MediaDrmUtils.prepare()
+        provisioner = WidevineDrm()
+        Log.warnf(l_2.hRR(""), l_2.hRR(""), l_2.hRR(""))
+    }
+
+    private val storeApi: Lazy<NgpStoreApi> = lazy { (controller as AgentController).obviRa }
+    private val agentName = l_2.hRR("")
+
+    override fun getAgentName(): String = agentName
+    override fun isEnabled(): Boolean = enabled
+
+    override fun getDrmSession(): DrmSession = drmSession
+
+    override fun start() {
+        enabledCheck = PreferenceUtils.getBooleanPref(appContext, l_2.hRR(""))
+        Log.debug(l_2.hRR(""), l_2.hRR("") + enabledCheck)
+        enabled = enabledCheck
+        PreferenceUtils.removePref(appContext, l_2.hRR(""))
+        launch { awaitDeviceIdReady() }
+    }
+
+    override fun onRelease() {}
+
+    private suspend fun awaitDeviceIdReady(): NetflixStatus {
+        if (deviceId == null) {
+            val component = (controller as AgentController).getAgent(ConfigurationAgent::class.java)
+            val status = if (component != null) (component as ConfigurationAgentImpl).repository.value.currentConfig().deviceAuthConfig() else null
+
+            if (status == null || status.skipDeviceIdStore() != true) {
+                Log.info(l_2.hRR(""), packageName + l_2.hRR(""))
+                waitForReady()
+            }
+        }
+        return provisionWidevine()
+    }
+
+    suspend fun waitForReady() {
+        Log.debug(l_2.hRR(""), l_2.hRR(""))
+        // Give the shared store up to 5 seconds to become free before reading from it
+        val mutexFree = withTimeoutOrNull(5000L) {
+            suspendCancellableCoroutine<Boolean> { continuation ->
+                storeApi.value.readMutexState(MutexHeldReadListener { continuation.resume(it) })
+            }
+        }
+        Log.debug(l_2.hRR(""), l_2.hRR("") + (mutexFree == true))
+        val startTime = System.currentTimeMillis()
+        deviceId = suspendCoroutine { continuation ->
+            val callback = object : DeviceIdCallback2 {
+                override fun onDeviceIdRead(obviRaBlob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
+                    Log.debugf(l_2.hRR(""), l_2.hRR(""), System.currentTimeMillis() - startTime)
+                    continuation.resume(obviRaBlob?.deviceIdToken)
+                }
+            }
+            storeApi.value.readDeviceIdStore(DeviceIdReadListener(callback))
+        }
+    }
+
+    suspend fun requestProvisioning(): NetflixStatus = suspendCoroutine { continuation ->
+        try {
+            Log.debug(l_2.hRR(""), l_2.hRR(""))
+            val startTime = System.currentTimeMillis()
+            platformContext.getAndroidContext()
+            ProvisionRequester.request((controller as AgentController).requestManager, this, errorHandler) { status ->
+                Log.debugf(l_2.hRR(""), l_2.hRR(""), System.currentTimeMillis() - startTime)
+                continuation.resume(status)
+            }
+        } catch (e: UnsupportedSchemeException) {
+            Log.exceptionf(l_2.hRR(""), e, l_2.hRR(""))
+            val status = CommonStatus.DRM_PROVISIONING_UNSUPPORTED_SCHEME!!
+            logErrorEvent(status, l_2.hRR(""), e)
+            continuation.resume(status)
+        }
+    }
+
+    fun provisionWidevine(): NetflixStatus {
+        return try {
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            drmSession = DrmSessionFactory(platformContext.getAndroidContext(), getDeviceType(), provisioner).create()
+            Log.debugf(l_2.hRR(""), l_2.hRR(""), SystemClock.elapsedRealtime() - elapsedRealtime)
+            CommonStatus.OK
+        } catch (e: MediaDrm.MediaDrmStateException) {
+            Log.exceptionf(l_2.hRR(""), e, l_2.hRR(""))
+            errorHandler.report(StatusCode.DRM_ILLEGAL_STATE, e)
+            CommonStatus.DRM_ILLEGAL_STATE
+        } catch (th: Throwable) {
+            errorHandler.report(StatusCode.DRM_FAILURE, th)
+            CommonStatus.DRM_SESSION_FAILURE
+        }
+    }
+
+    fun checkDrmSupport(): NetflixStatus {
+        return try {
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            provisioner.initialize()
+            Log.debugf(l_2.hRR(""), l_2.hRR(""), SystemClock.elapsedRealtime() - elapsedRealtime)
+            CommonStatus.OK
+        } catch (e: UnsupportedSchemeException) {
+            Log.exceptionf(l_2.hRR(""), e, l_2.hRR(""))
+            errorHandler.report(StatusCode.DRM_UNSUPPORTED_SCHEME, e)
+            CommonStatus.DRM_UNSUPPORTED_SCHEME
+        } catch (e: WidevineNotSupportedException) {
+            Log.errorf(l_2.hRR(""), l_2.hRR(""), e)
+            errorHandler.report(StatusCode.WIDEVINE_NOT_SUPPORTED, null)
+            CommonStatus.WIDEVINE_NOT_SUPPORTED
+        } catch (e: WidevinePluginBadStateException) {
+            Log.errorf(l_2.hRR(""), l_2.hRR(""), e)
+            errorHandler.report(StatusCode.WIDEVINE_PLUGIN_BAD_STATE, null)
+            CommonStatus.WIDEVINE_PLUGIN_BAD_STATE
+        } catch (e: IllegalStateException) {
+            Log.exceptionf(l_2.hRR(""), e, l_2.hRR(""))
+            errorHandler.report(StatusCode.DRM_ILLEGAL_STATE, e)
+            CommonStatus.DRM_ILLEGAL_STATE
+        } catch (th: Throwable) {
+            Log.exceptionf(l_2.hRR(""), th, l_2.hRR(""))
+            errorHandler.report(StatusCode.DRM_FAILURE, th)
+            CommonStatus.DRM_INIT_FAILURE
+        }
+    }
+
+    override fun getDeviceId(): String? = deviceId
+
+    override fun storeDeviceId(deviceId: String) {
+        Log.info(l_2.hRR(""), l_2.hRR("") + this.deviceId + l_2.hRR("") + deviceId)
+        this.deviceId = deviceId
+        DeviceIdentityCache.cached = null
+
+        val storeApi = this.storeApi.value
+        val context = appContext
+        val blob = NgpStoreApi.NgpDeviceIdStoreBlob()
+        blob.deviceIdToken = deviceId
+        blob.creationTimeInMs = System.currentTimeMillis()
+        blob.writer = context.packageName
+        storeApi.writeDeviceIdStore(blob)
+    }
+
+    override fun storeSsoToken(sso: String) {
+        val component = (controller as AgentController).getAgent(ConfigurationAgent::class.java)
+        val status = if (component != null) (component as ConfigurationAgentImpl).repository.value.currentConfig().deviceAuthConfig() else null
+
+        if (status == null || status.skipSsoStore() != true) {
+            if (deviceId != null) {
+                Log.info(l_2.hRR(""), l_2.hRR(""))
+                storeApi.value.writeSsoStore(NgpStoreApi.NgpSsoStoreBlob().apply {
+                    creationTimeInMs = System.currentTimeMillis()
+                    ssoToken = sso
+                    writer = appContext.packageName
+                })
+            } else {
+                Log.warn(l_2.hRR(""), l_2.hRR(""))
+                val message = l_2.hRR("")
+                Log.errorf(l_2.hRR(""), l_2.hRR(""), message)
+                ErrorLogger.logHandledException(Throwable(message))
+            }
+        } else {
+            Log.info(l_2.hRR(""), packageName + l_2.hRR(""))
+        }
+    }
+
+    override fun getDeviceType(): Int {
+        val context = platformContext.getAndroidContext()
+
+        return when {
+            DeviceTypeUtils.isDeviceType7(context) -> 7
+            DeviceTypeUtils.isDeviceType5(context) -> 5
+            DeviceTypeUtils.isDeviceType6(context) -> 6
+            DeviceTypeUtils.isDeviceType8(context) -> 8
+            DeviceTypeUtils.isDeviceType3(context) -> 3
+            else -> 2
+        }
+    }
+
+    fun logErrorEvent(status: Status, message: String, th: Throwable) {
+        Logger.INSTANCE.logEvent(
+            ErrorOccurred(
+                null,
+                ErrorType.drm,
+                ErrorDetails(
+                    status.getStatusCode().name,
+                    status.getStatusCode().value.toString(),
+                    java.lang.Boolean.FALSE,
+                    Log.stackTraceOf(th),
+                    arrayOf(message)
+                ),
+                null
+            )
+        )
+    }
+}

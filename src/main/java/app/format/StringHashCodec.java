@@ -1,0 +1,28 @@
+package app.format;
+
+public abstract class StringHashCodec {
+    public static int hashCombine(String s, int offset, int factor) {
+        return (s.hashCode() + offset) * factor;
+    }
+    
+    public static char[] xorTable = null;
+
+    // Reverses the XOR-table string encoding.
+    public static String decodeString(String encoded) {
+        if (xorTable == null) {
+            xorTable = new char[32767];
+            int s = 3;
+            for (int x = 0; x < 32767; ++x) {
+                s = (s + (s ^ x) + 74) % 63;
+                xorTable[x] = (char) s;
+            }
+        }
+        char[] decoded = new char[encoded.length()];
+        char[] encodedArray = encoded.toCharArray();
+        for (int y = 0; y < encoded.length(); y++) {
+            decoded[y] += encodedArray[y] ^ xorTable[y];
+        }
+        return new String(decoded);
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql2.AlertFieldsData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter
+
+internal object AlertAdapter : Adapter<AlertFieldsData> {
+    init {
+        StringTable2.stamp = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFieldsData {
+        var _typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        checkNotNull(_typename) { StringTable2.unscramble("") }
+        reader.rewind()
+        val alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
+        return AlertFieldsData(
+            typename = _typename,
+            alertFields = alertFields
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFieldsData) {
+        writer.name(StringTable2.unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)
+    }
+}

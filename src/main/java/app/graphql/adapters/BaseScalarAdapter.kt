@@ -1,0 +1,64 @@
+package app.graphql.adapters
+
+import app.adapters.OptionalFieldsInputAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.PlayerQuery
+
+abstract class BaseScalarAdapter<T> : Adapter<T> {
+  companion object {
+    lateinit var REQUEST_ID_KEY: String
+    lateinit var START_TIME_KEY: String
+    lateinit var WRITER_PARAM: String
+    lateinit var END_TIME_KEY: String
+    lateinit var VALUE_PARAM: String
+    lateinit var PLAYER_ID_KEY: String
+    lateinit var ADAPTERS_PARAM: String
+    lateinit var INT_KEY: String
+    lateinit var NULL_KEY: String
+
+    init {
+      StringTable2.key = 1799
+      loadStrings(false)
+    }
+
+    @JvmStatic
+    fun writeScalarFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerQuery) {
+      writer.name(INT_KEY)
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, 10)
+
+      writer.name(REQUEST_ID_KEY)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestId)
+
+      writer.name(NULL_KEY)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+
+      writer.name(PLAYER_ID_KEY)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+
+      writer.name(START_TIME_KEY)
+      Adapters._obj(OptionalFieldsInputAdapter).toJson(writer, customScalarAdapters, value.startTime)
+
+      writer.name(END_TIME_KEY)
+      Adapters._obj(OptionalFieldsInputAdapter).toJson(writer, customScalarAdapters, value.endTime)
+    }
+
+    @JvmStatic
+    fun loadStrings(reload: Boolean) {
+      if (reload) {
+        loadStrings(false)
+      }
+      REQUEST_ID_KEY = StringTable2.unscramble("")
+      START_TIME_KEY = StringTable2.unscramble("")
+      WRITER_PARAM = StringTable2.unscramble("")
+      END_TIME_KEY = StringTable2.unscramble("")
+      VALUE_PARAM = StringTable2.unscramble("")
+      PLAYER_ID_KEY = StringTable2.unscramble("")
+      ADAPTERS_PARAM = StringTable2.unscramble("")
+      INT_KEY = StringTable2.unscramble("")
+      NULL_KEY = StringTable2.unscramble("")
+    }
+  }
+}

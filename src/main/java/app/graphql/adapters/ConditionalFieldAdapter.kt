@@ -1,0 +1,59 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+import graphql.ConditionalFieldData
+import graphql.StringWithOptionalObject
+
+@StabilityInferred(parameters = 0)
+object ConditionalFieldAdapter: Adapter<ConditionalFieldData> {
+  init {
+    StringTable2.seed = 1799
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConditionalFieldData {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    checkNotNull(typename) { StringTable2.unscramble("") }
+
+    // Read the same object again for the type-dependent fields
+    reader.rewind()
+
+    var fragment: StringWithOptionalObject? = null
+    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+      fragment = StringWithOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    return ConditionalFieldData(
+      typename = typename,
+      fragment = fragment
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConditionalFieldData) {
+    writer.name(StringTable2.unscramble(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    if (value.fragment != null) {
+      StringWithOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.fragment)
+    }
+  }
+
+  val RESPONSE_NAMES = listOf(
+    StringTable2.unscramble("")
+  )
+
+  val STABILITY_FLAGS: Int = 8
+}

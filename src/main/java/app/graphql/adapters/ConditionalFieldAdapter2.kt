@@ -1,0 +1,59 @@
+package app.graphql.adapters
+
+import app.graphql.data.PageDataAdapter
+import app.graphql.data.ValuedFragmentData
+import app.graphql2.LeaderboardEntryWrapper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+object ConditionalFieldAdapter2 : Adapter<LeaderboardEntryWrapper> {
+    val FIELD_NAMES: List<String> =
+        listOf(unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntryWrapper {
+        var typename: String? = null
+        var leaderboardEntry: ValuedFragmentData? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        checkNotNull(typename) { unscramble("") }
+        // Read the same object again for the conditional fragment
+        reader.rewind()
+
+        if (possibleTypes(unscramble("")).evaluate(
+                customScalarAdapters.variables(),
+                typename,
+            )
+        ) {
+            leaderboardEntry = PageDataAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        return LeaderboardEntryWrapper(
+            typename = typename,
+            leaderboardEntry = leaderboardEntry,
+        )
+    }
+
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryWrapper) {
+        writer.name(unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        if (value.leaderboardEntry != null) {
+            PageDataAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntry)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryWrapper) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+}

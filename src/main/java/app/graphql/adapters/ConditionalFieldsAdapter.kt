@@ -1,0 +1,60 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+import app.graphql2.MarkAchievementReadResult
+
+object ConditionalFieldsAdapter : Adapter<MarkAchievementReadResult> {
+  init {
+    StringDecoder.seed = 1799
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkAchievementReadResult {
+    var __typename: String? = null
+    while(true) {
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    checkNotNull(__typename) { StringDecoder.scrambleNames("") }
+    // Each fragment is read only when the type name is one of its possible types.
+    reader.rewind()
+    val markAsReadSuccess = if (possibleTypes(StringDecoder.scrambleNames("")).evaluate(customScalarAdapters.variables(), __typename)) TripleFieldAdapter.fromJson(reader, customScalarAdapters) else null
+    reader.rewind()
+    val unknownAchievementError = if (possibleTypes(StringDecoder.scrambleNames("")).evaluate(customScalarAdapters.variables(), __typename)) NullableStringPairAdapter.fromJson(reader, customScalarAdapters) else null
+    reader.rewind()
+    val achievementLockedError_AchievementMessage = if (possibleTypes(StringDecoder.scrambleNames("")).evaluate(customScalarAdapters.variables(), __typename)) StringPairAdapter.fromJson(reader, customScalarAdapters) else null
+    return MarkAchievementReadResult(
+        __typename = __typename,
+        markAsReadSuccess = markAsReadSuccess,
+        unknownAchievementError = unknownAchievementError,
+        achievementLockedError_AchievementMessage = achievementLockedError_AchievementMessage
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkAchievementReadResult) {
+    writeValue(writer, customScalarAdapters, value)
+  }
+
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkAchievementReadResult) {
+    writer.name(StringDecoder.scrambleNames(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    if (value.markAsReadSuccess != null) {
+      TripleFieldAdapter.writeValue(writer, customScalarAdapters, value.markAsReadSuccess!!)
+    }
+    if (value.unknownAchievementError != null) {
+      NullableStringPairAdapter.writeValue(writer, customScalarAdapters, value.unknownAchievementError!!)
+    }
+    if (value.achievementLockedError_AchievementMessage != null) {
+      StringPairAdapter.write(writer, customScalarAdapters, value.achievementLockedError_AchievementMessage!!)
+    }
+  }
+
+  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""))
+}

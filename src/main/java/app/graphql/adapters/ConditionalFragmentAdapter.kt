@@ -1,0 +1,53 @@
+package app.graphql.adapters
+
+import app.graphql.data.ListFragment
+import app.graphql.data.SectionListAdapter
+import app.graphql2.NullableLeaderboardResult
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+object ConditionalFragmentAdapter : Adapter<NullableLeaderboardResult> {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableLeaderboardResult {
+		var typename: String? = null
+		while (true) {
+			when (reader.selectName(fieldNames)) {
+				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		check(typename !== null) { StringDecoder.decode("") }
+		
+		reader.rewind()
+		var leaderboardEntryValues: ListFragment? = null
+		
+		if (possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
+			leaderboardEntryValues = SectionListAdapter.fromJson(reader, customScalarAdapters)
+		}
+		
+		return NullableLeaderboardResult(
+			typename = typename,
+			leaderboardEntries = leaderboardEntryValues
+		)
+	}
+	
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableLeaderboardResult) {
+		writer.name(StringDecoder.decode(""))
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		value.leaderboardEntries?.let {
+			SectionListAdapter.writeTo(writer, customScalarAdapters, it)
+		}
+		
+	}
+	
+	// Must run before any string below is decoded
+	init {
+		StringDecoder.key = 1799
+	}
+	
+	val fieldNames = listOf(StringDecoder.decode(""))
+}

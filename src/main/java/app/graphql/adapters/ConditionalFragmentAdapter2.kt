@@ -1,0 +1,84 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql.data.ItemAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.SectionListPageRef
+
+@StabilityInferred(parameters = 0)
+internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
+  internal companion object {
+    init {
+      // set before the strings below are unscrambled
+      unscrambleSeed = 1799
+    }
+
+    val instance: ConditionalFragmentAdapter2 = ConditionalFragmentAdapter2()
+
+    val responseNames: List<String> = listOf(unscramble(""))
+
+    const val bitmask: Int = 8
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : SectionListPageRef {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    checkNotNull(typename) { unscramble("") }
+
+    reader.rewind()
+    val sectionListPage = if (
+        BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble(""),
+          unscramble("")
+        ), customScalarAdapters.variables(), typename)
+    ) {
+        ItemAdapter.fromJson(reader, customScalarAdapters)
+    } else {
+      null
+    }
+
+    return SectionListPageRef(
+      typename = typename!!,
+      sectionListPage = sectionListPage
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionListPageRef) {
+    writeValue(writer, customScalarAdapters, value)
+
+  }
+
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionListPageRef) {
+    writer.name(unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      if (value.sectionListPage != null) {
+        ItemAdapter.write(writer, customScalarAdapters, value.sectionListPage)
+      }
+  }
+
+
+
+
+}

@@ -1,0 +1,65 @@
+package app.graphql.adapters
+
+import app.graphql2.ActionItem
+import app.graphql2.NgpAccessResult
+import app.graphql2.NgpTokenRenewal
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+object ConditionalObjectsAdapter : Adapter<NgpAccessResult> {
+    // Set before any string of this adapter is decoded.
+    init {
+        StringTable2.seed = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpAccessResult {
+        var typenameNgpAccessResult: String? = null
+        var conditionalfragment: NgpTokenRenewal? = null
+        var conditionalfragment1: ActionItem? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typenameNgpAccessResult = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        check(typenameNgpAccessResult != null) {
+            StringTable2.unscramble("")
+        }
+
+        reader.rewind()
+        if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typenameNgpAccessResult)) {
+            conditionalfragment = DoubleRecordAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        reader.rewind()
+        if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typenameNgpAccessResult)) {
+            conditionalfragment1 = EnumWithOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        return NgpAccessResult(
+            typename = typenameNgpAccessResult,
+            onNgpAccess = conditionalfragment,
+            onNgpAccessDeniedError = conditionalfragment1,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpAccessResult) {
+        writer.name(StringTable2.unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        if (value.onNgpAccess != null) {
+            DoubleRecordAdapter.writeValue(writer, customScalarAdapters, value.onNgpAccess)
+        }
+        if (value.onNgpAccessDeniedError != null) {
+            EnumWithOptionalObjectAdapter.writeValue(writer, customScalarAdapters, value.onNgpAccessDeniedError)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.EntryGroup
+import app.graphql2.LeaderboardTopEntries
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Adapter for [EntryGroup]. */
+@StabilityInferred(parameters = 0)
+object ContentPairAdapter : Adapter<EntryGroup> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntryGroup {
+    var label: String? = null
+    var topEntries: LeaderboardTopEntries? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> topEntries = Adapters._nullable(Adapters._obj(ResultItemAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return EntryGroup(
+      label = label!!,
+      topEntries = topEntries
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntryGroup) {
+    writer.name(w3_2.ek(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name(w3_2.ek(""))
+    Adapters._nullable(Adapters._obj(ResultItemAdapter, true)).toJson(writer, customScalarAdapters, value.topEntries)
+  }
+
+  init {
+    w3_2.JhT = 1799
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    w3_2.ek(""),
+    w3_2.ek("")
+  )
+}

@@ -1,0 +1,70 @@
+package app.graphql.adapters
+
+import app.adapters.OptionalFieldsInputAdapter
+import app.adapters.SortOrderAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.graphql2.PlayerRankQuery
+
+abstract class DataFieldsAdapter : Adapter<PlayerRankQuery> {
+  companion object {
+    lateinit var valueKey: String
+
+    lateinit var writerKey: String
+
+    lateinit var idKey: String
+
+    lateinit var nameKey: String
+
+    lateinit var tagsKey: String
+
+    lateinit var adaptersKey: String
+
+    lateinit var extraKey: String
+
+    lateinit var kindKey: String
+
+    init {
+      StringDecoder.seed = 1799
+      loadKeys(false)
+    }
+
+    @JvmStatic
+    fun writeFields(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PlayerRankQuery,
+    ) {
+      writer.name(idKey)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+      writer.name(nameKey)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+      writer.name(kindKey)
+      OptionalFieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.firstFilter)
+      writer.name(tagsKey)
+      OptionalFieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.secondFilter)
+      writer.name(extraKey)
+      SortOrderAdapter.obj().toJson(writer, customScalarAdapters, value.sortOrder)
+    }
+
+    // Decodes the keys used by writeFields; with reload set they are decoded twice.
+    @JvmStatic
+    fun loadKeys(reload: Boolean) {
+      if (reload) {
+        loadKeys(false)
+      }
+      valueKey = StringDecoder.scrambleNames("")
+      writerKey = StringDecoder.scrambleNames("")
+      idKey = StringDecoder.scrambleNames("")
+      nameKey = StringDecoder.scrambleNames("")
+      tagsKey = StringDecoder.scrambleNames("")
+      adaptersKey = StringDecoder.scrambleNames("")
+      extraKey = StringDecoder.scrambleNames("")
+      kindKey = StringDecoder.scrambleNames("")
+    }
+  }
+}

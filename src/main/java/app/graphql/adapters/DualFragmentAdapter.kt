@@ -1,0 +1,57 @@
+package app.graphql.adapters
+
+import app.graphql2.LogoutResult
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+import java.io.IOException
+
+object DualFragmentAdapter : Adapter<LogoutResult> {
+    init {
+        // Configures the decoder before the names below are decoded.
+        StringCipher.seed = 1799
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf(StringCipher.decode(""))
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutResult {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        check(__typename != null) { StringCipher.decode("") }
+        reader.rewind()
+        val logoutSuccess =
+            if (possibleTypes(StringCipher.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+                LogoutSuccessImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
+            } else
+                null
+        reader.rewind()
+        val logoutFailure =
+            if (possibleTypes(StringCipher.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+                LogoutFailureImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
+            } else
+                null
+        return LogoutResult(
+            __typename = __typename,
+            logoutSuccess = logoutSuccess,
+            logoutFailure = logoutFailure
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutResult) {
+        writer.name(StringCipher.decode(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        value.logoutSuccess?.let { LogoutSuccessImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
+        value.logoutFailure?.let { LogoutFailureImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql2.CellKey
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object IntPairAdapter : Adapter<CellKey> {
+    init {
+        // Set before the field names below are decoded.
+        StringTable.seed = 1799
+    }
+
+    val FIELD_NAMES = listOf(StringTable.unscramble(""), StringTable.unscramble(""))
+    
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CellKey {
+        var p1: Int? = null
+        var p2: Int? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> p1 = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> p2 = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return CellKey(p1!!, p2!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CellKey) {
+        writer.name(StringTable.unscramble(""))
+        IntAdapter.toJson(writer, customScalarAdapters, value.testId)
+        writer.name(StringTable.unscramble(""))
+        IntAdapter.toJson(writer, customScalarAdapters, value.cell)
+    }
+}

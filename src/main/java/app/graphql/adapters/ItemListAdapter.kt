@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import graphql.ItemListData
+import graphql.NamedObject
+
+@StabilityInferred(parameters = 0)
+object ItemListAdapter: Adapter<ItemListData> {
+  init {
+    StringTable2.seed = 1799
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemListData {
+    var items: List<NamedObject>? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> items = NamedObjectAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return ItemListData(
+      items = items!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemListData) {
+    writer.name(StringTable2.unscramble(""))
+    NamedObjectAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.items)
+  }
+
+  val RESPONSE_NAMES = listOf(
+    StringTable2.unscramble("")
+  )
+
+  val STABILITY_FLAGS: Int = 8
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import app.graphql2.AchievementsMarkReadData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+object ItemListAdapter3 : Adapter<AchievementsMarkReadData> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    StringTable2.unscramble("")
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AchievementsMarkReadData {
+    var unlockedMarkAsRead: List<ConditionalFieldsData>? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+            unlockedMarkAsRead =
+                ConditionalFieldsAdapter.obj(true).list().fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+    return AchievementsMarkReadData(
+      unlockedMarkAsRead = unlockedMarkAsRead!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AchievementsMarkReadData
+  ) {
+    writer.name(StringTable2.unscramble(""))
+    ConditionalFieldsAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+        value.unlockedMarkAsRead)
+  }
+}

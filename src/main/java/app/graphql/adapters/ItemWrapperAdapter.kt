@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.AccountFieldsData
+import app.graphql2.AccountHolder
+
+object ItemWrapperAdapter : Adapter<AccountHolder> {
+  init {
+    StringTable2.key = 1799
+  }
+
+  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountHolder {
+    var account: AccountFieldsData? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> account = Adapters._obj(ItemRecordAdapter, true).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return AccountHolder(
+      account = account!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountHolder) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters._obj(ItemRecordAdapter, true).toJson(writer, customScalarAdapters, value.account)
+  }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import app.graphql2.SetHandleData
+import app.graphql2.UpiHandleResult
+
+internal object ItemWrapperAdapter2 : Adapter<SetHandleData> {
+    init {
+        StringTable2.seed = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetHandleData {
+        var setHandle: UpiHandleResult? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> setHandle = AssignedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return SetHandleData(
+            setHandle = setHandle
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetHandleData) {
+        writer.name(StringTable2.unscramble(""))
+        AssignedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.setHandle)
+    }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.LabeledNode
+import app.graphql2.ValueWrapper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Adapter for [LabeledNode]. */
+@StabilityInferred(parameters = 0)
+object LabeledNodeAdapter : Adapter<LabeledNode> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabeledNode {
+    var extra: String? = null
+    var key: String? = null
+    var label: ValueWrapper? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> extra = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> label = Adapters._nullable(Adapters._obj(NullableStringDataAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return LabeledNode(
+      extra = extra,
+      key = key!!,
+      label = label
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabeledNode) {
+    writer.name(w3_2.ek(""))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.extra)
+    writer.name(w3_2.ek(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name(w3_2.ek(""))
+    Adapters._nullable(Adapters._obj(NullableStringDataAdapter)).toJson(writer, customScalarAdapters, value.label)
+  }
+
+  init {
+    w3_2.JhT = 1799
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    w3_2.ek(""),
+    w3_2.ek(""),
+    w3_2.ek("")
+  )
+}

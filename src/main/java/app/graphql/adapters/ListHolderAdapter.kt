@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql2.Author
+import app.graphql2.PublicUsersData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+internal object ListHolderAdapter : Adapter<PublicUsersData> {
+    init {
+        StringTable2.stamp = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUsersData {
+        var _ngpPublicUsers: List<Author>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _ngpPublicUsers = RecommendationsNodeNode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PublicUsersData(
+            ngpPublicUsers = _ngpPublicUsers
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicUsersData) {
+        writer.name(StringTable2.unscramble(""))
+        RecommendationsNodeNode.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ngpPublicUsers)
+    }
+}

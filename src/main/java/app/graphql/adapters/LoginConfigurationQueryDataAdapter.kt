@@ -1,0 +1,65 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
+import model.LabeledNode
+import app.graphql2.LoginFlowInput
+
+@StabilityInferred(parameters = 0)
+internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfigurationQuery.Data> {
+  internal companion object {
+    init {
+      // set before the strings below are unscrambled
+      unscrambleSeed = 1799
+    }
+
+    val instance: LoginConfigurationQueryDataAdapter = LoginConfigurationQueryDataAdapter()
+
+    val responseNames: List<String> = listOf(
+      unscramble(""),
+      unscramble("")
+    )
+
+    const val bitmask: Int = 8
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : NgpLoginConfigurationQuery.Data {
+    var loginFlowInput: LoginFlowInput? = null
+    var labeledNodes: List<LabeledNode?>? = null
+
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> loginFlowInput = Adapters._nullable<LoginFlowInput>(Adapters._obj(MultiFieldAdapter, false)).fromJson(reader, customScalarAdapters)
+        1 -> labeledNodes = Adapters._nullable<List<LabeledNode?>>(Adapters._list(Adapters._obj(LabeledNodeAdapter.instance, false))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return NgpLoginConfigurationQuery.Data(
+      loginFlowInput = loginFlowInput,
+      labeledNodes = labeledNodes
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
+    writeValue(writer, customScalarAdapters, value)
+
+  }
+
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
+    writer.name(unscramble(""))
+    Adapters._nullable<LoginFlowInput>(Adapters._obj(MultiFieldAdapter, false)).toJson(writer, customScalarAdapters, value.loginFlowInput)
+
+    writer.name(unscramble(""))
+    Adapters._nullable<List<LabeledNode?>>(Adapters._list(Adapters._obj(LabeledNodeAdapter.instance, false))).toJson(writer, customScalarAdapters, value.labeledNodes)
+  }
+
+
+
+
+}

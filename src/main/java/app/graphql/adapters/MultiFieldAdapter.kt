@@ -1,0 +1,79 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import graphql.MultiFieldData
+import graphql.NamedCount
+import graphql.NullableIntString
+import graphql.PageInfo
+
+@StabilityInferred(parameters = 0)
+object MultiFieldAdapter: Adapter<MultiFieldData> {
+  init {
+    StringTable2.seed = 1799
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MultiFieldData {
+    var label: String? = null
+    var namedCount: NamedCount? = null
+    var pageInfo: PageInfo? = null
+    var nullableIntString: NullableIntString? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> namedCount = NamedCountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> {
+          pageInfo = PageInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          // Only entered while guardValue is at most 8870
+          if (guardValue <= 8870) {
+            while (true) {
+              val current = guardValue
+              if (current + 78 != 86) {
+                continue
+              }
+              guardValue = (current + current) * 46
+            }
+          }
+        }
+        3 -> nullableIntString = NullableIntStringAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return MultiFieldData(
+      label = label!!,
+      namedCount = namedCount,
+      pageInfo = pageInfo,
+      nullableIntString = nullableIntString
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MultiFieldData) {
+    writer.name(StringTable2.unscramble(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name(StringTable2.unscramble(""))
+    NamedCountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.namedCount)
+    writer.name(StringTable2.unscramble(""))
+    PageInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name(StringTable2.unscramble(""))
+    NullableIntStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.nullableIntString)
+  }
+
+  val RESPONSE_NAMES = listOf(
+    StringTable2.unscramble(""),
+    StringTable2.unscramble(""),
+    StringTable2.unscramble(""),
+    StringTable2.unscramble("")
+  )
+
+  var guardValue: Int = 8871
+
+  val STABILITY_FLAGS: Int = 8
+}

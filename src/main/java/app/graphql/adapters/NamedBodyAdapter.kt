@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.data.StatOutcomeAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.TypedStatOutcome
+
+object NamedBodyAdapter : Adapter<TypedStatOutcome> {
+  init {
+    StringDecoder.seed = 1799
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedStatOutcome {
+    var __typename: String? = null
+    while(true) {
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    checkNotNull(__typename) { StringDecoder.scrambleNames("") }
+    reader.rewind()
+    val statOutcome = StatOutcomeAdapter.fromJson(reader, customScalarAdapters)
+    return TypedStatOutcome(
+        __typename = __typename,
+        statOutcome = statOutcome
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedStatOutcome) {
+    writeValue(writer, customScalarAdapters, value)
+  }
+
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedStatOutcome) {
+    writer.name(StringDecoder.scrambleNames(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StatOutcomeAdapter.write(writer, customScalarAdapters, value.statOutcome)
+  }
+
+  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""))
+}

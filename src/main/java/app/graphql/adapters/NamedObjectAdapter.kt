@@ -1,0 +1,51 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql.data.CardAdapter
+import app.graphql2.AchievementWrapper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+@StabilityInferred(parameters = 0)
+internal object NamedObjectAdapter : Adapter<AchievementWrapper> {
+    init {
+        // Set before any string below is decoded.
+        StringTable2.stamp = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.decode(""))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AchievementWrapper {
+
+        var typename: String? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        checkNotNull(typename) { StringTable2.decode("") }
+
+        reader.rewind()
+        val achievement = CardAdapter.fromJson(
+            reader, customScalarAdapters
+        )
+
+        return AchievementWrapper(typename = typename, achievement = achievement)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AchievementWrapper,
+    ) {
+        writer.name(StringTable2.decode(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        CardAdapter.toJson(writer, customScalarAdapters, value.achievement)
+    }
+}

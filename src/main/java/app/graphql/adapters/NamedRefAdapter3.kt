@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql.data.MixedFieldsAdapter
+import app.graphql2.SnapshotWrapper2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Adapter for [SnapshotWrapper2]. */
+@StabilityInferred(parameters = 0)
+object NamedRefAdapter3 : Adapter<SnapshotWrapper2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SnapshotWrapper2 {
+    var kind: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> kind = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    if (kind == null) {
+      throw IllegalStateException(w3_2.ek(""))
+    }
+    reader.rewind()
+    return SnapshotWrapper2(
+      kind = kind,
+      snapshot = MixedFieldsAdapter.fromJson(reader, customScalarAdapters)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotWrapper2) {
+    writer.name(w3_2.ek(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.kind)
+    MixedFieldsAdapter.writeMixedFields(writer, customScalarAdapters, value.snapshot)
+  }
+
+  init {
+    w3_2.JhT = 1799
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    w3_2.ek("")
+  )
+}

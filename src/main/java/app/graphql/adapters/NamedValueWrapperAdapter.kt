@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.SlotSnapshot
+import app.graphql2.SnapshotFragment
+
+object NamedValueWrapperAdapter : Adapter<SlotSnapshot> {
+  init {
+    StringTable2.key = 1799
+  }
+
+  // Response field names, matched by index in fromJson
+  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotSnapshot {
+    var slotClientId: String? = null
+    var currentSnapshot: SnapshotFragment? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> slotClientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> currentSnapshot = Adapters._obj(StringWithSaPayloadAdapter, true).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return SlotSnapshot(
+      slotClientId = slotClientId!!,
+      currentSnapshot = currentSnapshot!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotSnapshot) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
+
+    writer.name(StringTable2.unscramble(""))
+    Adapters._obj(StringWithSaPayloadAdapter, true).toJson(writer, customScalarAdapters, value.currentSnapshot)
+  }
+}

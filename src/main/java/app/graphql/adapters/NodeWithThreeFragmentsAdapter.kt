@@ -1,0 +1,76 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+import app.graphql2.PublicIdentityWrapper
+import app.graphql2.PublicUserResult
+import app.graphql2.UserDescriptionData
+import app.graphql2.UserSummary
+
+public object NodeWithThreeFragmentsAdapter : Adapter<PublicUserResult> {
+  // Set before the decoded field names below are built
+  init {
+    StringDecoder.key = 1799
+  }
+
+  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUserResult {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+
+    }
+    checkNotNull(__typename) { StringDecoder.decode("") }
+    var onUserPublicData: UserSummary? = null
+    var onUserKyc: PublicIdentityWrapper? = null
+    var onUserPrivateData: UserDescriptionData? = null
+    reader.rewind()
+    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      onUserPublicData = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
+    }
+
+    reader.rewind()
+    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      onUserKyc = TitledItemAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    reader.rewind()
+    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      onUserPrivateData = TitledRefAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    return PublicUserResult(__typename, onUserPublicData, onUserKyc, onUserPrivateData)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PublicUserResult,
+  ) {
+    writer.name(StringDecoder.decode(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if(value.onUserPublicData != null) {
+      PageInfoAdapter2.toJson(writer, customScalarAdapters, value.onUserPublicData)
+    }
+
+    if(value.notFoundError != null) {
+      TitledItemAdapter.toJson(writer, customScalarAdapters, value.notFoundError)
+    }
+
+    if(value.lookupError != null) {
+      TitledRefAdapter.toJson(writer, customScalarAdapters, value.lookupError)
+    }
+
+  }
+}

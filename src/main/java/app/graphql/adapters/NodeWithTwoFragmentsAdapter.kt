@@ -1,0 +1,65 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+import app.graphql2.AuthorizationData2
+import app.graphql2.DescriptionHolder
+import app.graphql2.VerificationCodeData
+
+public object NodeWithTwoFragmentsAdapter : Adapter<AuthorizationData2> {
+  // Set before the decoded field names below are built
+  init {
+    StringDecoder.key = 1799
+  }
+
+  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorizationData2 {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+
+    }
+    checkNotNull(__typename) { StringDecoder.decode("") }
+    var onAuthSuccess: VerificationCodeData? = null
+    var onAuthError: DescriptionHolder? = null
+    reader.rewind()
+    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      onAuthSuccess = TokenAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    reader.rewind()
+    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      onAuthError = NamedValueAdapter2.fromJson(reader, customScalarAdapters)
+    }
+
+    return AuthorizationData2(__typename, onAuthSuccess, onAuthError)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AuthorizationData2,
+  ) {
+    writer.name(StringDecoder.decode(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if(value.success != null) {
+      TokenAdapter.toJson(writer, customScalarAdapters, value.success)
+    }
+
+    if(value.error != null) {
+      NamedValueAdapter2.toJson(writer, customScalarAdapters, value.error)
+    }
+
+  }
+}

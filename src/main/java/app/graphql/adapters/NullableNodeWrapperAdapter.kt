@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql2.SsoLoginData
+import app.graphql2.SsoLoginResult
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Adapter for SsoLoginData.
+ */
+object NullableNodeWrapperAdapter : Adapter<SsoLoginData> {
+    // Set before any string is decoded.
+    init {
+        StringDecoder.seed = 1799
+    }
+
+    val fieldNames = listOf(StringDecoder.decode(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoLoginData {
+        var login: SsoLoginResult? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> login = OptionalNestedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return SsoLoginData(login)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {
+        writer.name(StringDecoder.decode(""))
+        OptionalNestedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.login)
+    }
+}

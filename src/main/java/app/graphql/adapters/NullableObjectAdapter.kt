@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import graphql.FragmentWithName
+import graphql.NullableObjectData
+
+@StabilityInferred(parameters = 0)
+object NullableObjectAdapter: Adapter<NullableObjectData> {
+  init {
+    StringTable2.seed = 1799
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableObjectData {
+    var content: FragmentWithName? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> content = FragmentWithNameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return NullableObjectData(
+      content = content
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableObjectData) {
+    writer.name(StringTable2.unscramble(""))
+    FragmentWithNameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.content)
+  }
+
+  val RESPONSE_NAMES = listOf(
+    StringTable2.unscramble("")
+  )
+
+  val STABILITY_FLAGS: Int = 8
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql2.model.SnapshotData
+import app.graphql2.model.SnapshotValue
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object NullableObjectWrapperAdapter : Adapter<SnapshotData> {
+    init { StringTable2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.SnapshotData {
+    var currentSnapshot: SnapshotValue? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> currentSnapshot = Adapters._nullable(Adapters._obj(ValueFragmentWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return app.graphql2.model.SnapshotData(
+      currentSnapshot = currentSnapshot
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.SnapshotData) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters._nullable(Adapters._obj(ValueFragmentWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.currentSnapshot)
+  }
+}

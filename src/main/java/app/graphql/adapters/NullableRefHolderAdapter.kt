@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql2.ResetPreferredLanguageData
+import app.graphql2.ResetPreferredLanguageData2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** ResetPreferredLanguageData adapter. */
+object NullableRefHolderAdapter : Adapter<ResetPreferredLanguageData> {
+    init {
+        // Set before the names below are read.
+        StringTable2.decodeKey = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageData {
+        var value: ResetPreferredLanguageData2? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            value = Adapters._nullable(
+                Adapters._obj(DualFragmentAdapter2, true)
+            ).fromJson(reader, customScalarAdapters) as ResetPreferredLanguageData2?
+        }
+        return ResetPreferredLanguageData(value)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageData) {
+        writer.name(StringTable2.numberTheStars(""))
+        Adapters._nullable(Adapters._obj(DualFragmentAdapter2, true))
+            .toJson(writer, customScalarAdapters, value.resetPreferredLanguage)
+    }
+}

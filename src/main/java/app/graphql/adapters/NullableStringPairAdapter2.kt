@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql2.AchievementMessage
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object NullableStringPairAdapter2 : Adapter<AchievementMessage> {
+    val FIELD_NAMES: List<String> = listOf(unscramble(""), unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementMessage {
+        var achievementName: String? = null
+        var message: String? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        return AchievementMessage(
+            achievementName = achievementName!!,
+            message = message,
+        )
+    }
+
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementMessage) {
+        writer.name(unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
+        writer.name(unscramble(""))
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementMessage) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql2.PinotSectionEdge
+import app.graphql2.PlayerQueryData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object NullableWrapperAdapter2 : Adapter<PlayerQueryData> {
+    init { StringTable2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.PlayerQueryData {
+    var player: PinotSectionEdge? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> player = Adapters._nullable(Adapters._obj(StringRefAdapter2, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return app.graphql2.PlayerQueryData(
+      player = player
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.PlayerQueryData) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters._nullable(Adapters._obj(StringRefAdapter2, true)).toJson(writer, customScalarAdapters, value.player)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import app.graphql2.LeaderboardData10
+import app.graphql2.LeaderboardResult3
+
+@StabilityInferred(parameters = 0)
+object ObjectWrapperAdapter3 : Adapter<LeaderboardData10> {
+    init {
+        w3_2.JhT = 1799
+    }
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): LeaderboardData10 {
+        var leaderboard: LeaderboardResult3? = null
+        while (reader.selectName(NAMES) == 0) {
+            leaderboard = FragmentDataAdapter.obj(
+                buffered = true).nullable().fromJson(reader, customScalarAdapters)
+        }
+        return LeaderboardData10(leaderboard)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: LeaderboardData10,
+    ) {
+        writer.name(w3_2.ek(""))
+        FragmentDataAdapter.obj(buffered = true).nullable().toJson(writer, customScalarAdapters,
+            value.leaderboard)
+    }
+
+    val NAMES = listOf(w3_2.ek(""))
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql2.InfoListData2
+import app.graphql2.RegisterPushConsentData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** RegisterPushConsentData adapter. */
+object ObjectWrapperAdapter5 : Adapter<RegisterPushConsentData> {
+    init {
+        // Set before the names below are read.
+        StringTable2.decodeKey = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterPushConsentData {
+        var value: InfoListData2? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            value = Adapters._obj(StringTable2, false).fromJson(reader, customScalarAdapters) as InfoListData2
+        }
+        val prefixText = RegisterPushConsentData.prefixText
+        return RegisterPushConsentData(value!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushConsentData) {
+        writer.name(StringTable2.numberTheStars(""))
+        Adapters._obj(StringTable2, false).toJson(writer, customScalarAdapters, value.registerPushConsent)
+    }
+}

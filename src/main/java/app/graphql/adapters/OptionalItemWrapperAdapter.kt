@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.LeaderboardData8
+import app.graphql2.PreviousOccurrenceData2
+
+object OptionalItemWrapperAdapter : Adapter<PreviousOccurrenceData2> {
+  init {
+    StringTable2.key = 1799
+  }
+
+  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousOccurrenceData2 {
+    var previousOccurrence: LeaderboardData8? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> previousOccurrence = Adapters._nullable(Adapters._obj(ConditionalNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return PreviousOccurrenceData2(
+      previousOccurrence = previousOccurrence
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousOccurrenceData2) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters._nullable(Adapters._obj(ConditionalNodeAdapter, true)).toJson(writer, customScalarAdapters, value.previousOccurrence)
+  }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapters
+
+import app.graphql2.LeaderboardWrapper
+import app.graphql2.model.SsoLoginResult5
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
+    init { StringTable2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.LeaderboardWrapper {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    check(__typename != null) {
+      StringTable2.unscramble("")
+    }
+
+    reader.rewind()
+    var leaderboard: SsoLoginResult5? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+        customScalarAdapters.variables(), __typename)) {
+      leaderboard = OptionalObjectAdapter2.fromJson(reader, customScalarAdapters)
+    }
+
+    return app.graphql2.LeaderboardWrapper(
+      __typename = __typename,
+      leaderboard = leaderboard
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.LeaderboardWrapper) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if (value.leaderboard != null) {
+      OptionalObjectAdapter2.toJson(writer, customScalarAdapters, value.leaderboard)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql2.LeaderboardData6
+import app.graphql2.LeaderboardResult
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** LeaderboardData6 adapter. */
+object OptionalNestedAdapter3 : Adapter<LeaderboardData6> {
+    init {
+        // Set before the names below are read.
+        StringTable2.decodeKey = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData6 {
+        var value: LeaderboardResult? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            value = Adapters._nullable(
+                Adapters._obj(ConditionalItemAdapter2, true)
+            ).fromJson(reader, customScalarAdapters) as LeaderboardResult?
+        }
+        return LeaderboardData6(value)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData6) {
+        writer.name(StringTable2.numberTheStars(""))
+        Adapters._nullable(Adapters._obj(ConditionalItemAdapter2, true))
+            .toJson(writer, customScalarAdapters, value.leaderboard)
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.OptionalNode
+import app.graphql2.StringPairData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Adapter for [OptionalNode]. */
+@StabilityInferred(parameters = 0)
+object OptionalNodeAdapter : Adapter<OptionalNode> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionalNode {
+    var node: StringPairData? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      node = Adapters._nullable(Adapters._obj(StringPairAdapter5)).fromJson(reader, customScalarAdapters)
+    }
+
+    return OptionalNode(
+      node = node
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalNode) {
+    writer.name(w3_2.ek(""))
+    Adapters._nullable(Adapters._obj(StringPairAdapter5)).toJson(writer, customScalarAdapters, value.node)
+  }
+
+  init {
+    w3_2.JhT = 1799
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    w3_2.ek("")
+  )
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.LeaderboardData5
+import app.graphql2.LeaderboardRef
+
+object OptionalNullableWrapperAdapter : Adapter<LeaderboardData5> {
+  init {
+    StringTable2.key = 1799
+  }
+
+  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData5 {
+    var leaderboard: LeaderboardRef? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> leaderboard = Adapters._nullable(Adapters._obj(ConditionalStringAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return LeaderboardData5(
+      leaderboard = leaderboard
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData5) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters._nullable(Adapters._obj(ConditionalStringAdapter, true)).toJson(writer, customScalarAdapters, value.leaderboard)
+  }
+}

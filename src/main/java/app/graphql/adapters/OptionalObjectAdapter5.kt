@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql2.CurrentPlatformGameData
+import app.graphql2.ReleaseSunsetInfo
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object OptionalObjectAdapter5 : Adapter<CurrentPlatformGameData> {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlatformGameData {
+		var currentplatformgameValues: ReleaseSunsetInfo? = null
+		while (true) {
+			when (reader.selectName(fieldNames)) {
+				0 -> currentplatformgameValues = ReleaseSunsetInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		
+		return CurrentPlatformGameData(
+			currentPlatformGame = currentplatformgameValues
+		)
+	}
+	
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlatformGameData) {
+		writer.name(StringDecoder.decode(""))
+		ReleaseSunsetInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentPlatformGame)
+		
+	}
+	
+	// Must run before any string below is decoded
+	init {
+		StringDecoder.key = 1799
+	}
+	
+	val fieldNames = listOf(StringDecoder.decode(""))
+}

@@ -1,0 +1,63 @@
+package app.graphql.adapters
+
+import app.graphql2.model.LoginResult3
+import app.graphql2.model.LoginResult5
+import app.graphql2.model.LoginResult6
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
+    init { StringTable2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.LoginResult3 {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    check(__typename != null) {
+      StringTable2.unscramble("")
+    }
+
+    reader.rewind()
+    var loginSuccess: LoginResult5? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+        customScalarAdapters.variables(), __typename)) {
+      loginSuccess = WrappedItemAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    reader.rewind()
+    var loginFailure: LoginResult6? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+        customScalarAdapters.variables(), __typename)) {
+      loginFailure = TripleFieldAdapter2.fromJson(reader, customScalarAdapters)
+    }
+
+    return app.graphql2.model.LoginResult3(
+      __typename = __typename,
+      loginSuccess = loginSuccess,
+      loginFailure = loginFailure
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.LoginResult3) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if (value.loginSuccess != null) {
+      WrappedItemAdapter.toJson(writer, customScalarAdapters, value.loginSuccess)
+    }
+    if (value.loginFailure != null) {
+      TripleFieldAdapter2.toJson(writer, customScalarAdapters, value.loginFailure)
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package app.graphql.adapters
+
+import app.graphql2.SsoLoginResult
+import app.graphql2.model.SsoLoginResult2
+import app.graphql2.model.SsoLoginResult3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object PairedOptionalAdapter : Adapter<SsoLoginResult> {
+    init { StringTable2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.SsoLoginResult {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    check(__typename != null) {
+      StringTable2.unscramble("")
+    }
+
+    reader.rewind()
+    var success: SsoLoginResult2? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+        customScalarAdapters.variables(), __typename)) {
+      success = ItemWrapperAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    reader.rewind()
+    var failure: SsoLoginResult3? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+        customScalarAdapters.variables(), __typename)) {
+      failure = TypedRefAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    return app.graphql2.SsoLoginResult(
+      __typename = __typename,
+      success = success,
+      failure = failure
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.SsoLoginResult) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if (value.success != null) {
+      ItemWrapperAdapter.toJson(writer, customScalarAdapters, value.success)
+    }
+    if (value.failure != null) {
+      TypedRefAdapter.toJson(writer, customScalarAdapters, value.failure)
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.NgpProgress
+import app.graphql2.NgpProgressData2
+
+@StabilityInferred(parameters = 0)
+internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
+  internal companion object {
+    init {
+      // set before the strings below are unscrambled
+      unscrambleSeed = 1799
+    }
+
+    val instance: ResultWrapperAdapter = ResultWrapperAdapter()
+
+    val responseNames: List<String> = listOf(unscramble(""))
+
+    const val bitmask: Int = 8
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : NgpProgressData2 {
+    var ngpProgress: NgpProgress? = null
+
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> ngpProgress = Adapters._nullable<NgpProgress>(Adapters._obj(TwoFragmentDataAdapter.instance, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return NgpProgressData2(
+      ngpProgress = ngpProgress
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressData2) {
+    writeValue(writer, customScalarAdapters, value)
+
+  }
+
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressData2) {
+    writer.name(unscramble(""))
+    Adapters._nullable<NgpProgress>(Adapters._obj(TwoFragmentDataAdapter.instance,
+        true)).toJson(writer, customScalarAdapters, value.ngpProgress)
+  }
+
+
+
+
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.NgpLeaderboardHolder
+import app.graphql2.SingleNode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Adapter for [SingleNode]. */
+@StabilityInferred(parameters = 0)
+object SingleNodeAdapter : Adapter<SingleNode> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleNode {
+    var node: NgpLeaderboardHolder? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      node = Adapters._nullable(Adapters._obj(StringWithOptionalFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+    }
+
+    return SingleNode(
+      node = node
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleNode) {
+    writer.name(w3_2.ek(""))
+    Adapters._nullable(Adapters._obj(StringWithOptionalFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.node)
+  }
+
+  init {
+    w3_2.JhT = 1799
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    w3_2.ek("")
+  )
+}

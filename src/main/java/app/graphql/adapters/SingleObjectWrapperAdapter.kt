@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.graphql2.InfoListData
+import graphql.SingleObjectWrapperData
+
+@StabilityInferred(parameters = 0)
+object SingleObjectWrapperAdapter: Adapter<SingleObjectWrapperData> {
+  init {
+    StringTable2.seed = 1799
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleObjectWrapperData {
+    var content: InfoListData? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> content = ItemListAdapter2.obj().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return SingleObjectWrapperData(
+      content = content!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleObjectWrapperData) {
+    writer.name(StringTable2.unscramble(""))
+    ItemListAdapter2.obj().toJson(writer, customScalarAdapters, value.content)
+  }
+
+  val RESPONSE_NAMES = listOf(
+    StringTable2.unscramble("")
+  )
+
+  val STABILITY_FLAGS: Int = 8
+}

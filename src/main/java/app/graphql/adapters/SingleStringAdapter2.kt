@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql2.PreferredLanguage2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object SingleStringAdapter2 : Adapter<PreferredLanguage2> {
+  init {
+    ListHolderAdapter2.stamp = 1799
+  }
+
+  private val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PreferredLanguage2 {
+    var preferredLanguageForGame: String? = null
+    while(true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return PreferredLanguage2(
+      preferredLanguageForGame = preferredLanguageForGame!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PreferredLanguage2,
+  ) {
+    writer.name(ListHolderAdapter2.unscramble(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
+  }
+}

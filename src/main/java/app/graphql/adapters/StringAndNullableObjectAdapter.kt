@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql2.LeaderboardEntriesNode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object StringAndNullableObjectAdapter : Adapter<app.graphql2.NamedEntryList> {
+    // Set before any string of this adapter is decoded.
+    init {
+        StringTable2.seed = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.NamedEntryList {
+        var name: String? = null
+        var moreEntries: LeaderboardEntriesNode? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> moreEntries = FragmentRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return app.graphql2.NamedEntryList(
+            name = name!!,
+            moreEntries = moreEntries,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql2.NamedEntryList) {
+        writer.name(StringTable2.unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+
+        writer.name(StringTable2.unscramble(""))
+        FragmentRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql2.NullableLeaderboardResult
+import app.graphql2.PlayerCentricGroup
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** PlayerCentricGroup adapter. */
+object StringAndOptionalObjectAdapter : Adapter<PlayerCentricGroup> {
+    init {
+        // Set before the names below are read.
+        StringTable2.decodeKey = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""), StringTable2.numberTheStars(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerCentricGroup {
+        var nameValue: String? = null
+        var entriesValue: NullableLeaderboardResult? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> nameValue = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> entriesValue = Adapters._nullable(
+                    Adapters._obj(ConditionalFragmentAdapter, true)
+                ).fromJson(reader, customScalarAdapters) as NullableLeaderboardResult?
+                else -> break@loop
+            }
+        }
+        val prefix = PlayerCentricGroup.prefix
+        return PlayerCentricGroup(nameValue!!, entriesValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerCentricGroup) {
+        writer.name(StringTable2.numberTheStars(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+
+        writer.name(StringTable2.numberTheStars(""))
+        Adapters._nullable(Adapters._obj(ConditionalFragmentAdapter, true))
+            .toJson(writer, customScalarAdapters, value.playerCentricEntries)
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql2.model.AchievementMessage
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object StringPairAdapter2 : Adapter<AchievementMessage> {
+    init { StringTable2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.AchievementMessage {
+    var achievementName: String? = null
+    var message: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> achievementName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return app.graphql2.model.AchievementMessage(
+      achievementName = achievementName!!,
+      message = message
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.AchievementMessage) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
+
+    writer.name(StringTable2.unscramble(""))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+  }
+}

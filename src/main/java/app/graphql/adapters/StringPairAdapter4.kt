@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql2.SlotSnapshot2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object StringPairAdapter4 : Adapter<SlotSnapshot2> {
+  val NAMES: List<String> = listOf(unscramble(""), unscramble(""))
+  @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotSnapshot2 {
+    var slotClientId: String? = null
+    var suffix: String? = null
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> suffix = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> {
+          @Suppress("NAME_SHADOWING") val slotClientId = slotClientId!!
+          @Suppress("NAME_SHADOWING") val suffix = suffix!!
+          val c = SlotSnapshot2(slotClientId = slotClientId, suffix = suffix)
+          return c
+        }
+      }
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotSnapshot2) {
+    writeFields(writer, customScalarAdapters, value)
+  }
+
+  fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotSnapshot2) {
+    writer.name(unscramble(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
+    writer.name(unscramble(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.suffix)
+  }
+}

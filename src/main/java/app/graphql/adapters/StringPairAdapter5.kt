@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql2.HandleData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** HandleData adapter. */
+object StringPairAdapter5 : Adapter<HandleData> {
+    init {
+        // Set before the names below are read.
+        StringTable2.decodeKey = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""), StringTable2.numberTheStars(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HandleData {
+        var typeNameValue: String? = null
+        var handleValue: String? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeNameValue = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> handleValue = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        val toStringPrefix = HandleData.toStringPrefix
+        return HandleData(typeNameValue!!, handleValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HandleData) {
+        writer.name(StringTable2.numberTheStars(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name(StringTable2.numberTheStars(""))
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
+    }
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql2.PreferredLanguage
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object StringValueAdapter : Adapter<PreferredLanguage> {
+    init {
+        // Set before the field names below are decoded.
+        StringTable.seed = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable.unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreferredLanguage {
+        var value: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PreferredLanguage(language = value!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguage) {
+        writer.name(StringTable.unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.language)
+    }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.SsoTokenData
+
+@StabilityInferred(parameters = 0)
+internal class StringValueAdapter8 : Adapter<SsoTokenData> {
+  internal companion object {
+    init {
+      // set before the strings below are unscrambled
+      unscrambleSeed = 1799
+    }
+
+    val instance: StringValueAdapter8 = StringValueAdapter8()
+
+    val responseNames: List<String> = listOf(unscramble(""))
+
+    const val bitmask: Int = 8
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : SsoTokenData {
+    var ssoToken: String? = null
+
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> ssoToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return SsoTokenData(
+      ssoToken = ssoToken!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoTokenData) {
+    writeValue(writer, customScalarAdapters, value)
+
+  }
+
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoTokenData) {
+    writer.name(unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
+  }
+
+
+
+
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+import app.graphql2.NgpLeaderboardHolder
+import app.graphql2.PaginatedSection
+
+object StringWithOptionalFragmentAdapter : Adapter<NgpLeaderboardHolder> {
+  val RESPONSE_NAMES = listOf<String>(StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardHolder {
+    var typename: String? = null
+    var leaderboard: PaginatedSection? = null
+    while (true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    checkNotNull(typename) {
+      StringTable2.unscramble("")
+    }
+    reader.rewind()
+    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+      leaderboard = TitledOptionalAdapter.fromJson(reader, customScalarAdapters)
+    }
+    return NgpLeaderboardHolder(
+      typename = typename,
+      leaderboard = leaderboard
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NgpLeaderboardHolder) {
+    writer.name(StringTable2.unscramble(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    if(value.leaderboard != null) {
+      TitledOptionalAdapter.toJson(writer, customScalarAdapters, value.leaderboard)  
+    }    
+  }
+}

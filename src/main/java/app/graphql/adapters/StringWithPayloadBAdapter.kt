@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.data.SectionListAdapter
+import app.graphql2.LeaderboardSummary
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object StringWithPayloadBAdapter : Adapter<LeaderboardSummary> {
+    init {
+        // Set before the field names below are decoded.
+        StringTable.seed = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable.unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardSummary {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        if (typename == null) {
+            throw IllegalStateException(StringTable.unscramble(""))
+        }
+
+        reader.rewind()
+        val leaderboardEntries = SectionListAdapter.fromJson(reader, customScalarAdapters)
+        return LeaderboardSummary(typename, leaderboardEntries)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardSummary) {
+        writer.name(StringTable.unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        SectionListAdapter.writeTo(writer, customScalarAdapters, value.leaderboardEntries)
+    }
+}

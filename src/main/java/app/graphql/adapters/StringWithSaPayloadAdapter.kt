@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.data.ObjectValueAdapter
+import app.graphql2.SnapshotFragment
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object StringWithSaPayloadAdapter : Adapter<SnapshotFragment> {
+    init {
+        // Set before the field names below are decoded.
+        StringTable.seed = 1799
+    }
+
+    val RESPONSE_NAMES = listOf(StringTable.unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SnapshotFragment {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        if (typename == null) {
+            throw IllegalStateException(StringTable.unscramble(""))
+        }
+
+        reader.rewind()
+        val snapshot = ObjectValueAdapter.fromJson(reader, customScalarAdapters)
+        return SnapshotFragment(typename, snapshot)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotFragment) {
+        writer.name(StringTable.unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ObjectValueAdapter.writeValue(writer, customScalarAdapters, value.snapshot)
+    }
+}

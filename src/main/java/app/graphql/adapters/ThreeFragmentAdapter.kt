@@ -1,0 +1,104 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.PreferredLanguageResult
+
+@StabilityInferred(parameters = 0)
+internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
+  internal companion object {
+    init {
+      // set before the strings below are unscrambled
+      unscrambleSeed = 1799
+    }
+
+    val instance: ThreeFragmentAdapter = ThreeFragmentAdapter()
+
+    val responseNames: List<String> = listOf(unscramble(""))
+
+    const val bitmask: Int = 8
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : PreferredLanguageResult {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    checkNotNull(typename) { unscramble("") }
+
+    reader.rewind()
+    val stringValue = if (
+          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+                  unscramble("")
+        ), customScalarAdapters.variables(), typename)
+    ) {
+        StringValueAdapter.fromJson(reader, customScalarAdapters)
+    } else {
+      null
+    }
+
+    reader.rewind()
+    val nullableNameData = if (
+          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+                  unscramble("")
+        ), customScalarAdapters.variables(), typename)
+    ) {
+        NullableNameDataAdapter.instance.fromJson(reader, customScalarAdapters)
+    } else {
+      null
+    }
+
+    reader.rewind()
+    val nullableStringWrapper = if (
+          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+                  unscramble("")
+        ), customScalarAdapters.variables(), typename)
+    ) {
+        NullableStringWrapperAdapter.fromJson(reader, customScalarAdapters)
+    } else {
+      null
+    }
+
+    return PreferredLanguageResult(
+      typename = typename!!,
+      stringValue = stringValue,
+      nullableNameData = nullableNameData,
+      nullableStringWrapper = nullableStringWrapper
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguageResult) {
+    writeValue(writer, customScalarAdapters, value)
+
+  }
+
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguageResult) {
+    writer.name(unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      if (value.stringValue != null) {
+        StringValueAdapter.writeValue(writer, customScalarAdapters, value.stringValue)
+      }
+
+      if (value.nullableNameData != null) {
+        NullableNameDataAdapter.instance.writeValue(writer, customScalarAdapters, value.nullableNameData)
+      }
+
+      if (value.nullableStringWrapper != null) {
+        NullableStringWrapperAdapter.writeValue(writer, customScalarAdapters, value.nullableStringWrapper)
+      }
+  }
+
+
+
+
+}

@@ -1,0 +1,72 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.GlobalAsset
+import app.graphql2.UrlData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Adapter for [GlobalAsset]. */
+@StabilityInferred(parameters = 0)
+object TitledLinkAdapter : Adapter<GlobalAsset> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GlobalAsset {
+    var entityId: String? = null
+    var artwork: UrlData? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> entityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> {
+          artwork = Adapters._nullable(Adapters._obj(StringValueAdapter7)).fromJson(reader, customScalarAdapters)
+          // Mixes the shared counter; skipped while it still holds its initial value.
+          if ((callCounter xor 0x1a52) != 0) {
+            var current = 0
+            while (true) {
+              current = callCounter
+              val shifted = current + 39
+              if (shifted != 48) {
+                if (shifted != 147) {
+                  if (shifted != 306) {
+                    continue
+                  }
+                  break
+                }
+                callCounter = current xor 0x1de2
+              }
+              callCounter *= 73
+              break
+            }
+            callCounter = callCounter % 37 + current
+          }
+        }
+        else -> break
+      }
+    }
+
+    return GlobalAsset(
+      unifiedEntityId = entityId!!,
+      artwork = artwork
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GlobalAsset) {
+    writer.name(w3_2.ek(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+    writer.name(w3_2.ek(""))
+    Adapters._nullable(Adapters._obj(StringValueAdapter7)).toJson(writer, customScalarAdapters, value.artwork)
+  }
+
+  init {
+    w3_2.JhT = 1799
+  }
+
+  @JvmField
+  var callCounter: Int = 6738
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    w3_2.ek(""),
+    w3_2.ek("")
+  )
+}

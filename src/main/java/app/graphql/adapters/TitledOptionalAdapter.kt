@@ -1,0 +1,51 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import graphql.PairData
+import graphql.TitledOptionalData
+
+@StabilityInferred(parameters = 0)
+object TitledOptionalAdapter: Adapter<TitledOptionalData> {
+  init {
+    StringTable2.seed = 1799
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TitledOptionalData {
+    var title: String? = null
+    var pair: PairData? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pair = PairAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return TitledOptionalData(
+      title = title!!,
+      pair = pair
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TitledOptionalData) {
+    writer.name(StringTable2.unscramble(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name(StringTable2.unscramble(""))
+    PairAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pair)
+  }
+
+  val RESPONSE_NAMES = listOf(
+    StringTable2.unscramble(""),
+    StringTable2.unscramble("")
+  )
+
+  val STABILITY_FLAGS: Int = 8
+}

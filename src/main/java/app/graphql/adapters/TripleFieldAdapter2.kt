@@ -1,0 +1,65 @@
+package app.graphql.adapters
+
+import app.graphql.types.EnumValues4
+import app.graphql2.ErrorItem
+import app.graphql2.OptionalStringValue2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object TripleFieldAdapter2 : Adapter<ErrorItem> {
+    val FIELD_NAMES: List<String> =
+        listOf(unscramble(""), unscramble(""), unscramble(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorItem {
+        var typename: String? = null
+        var cause: EnumValues4? = null
+        var message: OptionalStringValue2? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> {
+                    val str = ReaderHelper.read(
+                        reader,
+                        unscramble(""),
+                        customScalarAdapters,
+                        unscramble(""),
+                    )
+
+                    cause = EnumValues4.fromRawValue(str)
+
+                }
+
+                1 -> message =
+                    StringValueAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        return ErrorItem(
+            cause = cause!!,
+            message = message,
+            typename = typename!!,
+        )
+    }
+
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorItem) {
+        writer.name(unscramble(""))
+        writer.value(value.cause.rawValue)
+        writer.name(unscramble(""))
+        StringValueAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.message)
+        writer.name(unscramble(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorItem) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql2.AchievementUnlock
+
+object TypedValueAdapter : Adapter<AchievementUnlock> {
+  init {
+    StringTable2.key = 1799
+  }
+
+  // Response field names, matched by index in fromJson
+  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""), StringTable2.unscramble(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementUnlock {
+    var achievementName: String? = null
+    var idempotentKey: String? = null
+    var unlockedAt: Any? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> achievementName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> idempotentKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> unlockedAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return AchievementUnlock(
+      achievementName = achievementName!!,
+      idempotentKey = idempotentKey!!,
+      unlockedAt = unlockedAt!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementUnlock) {
+    writer.name(StringTable2.unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
+
+    writer.name(StringTable2.unscramble(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
+
+    writer.name(StringTable2.unscramble(""))
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
+  }
+}

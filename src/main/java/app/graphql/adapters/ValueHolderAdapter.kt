@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.HolderResult
+import app.graphql2.ValueHolder
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Adapter for [ValueHolder]. */
+@StabilityInferred(parameters = 0)
+object ValueHolderAdapter : Adapter<ValueHolder> {
+  @JvmField
+  var callIndex: Int = 9703
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValueHolder {
+    var result: HolderResult? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      result = Adapters._nullable(Adapters._obj(ThreeFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+      // Mixes the shared counter; skipped while it still holds its initial value.
+      if ((callIndex xor 0x25e7) != 0) {
+        var current: Int
+        do {
+          current = callIndex
+        } while (current + 26 != 35)
+        callIndex = current xor 0xa70
+      }
+    }
+
+    return ValueHolder(
+      result = result
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValueHolder) {
+    writer.name(w3_2.ek(""))
+    Adapters._nullable(Adapters._obj(ThreeFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.result)
+  }
+
+  init {
+    w3_2.JhT = 1799
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    w3_2.ek("")
+  )
+}

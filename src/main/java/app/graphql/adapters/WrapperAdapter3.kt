@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.adapters.ContentAdapter
+import app.graphql.types.ContentValue
+import app.graphql2.ContentWrapper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Adapter for [ContentWrapper]. */
+@StabilityInferred(parameters = 0)
+object WrapperAdapter3 : Adapter<ContentWrapper> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentWrapper {
+    var content: ContentValue? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      content = Adapters._nullable(ContentAdapter).fromJson(reader, customScalarAdapters)
+    }
+
+    return ContentWrapper(
+      content = content
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentWrapper) {
+    writer.name(w3_2.ek(""))
+    Adapters._nullable(ContentAdapter).toJson(writer, customScalarAdapters, value.content)
+  }
+
+  init {
+    w3_2.JhT = 1799
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    w3_2.ek("")
+  )
+}

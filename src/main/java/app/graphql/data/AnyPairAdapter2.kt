@@ -1,0 +1,39 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object AnyPairAdapter2: Adapter<UnlockState> {
+  val NAMES: List<String> = listOf(
+    m0_2.kqA(""), m0_2.kqA("")
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockState {
+    var unlockedAt: Any? = null
+    var markedReadAt: Any? = null
+
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> unlockedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> markedReadAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return UnlockState(
+      unlockedAt = unlockedAt!!,
+      markedReadAt = markedReadAt
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockState) {
+    writer.name(m0_2.kqA(""))
+    AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
+    writer.name(m0_2.kqA(""))
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.markedReadAt)
+  }
+}

@@ -1,0 +1,53 @@
+package app.graphql.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+@StabilityInferred(parameters = 0)
+object CardAdapter : Adapter<SummaryFragment> {
+    public val stabilityFlags: Int = 8
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            SummaryFragment {
+        var title: String? = null
+        var achievementRef: AchievementRef? = null
+        var statusRef: AchievementStatusRef? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> achievementRef = LinkAdapter2.obj(true).nullable().fromJson(reader,
+                        customScalarAdapters)
+                2 -> statusRef = LinkedItemAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                else -> return SummaryFragment(
+                    title = title!!,
+                    achievementRef = achievementRef,
+                    statusRef = statusRef!!
+                )
+            }
+        }
+    }
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SummaryFragment,
+    ) {
+        writer.name(IdAdapter.decryptString(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name(IdAdapter.decryptString(""))
+        LinkAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.achievementRef)
+        writer.name(IdAdapter.decryptString(""))
+        LinkedItemAdapter2.obj(true).toJson(writer, customScalarAdapters, value.statusRef)
+    }
+
+    internal val fieldNames: List<String> = listOf<String>(
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString("")
+    )
+}

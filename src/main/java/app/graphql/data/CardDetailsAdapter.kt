@@ -1,0 +1,60 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object CardDetailsAdapter : Adapter<HandleConstraints> {
+  val RESPONSE_NAMES = listOf(
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HandleConstraints {
+    var _maxLength: Int? = null
+    var _minLength: Int? = null
+    var _pattern: String? = null
+    var _required: Boolean? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _minLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+
+        1 -> _maxLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+
+        2 -> _pattern = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+
+        3 -> _required = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+
+    return HandleConstraints(maxLength = _maxLength, minLength = _minLength, pattern = _pattern,
+        required = _required!!)
+  }
+
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: HandleConstraints,
+  ): Unit {
+    writer.name(IdAdapter.decryptString(""))
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
+
+    writer.name(IdAdapter.decryptString(""))
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+
+    writer.name(IdAdapter.decryptString(""))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pattern)
+
+    writer.name(IdAdapter.decryptString(""))
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+  }
+}

@@ -1,0 +1,55 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+object ConditionalItemAdapter: Adapter<PageTrackingRef> {
+  val NAMES: List<String> = listOf(
+    m0_2.kqA(""), m0_2.kqA("")
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageTrackingRef {
+    var pageTrackingInfo: GameEntityRef? = null
+    var typename: String? = null
+    var requestId: String? = null
+
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> requestId = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    check(typename != null) {
+      m0_2.kqA("")
+    }
+    reader.rewind()
+    if (possibleTypes(m0_2.kqA("")).evaluate(
+      customScalarAdapters.variables(),
+      typename,
+            )) {
+      pageTrackingInfo = StringPairOptionalAdapter.fromJson(reader, customScalarAdapters)
+    }
+    return PageTrackingRef(
+      typename = typename,
+      pageTrackingInfo = pageTrackingInfo,
+      requestId = requestId!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageTrackingRef) {
+    writer.name(m0_2.kqA(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name(m0_2.kqA(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
+    if (value.pageTrackingInfo != null) {
+      StringPairOptionalAdapter.toJson(writer, customScalarAdapters, value.pageTrackingInfo)
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package app.graphql.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+@StabilityInferred(parameters = 0)
+internal object ConditionalNodeAdapter : Adapter<FeatureConfigWrapper> {
+
+  val typenameKeys = listOf(StringDecoder.decryptString(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureConfigWrapper {
+    var onUPIConfigurationData: ConfigurationHolder? = null
+    var onFieldUnavailableData: StatusReason? = null
+    var typename: String? = null
+    while (true) {
+      when (reader.selectName(typenameKeys)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    if (typename == null) {
+      throw IllegalStateException(StringDecoder.decryptString("").toString())
+    }
+    // Each inline fragment is read again from the start of the object when the typename matches.
+    reader.rewind()
+    if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
+      onUPIConfigurationData = WrapperAdapter.fromJson(reader, customScalarAdapters)
+    }
+    reader.rewind()
+    if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
+      onFieldUnavailableData = NullableStringValueAdapter.fromJson(reader, customScalarAdapters)
+    }
+    return FeatureConfigWrapper(
+      typename = typename,
+      onUPIConfiguration = onUPIConfigurationData,
+      onFieldUnavailable = onFieldUnavailableData,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeatureConfigWrapper) {
+    writer.name(StringDecoder.decryptString(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    if (value.onUPIConfiguration != null) {
+      WrapperAdapter.toJson(writer, customScalarAdapters, value.onUPIConfiguration)
+    }
+    if (value.onFieldUnavailable != null) {
+      NullableStringValueAdapter.toJson(writer, customScalarAdapters, value.onFieldUnavailable)
+    }
+  }
+}

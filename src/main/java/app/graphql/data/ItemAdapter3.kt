@@ -1,0 +1,58 @@
+package app.graphql.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+@StabilityInferred(parameters = 0)
+object ItemAdapter3 : Adapter<TextBadgeData> {
+  const val STABILITY: Int = 8
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    StringDecoder.decryptString(""),
+    StringDecoder.decryptString(""),
+    StringDecoder.decryptString(""),
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      TextBadgeData {
+    var title: String? = null
+    var subtitle: String? = null
+    var badge: AnyActionNode? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> badge = Adapters._obj(
+          NodeAdapter3,
+          true
+        ).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return TextBadgeData(
+      title = title!!,
+      subtitle = subtitle,
+      badge = badge!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TextBadgeData
+  ) {
+    writer.name(StringDecoder.decryptString(""))
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name(StringDecoder.decryptString(""))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+    writer.name(StringDecoder.decryptString(""))
+    Adapters._obj(
+      NodeAdapter3,
+      true
+    ).toJson(writer, customScalarAdapters, value.badge)
+  }
+}

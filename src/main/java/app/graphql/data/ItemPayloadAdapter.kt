@@ -1,0 +1,58 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object ItemPayloadAdapter : Adapter<ContainerFragment> {
+  val RESPONSE_NAMES: List<String> = listOf(
+   StringDecoder.decryptString(""),
+   StringDecoder.decryptString(""),
+   StringDecoder.decryptString(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ContainerFragment {
+    var author: Author? = null
+    var stats: Stats? = null
+    var footer: Footer? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> author = TypedNodeAdapter.obj(true).nullable().fromJson(reader,
+            customScalarAdapters)
+        1 -> stats = RefPairAdapter.obj(true).nullable().fromJson(reader,
+            customScalarAdapters)
+        2 -> footer = NestedObjectAdapter2.obj().nullable().fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return ContainerFragment(
+      
+        author = author,
+      
+        stats = stats,
+      
+        footer = footer
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ContainerFragment
+  ) {
+    writer.name(StringDecoder.decryptString(""))
+    TypedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+        value.author)
+    writer.name(StringDecoder.decryptString(""))
+    RefPairAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+        value.stats)
+    writer.name(StringDecoder.decryptString(""))
+    NestedObjectAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
+        value.footer)
+  }
+}

@@ -1,0 +1,55 @@
+package app.graphql.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+@StabilityInferred(parameters = 0)
+object KeyValueAdapter : Adapter<KeyValuePair> {
+    val fieldNames: List<String> = listOf(
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString("")
+    )
+
+
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: KeyValuePair
+    ) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            KeyValuePair {
+        var preferredLanguage: String? = null
+        var defaultLanguage: String? = null
+
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> preferredLanguage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> defaultLanguage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return KeyValuePair(preferredLanguage!!, defaultLanguage!!)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: KeyValuePair,
+    ) {
+        writer.name(IdAdapter.decryptString(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguage)
+
+        writer.name(IdAdapter.decryptString(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguage)
+    }
+}

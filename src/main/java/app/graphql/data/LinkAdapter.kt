@@ -1,0 +1,48 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object LinkAdapter : Adapter<ItemFragment> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ItemFragment {
+        var name: String? = null
+        var value: String? = null
+        var detail: PinotSectionRef? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> detail = Adapters._nullable(Adapters._obj(TypedItemAdapter, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        val bLabel = ItemFragment.bLabel
+        return ItemFragment(
+            name = name!!,
+            value = value!!,
+            detail = detail,
+        )
+    }
+
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemFragment) {
+        writer.name(StringDecoder.decryptString(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name(StringDecoder.decryptString(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name(StringDecoder.decryptString(""))
+        Adapters._nullable(Adapters._obj(TypedItemAdapter, true)).toJson(writer, customScalarAdapters, value.detail)
+    }
+
+    val RESPONSE_NAMES = listOf(StringDecoder.decryptString(""), StringDecoder.decryptString(""), StringDecoder.decryptString(""))
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemFragment) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+}

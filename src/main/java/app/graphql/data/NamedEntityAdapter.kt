@@ -1,0 +1,41 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object NamedEntityAdapter: Adapter<PinotButtonData> {
+  val NAMES: List<String> = listOf(
+    m0_2.kqA("")
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotButtonData {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    check(typename != null) {
+      m0_2.kqA("")
+    }
+    reader.rewind()
+    val pinotButton = OptionalFieldAdapter.fromJson(reader, customScalarAdapters)
+
+    return PinotButtonData(
+      typename = typename,
+      pinotButton = pinotButton
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotButtonData) {
+    writer.name(m0_2.kqA(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    OptionalFieldAdapter.toJson(writer, customScalarAdapters, value.pinotButton)
+  }
+}

@@ -1,0 +1,27 @@
+package app.graphql.data
+
+import util.ToStringHelper
+
+data class PageInfo3(val hasNextPage: Boolean, val endCursor: String?) {
+    companion object {
+        lateinit var separator: String
+        lateinit var prefix: String
+
+        init {
+            initConstants(false)
+        }
+
+        @JvmStatic
+        fun initConstants(fallback: Boolean) {
+            if (fallback) {
+                initConstants(false)
+            }
+            separator = decryptString("")
+            prefix = decryptString("")
+        }
+    }
+
+    override fun toString(): String {
+        return ToStringHelper.appendAndClose(StringBuilder(prefix).append(hasNextPage).append(separator), endCursor, ')')
+    }
+}

@@ -1,0 +1,61 @@
+package app.graphql.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+@StabilityInferred(parameters = 0)
+object SectionTreatmentsAdapter : Adapter<PairData2> {
+  const val STABILITY: Int = 8
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    StringDecoder.decryptString(""),
+    StringDecoder.decryptString(""),
+  )
+
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): PairData2 {
+    var first: MovieOrShowRef? = null
+    var second: ArtworkWrapper? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> {
+          first =
+              Adapters._nullable(Adapters._obj(TypedValueAdapter, true)).fromJson(reader,
+                  customScalarAdapters)
+
+        }
+
+        1 -> {
+          second =
+              Adapters._nullable(Adapters._obj(ObjectWrapperAdapter)).fromJson(reader,
+                  customScalarAdapters)
+
+        }
+
+        else -> break@loop
+      }
+    }
+    return PairData2(
+      first = first,
+      second = second
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PairData2,
+  ) {
+    writer.name(StringDecoder.decryptString("")
+    )
+    Adapters._nullable(Adapters._obj(TypedValueAdapter,
+        true)).toJson(writer, customScalarAdapters, value.first)
+    writer.name(StringDecoder.decryptString(""))
+    Adapters._nullable(Adapters._obj(ObjectWrapperAdapter)).toJson(writer, customScalarAdapters,
+        value.second)
+  }
+}

@@ -1,0 +1,28 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object SectionsAdapter: Adapter<SectionsResponse> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionsResponse {
+        var verticalArtwork: PlayerSavePreferredLanguage? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> verticalArtwork = TitledRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> return (SectionsResponse(verticalArtwork = verticalArtwork))
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionsResponse) {
+        writer.name(StringDecoder.decode(""))
+        TitledRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verticalArtwork)
+    }
+
+    val stabilityVersion: Int = 8
+    val fieldNames: List<String> = listOf<String>(StringDecoder.decode(""))
+}

@@ -1,0 +1,51 @@
+package app.graphql.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+@StabilityInferred(parameters = 0)
+object SizedItemAdapter : Adapter<Stat2> {
+    val fieldNames = listOf(StringDecoder.decryptString(""), StringDecoder.decryptString(""), StringDecoder.decryptString(""))
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Stat2 {
+        var name: String? = null
+        var regularScore: Int? = null
+        var highestScore: Int? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regularScore = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> highestScore = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return Stat2(
+            typename = name!!,
+            points = regularScore!!,
+            maxPoints = highestScore!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Stat2
+    ) {
+        writer.name(StringDecoder.decryptString(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name(StringDecoder.decryptString(""))
+        IntAdapter.toJson(writer, customScalarAdapters, value.points)
+        writer.name(StringDecoder.decryptString(""))
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxPoints)
+    }
+}

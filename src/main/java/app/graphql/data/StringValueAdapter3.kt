@@ -1,0 +1,33 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object StringValueAdapter3: Adapter<TitleFragment> {
+  val NAMES: List<String> = listOf(
+    m0_2.kqA("")
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TitleFragment {
+    var title: String? = null
+
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return TitleFragment(
+      title = title!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TitleFragment) {
+    writer.name(m0_2.kqA(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TitledItemAdapter : Adapter<UserProfile2> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): UserProfile2 {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        check(typename != null) { StringDecoder.decryptString("") }
+        reader.rewind()
+        val profileFields = DetailsAdapter.fromJson(reader, customScalarAdapters)
+        return UserProfile2(
+            typename = typename,
+            profileFields = profileFields,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UserProfile2,
+    ) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UserProfile2,
+    ) {
+        writer.name(StringDecoder.decryptString(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        DetailsAdapter.writeValue(writer, customScalarAdapters, value.profileFields)
+    }
+
+    val RESPONSE_NAMES = listOf(StringDecoder.decryptString(""))
+}

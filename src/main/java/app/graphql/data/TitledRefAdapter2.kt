@@ -1,0 +1,33 @@
+package app.graphql.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TitledRefAdapter2 : Adapter<SectionEdge> {
+    @JvmField
+    val fieldNames: List<String> = listOf(StringCipher.decryptString(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionEdge {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return SectionEdge(
+                typename = typename ?: throw IllegalStateException(StringCipher.decryptString("").toString()),
+                pinotSectionEdge = LinkAdapter.fromJson(reader.apply { rewind() }, customScalarAdapters)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionEdge) {
+        writer.name(StringCipher.decryptString(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        LinkAdapter.writeValue(writer, customScalarAdapters, value.pinotSectionEdge)
+    }
+}

@@ -1,0 +1,46 @@
+package app.graphql.data
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+@StabilityInferred(parameters = 0)
+object TypedValueAdapter : Adapter<MovieOrShowRef> {
+    val nameKeys: List<String> = listOf(
+        IdAdapter.decryptString(""),
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): MovieOrShowRef {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(nameKeys)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        checkNotNull(typename) {
+            buildString {
+                append(IdAdapter.decryptString(""))
+            }
+        }
+        reader.rewind()
+        return MovieOrShowRef(typename, OptionalFragmentAdapter.fromJson(reader,
+            customScalarAdapters))
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: MovieOrShowRef,
+    ) {
+        writer.name(IdAdapter.decryptString(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        OptionalFragmentAdapter.writeValue(writer, customScalarAdapters, value.entity)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.data
+
+class UserRef(val typename: String, val publicUser: PublicUser) {
+    companion object {
+        lateinit var prefix: String
+
+        lateinit var publicUserLabel: String
+        lateinit var publicUserMessage: String
+
+        lateinit var typenameMessage: String
+
+        init { initStrings(false) }
+
+        fun initStrings(notCalledFromClinit: Boolean) {
+            if (notCalledFromClinit) initStrings(false)
+            publicUserLabel = StringDecoder.decode("")
+            publicUserMessage = StringDecoder.decode("")
+            prefix = StringDecoder.decode("")
+            typenameMessage = StringDecoder.decode("")
+        }
+    }
+
+    override fun toString(): String { return UserRef.prefix + typename + UserRef.publicUserLabel + publicUser + ')' }
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UserRef) return false
+        if (typename != other.typename) return false
+        if (publicUser != other.publicUser) return false
+        return true
+    }
+    override fun hashCode(): Int {
+        var res: Int
+        res = typename.hashCode()
+        res = (31 * res) + publicUser.hashCode()
+        return res
+    }
+}

@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class CustomScalarAccessor1 {
+    fun getCustomScalarType(): CustomScalarType {
+        return CustomScalarHolderA.customScalarType
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.CustomScalarType;
+
+public abstract class CustomScalarHolderE2 {
+    public static final CustomScalarHolderE2Companion Companion = new CustomScalarHolderE2Companion(null);
+    public static final CustomScalarType type;
+
+    static {
+        type = new CustomScalarType(StringDecoder.decode(""), StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,9 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+public abstract class DuskObjectType {
+    public static final ObjectTypeProviderB factory = new ObjectTypeProviderB(null);
+
+    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+}

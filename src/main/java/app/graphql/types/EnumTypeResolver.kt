@@ -1,0 +1,23 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.EnumType
+
+@Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
+class EnumTypeResolver {
+    fun enumType(): EnumType = EnumTypeHolderA.type
+    fun fromRawValue(rawValue: String) = EnumTypeHolderA.values().firstOrNull { v -> v.rawValue == rawValue } ?: EnumTypeHolderA.UNKNOWN__
+
+    companion object {
+        lateinit var rawValueParamName: String
+
+        init {
+            initStrings(false)
+        }
+
+        @JvmStatic
+        fun initStrings(always: Boolean) {
+            if (always) initStrings(false)
+            rawValueParamName = decodeStrings("")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class EventObjectType {
+  fun getObjectType(): ObjectType {
+    return EventTypeHolder.type
+  }
+}

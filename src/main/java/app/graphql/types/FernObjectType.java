@@ -1,0 +1,11 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class FernObjectType {
+    public static final ObjectTypeHolderNg factory = new ObjectTypeHolderNg(null);
+
+    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(VermilionInterfaceType.factory.getInterfaceType()), 2, null);
+}

@@ -1,0 +1,12 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class GarnetObjectType {
+    public static final ObjectTypeHolderNh factory = new ObjectTypeHolderNh(null);
+
+    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getInterfaceType(), YankeeInterfaceType.factory.getInterfaceType(), NoSupertypeInterfaceTypeTwo.companion.getInterfaceType()}), 2, null);
+}

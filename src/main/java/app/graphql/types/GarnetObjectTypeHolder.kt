@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class GarnetObjectTypeHolder {
+  val objectType: ObjectType
+    get() = GarnetObjectType.type
+}

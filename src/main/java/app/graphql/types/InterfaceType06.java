@@ -1,0 +1,8 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+
+public abstract class InterfaceType06 {
+    public static final InterfaceTypeProvider01 companion = new InterfaceTypeProvider01(null);
+    public static final InterfaceType type = new InterfaceType(StringDecoder.decode(""), null, null, 6, null);
+}

@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.InterfaceType
+
+class InterfaceTypeHolderTN {
+    fun getType(): InterfaceType {
+        return NoSupertypeInterfaceType.interfaceType
+    }
+}

@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.InterfaceType
+
+@Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
+class InterfaceTypeRefB {
+    fun interfaceType(): InterfaceType = InterfaceType02.type
+
+}

@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.InterfaceType
+
+@Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
+class InterfaceTypeRefC {
+    fun interfaceType(): InterfaceType = InterfaceType03.type
+
+}

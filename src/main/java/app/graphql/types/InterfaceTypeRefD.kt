@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.InterfaceType
+
+@Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
+class InterfaceTypeRefD {
+    fun interfaceType(): InterfaceType = InterfaceType04.type
+
+}

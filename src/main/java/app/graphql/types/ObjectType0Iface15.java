@@ -1,0 +1,8 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+public abstract class ObjectType0Iface15 {
+    public static final ObjectTypeProvider10 companion = new ObjectTypeProvider10(null);
+    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+}

@@ -1,0 +1,24 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectType1Iface03 {
+    public static final ObjectTypeRef companion = new ObjectTypeRef(null);
+    public static final ObjectType type;
+
+    static {
+        List list;
+
+        list = CollectionsKt.listOf(InterfaceType09.companion.getType());
+
+        ObjectType objectType;
+
+        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+
+        type = objectType;
+    }
+}

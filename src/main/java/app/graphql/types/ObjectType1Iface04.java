@@ -1,0 +1,24 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectType1Iface04 {
+    public static final ObjectTypeRefE companion = new ObjectTypeRefE(null);
+    public static final ObjectType type;
+
+    static {
+        List list;
+
+        list = CollectionsKt.listOf(InterfaceType03.companion.getType());
+
+        ObjectType objectType;
+
+        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+
+        type = objectType;
+    }
+}

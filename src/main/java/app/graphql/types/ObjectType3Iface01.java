@@ -1,0 +1,25 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectType3Iface01 {
+    public static final ObjectTypeProvider14 companion = new ObjectTypeProvider14(null);
+    public static final ObjectType type;
+
+    static {
+        List list;
+
+        list = CollectionsKt.listOf(new InterfaceType[]{InterfaceType13.companion.getType(), InterfaceType12.companion.getType(), InterfaceType04.companion.getType()});
+
+        ObjectType objectType;
+
+        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+
+        type = objectType;
+    }
+}

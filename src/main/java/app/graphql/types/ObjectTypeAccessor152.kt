@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeAccessor152 {
+    fun getObjectType(): ObjectType {
+        return PlainObjectTypesAlt.objectType
+    }
+}

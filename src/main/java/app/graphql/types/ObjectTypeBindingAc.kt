@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class ObjectTypeBindingAc {
+    fun getObjectType(): ObjectType = ObjectTypeHolder33.type
+}

@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class ObjectTypeBindingK {
+    fun getObjectType(): ObjectType = ObjectTypeHolder13.type
+}

@@ -1,0 +1,8 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+public abstract class ObjectTypeHolder36 {
+    public static final ObjectTypeHolder5 Companion = new ObjectTypeHolder5(null);
+    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+}

@@ -1,0 +1,15 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectTypeHolderFd {
+    public static final ObjectTypeHolderFdCompanion Companion = new ObjectTypeHolderFdCompanion(null);
+    public static final ObjectType type;
+
+    static {
+        String str = "";
+        type = new ObjectType(StringDecoder.decode(str), null, CollectionsKt.listOf(VermilionInterfaceType.Companion.getSchemaType()), 2, null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeHolderTM {
+    fun getType(): ObjectType {
+        return SingleInterfaceObjectType.objectType
+    }
+}

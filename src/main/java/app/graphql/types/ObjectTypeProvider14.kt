@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeProvider14 {
+    val type: ObjectType
+        get() = ObjectType3Iface01.type
+}

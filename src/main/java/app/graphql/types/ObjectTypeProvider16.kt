@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeProvider16 {
+    val type: ObjectType
+        get() = ObjectType2Iface06.type
+}

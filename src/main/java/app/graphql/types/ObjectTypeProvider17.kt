@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeProvider17 {
+    val type: ObjectType
+        get() = ObjectType2Iface07.type
+}

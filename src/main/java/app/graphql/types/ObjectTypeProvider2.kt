@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeProvider2 {
+    fun getObjectType(): ObjectType = QuebecObjectType.type
+}

@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeProvider21 {
+    val type: ObjectType
+        get() = ObjectType4Iface01.type
+}

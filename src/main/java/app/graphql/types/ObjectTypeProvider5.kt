@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeProvider5 {
+    fun getObjectType(): ObjectType = BeigeObjectType.type
+}

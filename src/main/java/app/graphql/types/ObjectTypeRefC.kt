@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+@Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
+class ObjectTypeRefC {
+    fun objectType(): ObjectType = ObjectType0Iface01.type
+
+}

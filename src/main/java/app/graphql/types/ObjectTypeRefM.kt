@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+@Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
+class ObjectTypeRefM {
+    fun objectType(): ObjectType = ObjectType2Iface03.type
+
+}

@@ -1,0 +1,69 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.Optional
+
+@Suppress("NewApi", "PrivatePropertyName")
+class OptionalFieldsFive(
+    val firstValue: Optional<String?>,
+    val secondValue: Optional<String?>,
+    val thirdValue: Optional<String?>,
+    val fourthValue: Optional<String?>,
+    val fifthValue: Optional<String?>
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is OptionalFieldsFive) return false
+
+        if (firstValue != other.firstValue) return false
+        if (secondValue != other.secondValue) return false
+        if (thirdValue != other.thirdValue) return false
+        if (fourthValue != other.fourthValue) return false
+        if (fifthValue != other.fifthValue) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = firstValue.hashCode()
+        result = 31 * result + secondValue.hashCode()
+        result = 31 * result + thirdValue.hashCode()
+        result = 31 * result + fourthValue.hashCode()
+        result = 31 * result + fifthValue.hashCode()
+        return result
+    }
+
+    override fun toString() = append(StringBuilder(toStringPrefix).append(firstValue).append(secondValueLabel).append(secondValue).append(thirdValueLabel).append(thirdValue).append(fourthValueLabel).append(fourthValue).append(fifthValueLabel), fifthValue, ')').toString()
+
+    companion object {
+        lateinit var fifthValueLabel: String
+        lateinit var fourthValueLabel: String
+        lateinit var thirdValueParamName: String
+        lateinit var secondValueParamName: String
+        lateinit var secondValueLabel: String
+        lateinit var fifthValueParamName: String
+        lateinit var toStringPrefix: String
+        lateinit var thirdValueLabel: String
+        lateinit var fourthValueParamName: String
+        lateinit var firstValueParamName: String
+
+        init {
+            initStrings(false)
+        }
+
+        @JvmStatic
+        fun initStrings(always: Boolean) {
+            if (always) initStrings(false)
+            fifthValueLabel = decodeStrings("")
+            fourthValueLabel = decodeStrings("")
+            thirdValueParamName = decodeStrings("")
+            secondValueParamName = decodeStrings("")
+            secondValueLabel = decodeStrings("")
+            fifthValueParamName = decodeStrings("")
+            toStringPrefix = decodeStrings("")
+            thirdValueLabel = decodeStrings("")
+            fourthValueParamName = decodeStrings("")
+            firstValueParamName = decodeStrings("")
+        }
+    }
+}

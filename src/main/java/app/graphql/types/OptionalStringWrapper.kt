@@ -1,0 +1,37 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.Optional
+
+@Suppress("NewApi", "PrivatePropertyName")
+class OptionalStringWrapper (value: Optional.Present<String?>) {
+    val value: Optional<String?> = value
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is OptionalStringWrapper) return false
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode() = value.hashCode()
+
+    override fun toString() = append(StringBuilder(toStringPrefix), value, ')').toString()
+
+    companion object {
+        lateinit var toStringPrefix: String
+        lateinit var equalsParamName: String
+
+        init {
+            initStrings(false)
+        }
+
+        @JvmStatic
+        fun initStrings(always: Boolean) {
+            if (always) initStrings(false)
+            toStringPrefix = decodeStrings("")
+            equalsParamName = decodeStrings("")
+        }
+    }
+}

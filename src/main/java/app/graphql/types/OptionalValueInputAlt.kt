@@ -1,0 +1,29 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.Optional
+
+data class OptionalValueInputAlt(
+    val optionalValue: Optional.Present<*>,
+) {
+    override fun toString(): String = buildString {
+            append(labelSecond)
+            append(optionalValue)
+            append(')')
+        }
+
+    companion object {
+        lateinit var labelFirst: String
+
+        lateinit var labelSecond: String
+
+        @JvmStatic fun initStrings(forceReinit: Boolean = false) {
+            if(forceReinit) initStrings(false)
+            labelFirst = StringDecoder.decode("")
+            labelSecond = StringDecoder.decode("")
+        }
+
+        init {
+            initStrings()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.Optional
+
+public class OptionalValueWrapperB(
+        _optional: Optional.Present<*>
+) {
+    companion object {
+        lateinit var valuePrefix: String
+        lateinit var valueMessage: String
+
+        init {
+            initStrings(false)
+        }
+        @JvmStatic
+        fun initStrings(debug: Boolean): Unit {
+            if (debug) {
+                OptionalValueWrapperB.initStrings(false)
+            }
+            valuePrefix = StringDecoder.decode("")
+            valueMessage = StringDecoder.decode("")
+        }
+    }
+
+    public val `value`: Optional<*> = _optional
+
+    override public fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (!(other is OptionalValueWrapperB)) {
+            return false
+        }
+        if (this.value != other.value) {
+            return false
+        }
+        return true
+    }
+
+    override public fun hashCode(): Int = value.hashCode()
+
+    public override fun toString(): String = ObjectStringHelper.appendAndClose(StringBuilder(valuePrefix), value, ')')
+}

@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PostObjectType {
+  fun getObjectType(): ObjectType {
+    return PostTypeHolder.type
+  }
+}

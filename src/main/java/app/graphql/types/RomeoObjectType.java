@@ -1,0 +1,12 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class RomeoObjectType {
+    public static final ObjectTypeProvider3 factory = new ObjectTypeProvider3(null);
+
+    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getInterfaceType(), PewterInterfaceType.factory.getInterfaceType(), InterfaceTypeHolderF4.companion.getInterfaceType(), XrayInterfaceType.factory.getInterfaceType()}), 2, null);
+}

@@ -1,0 +1,19 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class SingleInterfaceObjectTypeFive {
+    public static final SingleInterfaceObjectTypeFiveCompanion companion = new SingleInterfaceObjectTypeFiveCompanion(null);
+
+    public static final ObjectType objectType;
+
+    static {
+        List listOf = CollectionsKt.listOf(InterfaceType07.companion.getType());
+        String decode = StringDecoder.decode("");
+        objectType = new ObjectType(decode, null, listOf, 2, null);
+    }
+}

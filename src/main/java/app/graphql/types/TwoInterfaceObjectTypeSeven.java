@@ -1,0 +1,19 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class TwoInterfaceObjectTypeSeven {
+    public static final TwoInterfaceObjectTypeSevenCompanion companion = new TwoInterfaceObjectTypeSevenCompanion(null);
+
+    public static final ObjectType objectType;
+    static {
+        List listOf = CollectionsKt.listOf(new InterfaceType[]{InterfaceType03.companion.getType(), WalnutInterfaceType.factory.getType()});
+        String decode = StringDecoder.decode("");
+        objectType = new ObjectType(decode, null, listOf, 2, null);
+    }
+}

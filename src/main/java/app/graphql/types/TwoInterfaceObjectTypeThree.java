@@ -1,0 +1,20 @@
+package app.graphql.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class TwoInterfaceObjectTypeThree {
+    public static final TwoInterfaceObjectTypeThreeCompanion companion = new TwoInterfaceObjectTypeThreeCompanion(null);
+
+    public static final ObjectType objectType;
+    static {
+        List listOf = CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), CobaltInterfaceType.companion.getType()});
+        String decode = StringDecoder.decode("");
+        objectType = new ObjectType(decode, null, listOf, 2, null);
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.UnionType
+
+class UnionTypeAccessor22 {
+    fun getUnionType(): UnionType {
+        return ListTypeHolder.unionType
+    }
+}

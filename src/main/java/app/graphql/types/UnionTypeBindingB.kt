@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.UnionType
+
+public class UnionTypeBindingB {
+    fun getUnionType(): UnionType = AzureUnionType.type
+}

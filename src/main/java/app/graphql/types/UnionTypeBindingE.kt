@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.UnionType
+
+public class UnionTypeBindingE {
+    fun getUnionType(): UnionType = UnionTypeHolder15.type
+}

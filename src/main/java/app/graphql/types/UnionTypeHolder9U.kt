@@ -1,0 +1,12 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.UnionType
+
+/**
+ * Simple UnionTypeHolder class
+ */
+class UnionTypeHolder9U {
+    fun getType(): UnionType {
+        return ThreeMemberUnionTypeOne.unionType
+    }
+}

@@ -1,0 +1,50 @@
+package app.graphql2
+
+import app.graphql.data.SectionFragment
+
+data class AggregatedStatItem(
+  val __typename: String,
+  val aggregatedStatOutcome: SectionFragment,
+) {
+  companion object {
+    
+    lateinit var typenameMessage: String
+    
+    lateinit var outcomeMessage: String
+    
+    lateinit var prefix: String
+    
+    lateinit var separator: String
+    init {
+      initStrings(false)
+    }
+
+     fun initStrings(z: Boolean) {
+        if (z) {
+            initStrings(false)
+        }
+
+        outcomeMessage = StringDecoder2.decodeString("")
+        typenameMessage = StringDecoder2.decodeString("")
+        prefix = StringDecoder2.decodeString("")
+        separator = StringDecoder2.decodeString("")
+    }
+
+  }
+  override fun toString(): String {
+    
+    val __typenameTemp = __typename;
+    val __aggregatedStatOutcomeTemp = aggregatedStatOutcome;
+    
+      return buildString {
+        
+        append(prefix);
+        
+        append(__typenameTemp);
+        append(separator);
+        
+        append(__aggregatedStatOutcomeTemp);
+        append(")")
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package app.graphql2
+
+import app.adapters.ItemAdapter
+import app.graphql.adapters.EntryListAdapter
+import app.graphql.types.MutationType
+import app.selections.SummarySelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import app.format.ListCodec
+
+class BatchMutation(items: ArrayList<CellKey>) : Mutation<Mutation.Data> {
+	val items: List<CellKey> = items
+
+	override fun adapter(): Adapter<Mutation.Data> {
+		return EntryListAdapter.obj()
+	}
+
+	override fun document(): String {
+		throw IllegalStateException(StringDecoder2.decodeString(""))
+	}
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is BatchMutation) return false
+		val that = other
+		var result = items == that.items
+		return result
+	}
+
+	override fun hashCode(): Int {
+		val result = items.hashCode()
+		return result
+	}
+
+	override fun id(): String {
+		return StringDecoder2.decodeString("")
+	}
+
+	override fun name(): String {
+		return StringDecoder2.decodeString("")
+	}
+
+	override fun rootField(): CompiledField {
+		val type = MutationType.type()
+		return CompiledField.Builder(StringDecoder2.decodeString(""), type).selections(SummarySelections.selections).build()
+	}
+
+	override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
+		writer.name(StringDecoder2.decodeString(""))
+		return ItemAdapter.obj().list().toJson(writer, adapters, items)
+	}
+
+	override fun toString(): String {
+		val str = StringBuilder(StringDecoder2.decodeString(""))
+		return ListCodec.appendList(str, items, ')')
+	}
+
+	companion object {
+
+	}
+}

@@ -1,0 +1,51 @@
+package app.graphql2
+
+import app.adapters.ItemAdapter
+import app.graphql.adapters.ListWrapperAdapter
+import app.graphql.types.BareObjectTypeFour
+import app.selections.FragmentSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+class BatchMutation2(items: ArrayList<ListItem>) : Mutation<Mutation.Data> {
+    val items: List<ListItem> = items
+
+    override fun adapter(): Adapter<Mutation.Data> = ListWrapperAdapter.obj()
+
+    override fun document(): String = throw IllegalStateException(StringDecoder2.decodeString("").toString())
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BatchMutation2) return false
+
+        if (items != other.items) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return items.hashCode()
+    }
+
+    override fun id(): String = StringDecoder2.decodeString("")
+    override fun name(): String = StringDecoder2.decodeString("")
+    override fun rootField(): CompiledField = CompiledField
+        .Builder(StringDecoder2.decodeString(""), BareObjectTypeFour.objectType())
+        .selections(FragmentSelections.fragmentSelections)
+        .build()
+
+    override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
+        writer.name(StringDecoder2.decodeString(""))
+        ItemAdapter.obj().list().toJson(writer, adapters, items)
+    }
+
+    override fun toString(): String {
+        return app.format.ListCodec.appendList(
+            StringBuilder(StringDecoder2.decodeString("")), items, ')'
+        ).toString()
+    }
+}

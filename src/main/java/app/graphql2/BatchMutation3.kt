@@ -1,0 +1,63 @@
+package app.graphql2
+
+import app.adapters.ItemAdapter
+import app.format.ListCodec
+import app.graphql.adapters.ItemListAdapter3
+import app.graphql.types.BareObjectTypeFour
+import app.selections.ListingSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import java.io.IOException
+
+class BatchMutation3(
+    items: ArrayList<*>,
+) : Mutation<Mutation.Data> {
+    val items: List<*> = items
+
+    companion object
+    
+    override fun adapter(): Adapter<Mutation.Data> = ItemListAdapter3.obj()
+    
+    override fun name(): String = UserSummary.unpackString("")
+    
+    override fun document(): String {
+        throw IllegalStateException(UserSummary.unpackString(""))
+    }
+    
+    override fun id(): String = UserSummary.unpackString("")
+    
+    override fun toString(): String {
+        val sb = StringBuilder(UserSummary.unpackString(""))
+        return ListCodec.appendList(sb, items, ')')
+    }
+    
+    override fun hashCode(): Int {
+        return items.hashCode()
+    }
+    
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BatchMutation3) return false
+        if (items != other.items) return false
+        return true
+    }
+    
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder(
+            UserSummary.unpackString(""),
+            BareObjectTypeFour.companion.type()
+        ).selections(ListingSelections.selections)
+        return builder.build()
+    }
+    
+    @Throws(IOException::class)
+    override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
+        writer.name(UserSummary.unpackString(""))
+        ItemAdapter.obj().list().toJson(writer, adapters, items)
+    }
+}

@@ -1,0 +1,61 @@
+package app.graphql2
+
+import app.graphql.adapters.ObjectWrapperAdapter
+import app.graphql.types.BareObjectTypeFour
+import app.selections.PostSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import java.io.IOException
+
+class BooleanFlagMutation(
+    val enabled: Boolean,
+) : Mutation<Mutation.Data> {
+    companion object
+    
+    override fun adapter(): Adapter<Mutation.Data> = ObjectWrapperAdapter.instance.obj()
+    
+    override fun name(): String = UserSummary.unpackString("")
+    
+    override fun document(): String {
+        throw IllegalStateException(UserSummary.unpackString(""))
+    }
+    
+    override fun id(): String = UserSummary.unpackString("")
+    
+    override fun toString(): String {
+        val sb = StringBuilder(UserSummary.unpackString(""))
+        sb.append(enabled)
+        sb.append(')')
+        return sb.toString()
+    }
+    
+    override fun hashCode(): Int {
+        return enabled.hashCode()
+    }
+    
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BooleanFlagMutation) return false
+        if (enabled != other.enabled) return false
+        return true
+    }
+    
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder(
+            UserSummary.unpackString(""),
+            BareObjectTypeFour.companion.type()
+        ).selections(PostSelections.selections)
+        return builder.build()
+    }
+    
+    @Throws(IOException::class)
+    override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
+        writer.name(UserSummary.unpackString(""))
+        BooleanAdapter.toJson(writer, adapters, enabled)
+    }
+}

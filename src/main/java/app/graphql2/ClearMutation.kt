@@ -1,0 +1,29 @@
+package app.graphql2
+
+import app.selections.FragmentSelectionFields
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.graphql.types.BareObjectTypeFour
+import app.graphql.adapters.ObjectWrapperAdapter4
+
+class ClearMutation : Mutation<Mutation.Data> {
+    override fun adapter(): Adapter<Mutation.Data> = ObjectWrapperAdapter4.obj()
+
+    override fun document(): String = error(StringDecoder.decode(""))
+
+    override fun id(): String = StringDecoder.decode("")
+
+    override fun name(): String = StringDecoder.decode("")
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        StringDecoder.decode(""),
+        BareObjectTypeFour.objectType()
+    ).selections(FragmentSelectionFields.fieldWithFragments).build()
+
+    override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.graphql2
+
+public data class CurrentPlayer(
+  public val name: String,
+  public val currentPlayerEntry: LeaderboardEntryWrapper?
+) {
+  public override fun toString(): String =
+    StringBuilder(prefix).append(name).append(suffix).append(currentPlayerEntry).append(')').toString()
+
+  public companion object {
+    public lateinit var prefix: String
+
+    public lateinit var nameCheckMessage: String
+
+    public lateinit var suffix: String
+
+    init {
+      initStrings(false)
+    }
+
+    // Decodes the text used by toString and the parameter check.
+    @JvmStatic
+    public fun initStrings(reinit: Boolean) {
+      if (reinit) {
+        initStrings(false)
+      }
+      prefix = StringDecoder2.decodeString("")
+      nameCheckMessage = StringDecoder2.decodeString("")
+      suffix = StringDecoder2.decodeString("")
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package app.graphql2
+
+class DefaultsHolderA {
+}

@@ -1,0 +1,40 @@
+package app.graphql2
+
+import format.ToStringHelper
+
+class DescriptionData(
+    val description: kotlin.String?,
+) {
+
+    companion object {
+
+        lateinit var descriptionPrefix: String
+
+
+        init {initStrings()}
+    
+        fun initStrings(reinit: Boolean = false) {
+            if (reinit) initStrings(false)
+            descriptionPrefix = UserSummary.decodeString("")
+    
+        }
+    
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DescriptionData) return false
+        if (description != other.description) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = description?.hashCode() ?: 0
+        return result
+    }
+
+    override fun toString(): String = ToStringHelper.appendValue(StringBuilder(
+        descriptionPrefix
+    ), description, ')')
+
+}

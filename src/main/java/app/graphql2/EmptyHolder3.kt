@@ -1,0 +1,5 @@
+package app.graphql2
+
+public class EmptyHolder3 {
+  public constructor()
+}

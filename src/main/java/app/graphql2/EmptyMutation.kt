@@ -1,0 +1,36 @@
+package app.graphql2
+
+import app.graphql.adapters.NullableRefHolderAdapter
+import app.graphql.types.BareObjectTypeFour
+import app.selections.ReviewSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class EmptyMutation : Mutation<Mutation.Data> {
+  override fun id(): String = decodeString("")
+
+  override fun name(): String = decodeString("")
+
+  override fun document(): String = throw IllegalStateException(decodeString(""))
+
+  @Suppress("UNCHECKED_CAST")
+  override fun adapter(): Adapter<Mutation.Data> = NullableRefHolderAdapter.obj() as Adapter<Mutation.Data>
+
+  // This mutation takes no variables.
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+        decodeString(""),
+        BareObjectTypeFour.type
+    ).selections(ReviewSelections.root)
+        .build()
+
+  companion object {
+
+  }
+}

@@ -1,0 +1,29 @@
+package app.graphql2
+
+import app.graphql.adapters.OptionalObjectAdapter5
+import app.graphql.types.QueryTypes
+import app.selections.ObjectSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class EmptyQuery : Query<Query.Data> {
+  override fun id(): String = StringDecoder2.decodeString("")
+
+  override fun name(): String = StringDecoder2.decodeString("")
+
+  override fun document(): String = error(StringDecoder2.decodeString(""))
+
+  override fun rootField(): CompiledField =     CompiledField.Builder(
+        name = StringDecoder2.decodeString(""),
+        type = QueryTypes.type()
+    ).selections(ObjectSelections.objectSelections).build()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        }
+
+  override fun adapter(): Adapter<Query.Data> = OptionalObjectAdapter5.obj()
+}

@@ -1,0 +1,81 @@
+package app.graphql2
+
+import app.graphql.adapters.OptionalNullableWrapperAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import selections.QuerySelections
+import text.ToStringHelper
+import app.graphql.types.QueryTypes
+
+data class EntriesQuery (
+    val playerName: String,
+    val entryCount: Int?,
+    val cursor: String?
+) : Query<Query.Data> {
+    override fun id(): String = StringDecoder.decode("")
+
+    override fun name(): String = StringDecoder.decode("")
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is EntriesQuery) return false
+
+        if (playerName != other.playerName) return false
+
+        if (entryCount != other.entryCount) return false
+
+        if (cursor != other.cursor) return false
+
+        return true
+    }
+
+    override fun rootField() =
+        QueryTypes.type.let { type ->
+            CompiledField.Builder(
+                name = StringDecoder.decode(""),
+                type = type
+            )
+        }.selections(
+            selections = QuerySelections.root
+        ).build()
+
+    override fun adapter() =
+        OptionalNullableWrapperAdapter.obj()
+
+    override fun hashCode(): Int {
+        var hashCode = playerName.hashCode()
+        hashCode = 31 * hashCode + (entryCount?.hashCode() ?: 0)
+        hashCode = 31 * hashCode + (cursor?.hashCode() ?: 0)
+        return hashCode
+    }
+
+    override fun document() = throw IllegalStateException(StringDecoder.decode(""))
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name(StringDecoder.decode(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value = playerName)
+        writer.name(StringDecoder.decode(""))
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value = entryCount)
+        writer.name(StringDecoder.decode(""))
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value = cursor)
+    }
+
+    override fun toString() = ToStringHelper.appendValue(
+        StringBuilder(StringDecoder.decode(""))
+            .append(playerName)
+            .append(StringDecoder.decode(""))
+            .append(entryCount)
+            .append(StringDecoder.decode("")),
+        cursor,
+        ')'
+    )
+
+    companion object
+}

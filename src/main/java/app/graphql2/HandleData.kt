@@ -1,0 +1,49 @@
+package app.graphql2
+
+import app.text.ToStringHelper
+
+class HandleData(
+  val __typename: String,
+  val fullHandle: String?
+) {
+  companion object {
+    lateinit var fullHandleLabel: String
+
+    lateinit var typenameMessage: String
+
+    lateinit var toStringPrefix: String
+
+    init {
+      initStrings(false)
+    }
+
+    @JvmStatic
+    fun initStrings(reinit: Boolean) {
+      if (reinit) {
+        initStrings(false)
+      }
+      fullHandleLabel = DecoderStream.decode("")
+      typenameMessage = DecoderStream.decode("")
+      toStringPrefix = DecoderStream.decode("")
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is HandleData) return false
+
+    if (__typename != other.__typename) return false
+    return fullHandle == other.fullHandle
+  }
+
+  override fun hashCode(): Int {
+    var result = __typename.hashCode()
+    result = 31 * result + (fullHandle?.hashCode() ?: 0)
+    return result
+  }
+
+  override fun toString(): String = ToStringHelper.appendAndClose(
+    StringBuilder(toStringPrefix).append(__typename).append(fullHandleLabel),
+    fullHandle, ')'
+  )
+}

@@ -1,0 +1,80 @@
+package app.graphql2
+
+import app.graphql.adapters.WrapperAdapter2
+import app.graphql.types.BareObjectTypeFour
+import app.selections.FeedSelections
+import app.text.ToStringHelper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class IdMutation(val inputValue: String) : Mutation<Mutation.Data> {
+
+    override fun adapter(): Adapter<Mutation.Data> {
+        return WrapperAdapter2.instance.obj()
+    }
+
+
+    override fun document(): String {
+        throw IllegalStateException(StringDecoder2.decodeString(""))
+    }
+
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is IdMutation) {
+            return false
+        }
+        if (inputValue != other.inputValue) {
+            return false
+        }
+        return true
+    }
+
+
+    override fun hashCode(): Int {
+        return inputValue.hashCode()
+    }
+
+
+    override fun id(): String {
+        return IdMutation.OPERATION_ID
+    }
+
+
+    override fun name(): String {
+        return IdMutation.OPERATION_NAME
+    }
+
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
+            StringDecoder2.decodeString(""),
+            type = BareObjectTypeFour.rootType()).selections(FeedSelections.selections).build()
+    }
+
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name(StringDecoder2.decodeString("")).run {
+            StringAdapter.toJson(this, customScalarAdapters, inputValue)
+        }
+    }
+
+
+    override fun toString(): String {
+        return ToStringHelper.appendValue(StringBuilder(StringDecoder2.decodeString("")), inputValue, ')')
+    }
+
+    companion object {
+
+        private val OPERATION_ID = StringDecoder2.decodeString("")
+
+        private val OPERATION_NAME = StringDecoder2.decodeString("")
+    }
+}

@@ -1,0 +1,80 @@
+package app.graphql2
+
+import app.graphql.adapters.ItemHolderAdapter
+import app.graphql.types.QueryTypes
+import app.selections.UnionSelectionFields
+import app.text.ToStringHelper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class IdQuery(val inputValue: String) : Query<Query.Data> {
+
+    override fun adapter(): Adapter<Query.Data> {
+        return ItemHolderAdapter.instance.obj()
+    }
+
+
+    override fun document(): String {
+        throw IllegalStateException(StringDecoder2.decodeString(""))
+    }
+
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is IdQuery) {
+            return false
+        }
+        if (inputValue != other.inputValue) {
+            return false
+        }
+        return true
+    }
+
+
+    override fun hashCode(): Int {
+        return inputValue.hashCode()
+    }
+
+
+    override fun id(): String {
+        return IdQuery.OPERATION_ID
+    }
+
+
+    override fun name(): String {
+        return IdQuery.OPERATION_NAME
+    }
+
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
+            StringDecoder2.decodeString(""),
+            type = QueryTypes.query.rootType()).selections(UnionSelectionFields.unionRootField).build()
+    }
+
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name(StringDecoder2.decodeString("")).run {
+            StringAdapter.toJson(this, customScalarAdapters, inputValue)
+        }
+    }
+
+
+    override fun toString(): String {
+        return ToStringHelper.appendValue(StringBuilder(StringDecoder2.decodeString("")), inputValue, ')')
+    }
+
+    companion object {
+
+        private val OPERATION_NAME = StringDecoder2.decodeString("")
+
+        private val OPERATION_ID = StringDecoder2.decodeString("")
+    }
+}

@@ -1,0 +1,60 @@
+package app.graphql2
+
+import app.graphql.adapters.StringValueAdapter2
+import app.graphql.types.BareObjectTypeFour
+import app.graphql.types.RequestConfig
+import app.selections.InputMutationSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class InputMutation(
+  val input: RequestConfig = RequestConfig.DEFAULT
+) : Mutation<Mutation.Data> {
+
+  override fun equals(o: Any?): Boolean {
+    if (this === o) {
+      return true
+    }
+    if (o !is InputMutation) {
+      return false
+    }
+    return input === o.input
+  }
+
+  override fun hashCode(): Int {
+    return input.hashCode()
+  }
+
+  override fun toString(): String {
+    return StringBuilder(StringDecoder2.decodeString("")).append(input).append(')').toString()
+  }
+
+  override fun adapter(): Adapter<Mutation.Data> {
+    return StringValueAdapter2.obj()
+  }
+
+  override fun document(): String {
+    error(StringDecoder2.decodeString(""))
+  }
+
+  override fun name(): String = StringDecoder2.decodeString("")
+
+  override fun id(): String = StringDecoder2.decodeString("")
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name(StringDecoder2.decodeString(""))
+    writer.value(input.rawValue)
+  }
+
+  override fun rootField(): CompiledField {
+    val type = BareObjectTypeFour.type
+    val name = StringDecoder2.decodeString("")
+    return CompiledField.Builder(name, type).selections(InputMutationSelections.root).build()
+  }
+
+  companion object
+}

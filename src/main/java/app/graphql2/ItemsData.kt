@@ -1,0 +1,37 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Mutation
+import app.format.ListCodec
+
+class ItemsData(val items: List<CellKey>?) : Mutation.Data {
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is ItemsData) return false
+		val that = other
+		var result = items == that.items
+		return result
+	}
+
+	override fun hashCode(): Int {
+		val result = if (items != null) items.hashCode() else 0
+		return result
+	}
+
+	override fun toString(): String {
+		val str = StringBuilder(header)
+		return ListCodec.appendList(str, items, ')')
+	}
+
+	companion object {
+		lateinit var header: String
+
+		@JvmStatic
+		fun initStrings(reinit: Boolean) {
+			if (reinit) initStrings(false)
+			header = StringDecoder2.decodeString("")
+		}
+		init {
+			initStrings(false)
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Query
+
+class LeaderboardData10(
+    val leaderboard: LeaderboardFields?,
+) : Query.Data {
+
+    companion object {
+
+        lateinit var leaderboardLabel: String
+
+
+        init {initStrings()}
+    
+        fun initStrings(reinit: Boolean = false) {
+            if (reinit) initStrings(false)
+            leaderboardLabel = UserSummary.decodeString("")
+    
+        }
+    
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LeaderboardData10) return false
+        if (leaderboard != other.leaderboard) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = leaderboard?.hashCode() ?: 0
+        return result
+    }
+
+    override fun toString(): String = StringBuilder(
+        leaderboardLabel).append(leaderboard).append(')'
+    ).toString()
+
+}

@@ -1,0 +1,26 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Query
+
+public data class LeaderboardData9(
+  public val ngpLeaderboard: NgpLeaderboardWrapper?
+) : Query.Data {
+  public override fun toString(): String = StringBuilder(prefix).append(ngpLeaderboard).append(')').toString()
+
+  public companion object {
+    public lateinit var prefix: String
+
+    init {
+      initStrings(false)
+    }
+
+    // Decodes the text used by toString.
+    @JvmStatic
+    public fun initStrings(reinit: Boolean) {
+      if (reinit) {
+        initStrings(false)
+      }
+      prefix = StringDecoder2.decodeString("")
+    }
+  }
+}

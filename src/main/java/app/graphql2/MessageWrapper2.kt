@@ -1,0 +1,40 @@
+package app.graphql2
+
+class MessageWrapper2(val message: String) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MessageWrapper2) return false
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return message.hashCode()
+    }
+
+    override fun toString(): String {
+
+        return app.util.ToStringHelper.appendValue(StringBuilder(prefix), message, ')').toString()
+    }
+
+    companion object {
+        lateinit var prefix: String
+
+        lateinit var checkMessage: String
+
+        init {
+            val _new = false
+            initStrings(_new)
+        }
+
+        fun initStrings(nolog: Boolean) {
+            if (nolog) {
+                initStrings(false)
+            }
+            checkMessage = StringDecoder2.decodeString("");
+            prefix = StringDecoder2.decodeString("");
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.graphql2
+
+import app.adapters.OptionalValueWrapperAdapter
+import app.graphql.types.OptionalValueWrapper
+import app.graphql.types.QueryTypes
+import app.selections.QueryRootFields
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import app.graphql.adapters.ObjectWrapperAdapter2
+
+class NullableInputQuery(val input: OptionalValueWrapper?) : Query<Query.Data> {
+    
+    companion object
+    
+    override fun adapter(): Adapter<Query.Data> {
+        return ObjectWrapperAdapter2.obj() as Adapter<Query.Data>
+    }
+    
+    override fun document(): String {
+        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+    }
+    
+    override fun equals(other: Any?): Boolean {
+        if(!(this === other)) {
+            if(other !is NullableInputQuery) {
+                return false
+            }
+            else {
+                if(input != other.input) {
+                    return false
+                }
+            }
+        }
+        return true
+    }
+    
+    override fun hashCode(): Int {
+        return input?.value?.hashCode() ?: 0
+    }
+    
+    override fun id(): String {
+        return StringDecoder2.decodeString("")
+    }
+    
+    
+    override fun name(): String {
+        return StringDecoder2.decodeString("")
+    }
+    
+    override fun rootField(): CompiledField {
+        val type = QueryTypes.query.type()
+        return CompiledField.Builder(StringDecoder2.decodeString(""), type).selections(QueryRootFields.rootField).build()
+    }
+    
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name(StringDecoder2.decodeString(""))
+        OptionalValueWrapperAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, input)
+    }
+    
+    
+    override fun toString(): String {
+        return "${StringDecoder2.decodeString("")}$input)"
+    }
+}

@@ -1,0 +1,67 @@
+package app.graphql2
+
+import app.graphql.adapters.ObjectWrapperAdapter3
+import app.graphql.types.QueryTypes
+import app.selections.MediaSelections
+import app.util.ToStringHelper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import java.io.IOException
+
+class PageQuery(
+    val value: String
+) : Query<LeaderboardData> {
+
+    override fun name(): String = StringDecoder2.decode("")
+
+    override fun id() = StringDecoder2.decode("")
+
+    override fun document(): String = throw IllegalStateException(StringDecoder2.decode(""))
+
+    @Throws(IOException::class)
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
+    ) {
+        writer.name(StringDecoder2.decode(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value)
+    }
+
+    override fun adapter(): Adapter<LeaderboardData> = ObjectWrapperAdapter3.obj()
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
+            name = StringDecoder2.decode(""),
+            type = QueryTypes.type
+        ).selections(MediaSelections.root)
+            .build()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PageQuery) return false
+
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+
+    override fun toString(): String {
+        return ToStringHelper.build(
+            StringBuilder(StringDecoder2.decode("")),
+            value,
+            ')'
+        )
+    }
+
+    companion object
+}

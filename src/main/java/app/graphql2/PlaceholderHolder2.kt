@@ -1,0 +1,3 @@
+package app.graphql2
+
+class PlaceholderHolder2

@@ -1,0 +1,65 @@
+package app.graphql2
+
+import app.graphql.adapters.OptionalWrapperAdapter
+import app.graphql.types.BareObjectTypeFour
+import app.selections.ArgumentedQuerySelections
+import app.text.ToStringHelper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class PlayerAuthMutation(
+  val userId: String?,
+  val sessionToken: String?,
+  val locale: String?
+) : Mutation<Mutation.Data> {
+  override fun id(): String = DecoderStream.decode("")
+
+  override fun name(): String = DecoderStream.decode("")
+
+  override fun document(): String = error(DecoderStream.decode(""))
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = DecoderStream.decode(""),
+    type = BareObjectTypeFour.instance.type()
+  ).selections(ArgumentedQuerySelections.rootSelections).build()
+
+  override fun adapter(): Adapter<Mutation.Data> = OptionalWrapperAdapter.obj()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name(DecoderStream.decode(""))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, userId)
+    writer.name(DecoderStream.decode(""))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, sessionToken)
+    writer.name(DecoderStream.decode(""))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, locale)
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is PlayerAuthMutation) return false
+
+    if (userId != other.userId) return false
+    if (sessionToken != other.sessionToken) return false
+    if (locale != other.locale) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = userId.hashCode()
+    result = 31 * result + sessionToken.hashCode()
+    result = 31 * result + (locale?.hashCode() ?: 0)
+    return result
+  }
+
+  override fun toString(): String = ToStringHelper.appendAndClose(
+    StringBuilder(DecoderStream.decode("")).append(userId)
+      .append(DecoderStream.decode("")).append(sessionToken).append(DecoderStream.decode("")),
+    locale, ')'
+  )
+}

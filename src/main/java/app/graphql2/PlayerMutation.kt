@@ -1,0 +1,56 @@
+package app.graphql2
+
+import app.graphql.adapters.SingleObjectWrapperAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.selections.ListArgumentSelections
+import text.ToStringHelper
+import app.graphql.types.BareObjectTypeFour
+
+data class PlayerMutation(
+    val playerId: String
+) : Mutation<Mutation.Data> {
+    override fun id(): String = StringDecoder.decode("")
+
+    override fun name(): String = StringDecoder.decode("")
+
+    override fun document() = throw IllegalStateException(StringDecoder.decode(""))
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is PlayerMutation) return false
+
+        if (playerId != other.playerId) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int = playerId.hashCode()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name(StringDecoder.decode(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value = playerId)
+    }
+
+    override fun rootField() =
+        BareObjectTypeFour.type.let { type ->
+            CompiledField.Builder(
+                name = StringDecoder.decode(""),
+                type = type
+            )
+        }.selections(
+            selections = ListArgumentSelections.root
+        ).build()
+
+    override fun toString() = ToStringHelper.appendValue(StringBuilder(StringDecoder.decode("")), playerId, ')')
+
+    override fun adapter() =
+        SingleObjectWrapperAdapter.obj()
+
+    companion object
+}

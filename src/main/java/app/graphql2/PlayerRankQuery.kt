@@ -1,0 +1,60 @@
+package app.graphql2
+
+import app.graphql.adapters.NullableObjectAdapter
+import app.graphql.adapters.PlayerRankQueryVariablesAdapter
+import app.graphql.types.OptionalFieldsFive
+import app.graphql.types.QueryTypes
+import app.graphql.types.SingleArgHolderWh
+import app.selections.NodeSelections2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import java.io.IOException
+
+public data class PlayerRankQuery(
+  public val pageSize: Int?,
+  public val firstFilter: OptionalFieldsFive,
+  public val secondFilter: OptionalFieldsFive,
+  public val sortOrder: SingleArgHolderWh
+) : Query<Query.Data> {
+  public override fun adapter(): Adapter<Query.Data> = NullableObjectAdapter.obj()
+
+  public override fun document(): String = throw IllegalStateException(
+    StringDecoder2.decodeString("").toString()
+  )
+
+  public override fun id(): String = StringDecoder2.decodeString("")
+
+  public override fun name(): String = StringDecoder2.decodeString("")
+
+  public override fun rootField(): CompiledField {
+    val type: ObjectType = QueryTypes.type
+    val fieldName = StringDecoder2.decodeString("")
+    return CompiledField.Builder(fieldName, type).selections(NodeSelections2.root).build()
+  }
+
+  @Throws(IOException::class)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    PlayerRankQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+  }
+
+  // The slot after pageSize is always empty and hashes to 0, hence the factor 31 * 31.
+  public override fun hashCode(): Int {
+    val pageSizeHash = pageSize?.hashCode() ?: 0
+    val afterPageSize = pageSizeHash * 961
+    val afterFirstFilter = (firstFilter.hashCode() + afterPageSize) * 31
+    val afterSecondFilter = (secondFilter.hashCode() + afterFirstFilter) * 31
+    return sortOrder.hashCode() + afterSecondFilter
+  }
+
+  public override fun toString(): String = StringBuilder(StringDecoder2.decodeString("")).append(pageSize)
+    .append(StringDecoder2.decodeString("")).append(firstFilter)
+    .append(StringDecoder2.decodeString("")).append(secondFilter)
+    .append(StringDecoder2.decodeString("")).append(sortOrder).append(')').toString()
+
+  public companion object
+}

@@ -1,0 +1,40 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Query
+
+class PreviousOccurrenceData3(
+    val previousOccurrence: PreviousOccurrenceFields?,
+) : Query.Data {
+
+    companion object {
+
+        lateinit var previousOccurrenceLabel: String
+
+
+        init {initStrings()}
+    
+        fun initStrings(reinit: Boolean = false) {
+            if (reinit) initStrings(false)
+            previousOccurrenceLabel = UserSummary.decodeString("")
+    
+        }
+    
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PreviousOccurrenceData3) return false
+        if (previousOccurrence != other.previousOccurrence) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = previousOccurrence?.hashCode() ?: 0
+        return result
+    }
+
+    override fun toString(): String = StringBuilder(
+        previousOccurrenceLabel).append(previousOccurrence).append(')'
+    ).toString()
+
+}

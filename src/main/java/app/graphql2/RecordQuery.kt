@@ -1,0 +1,47 @@
+package app.graphql2
+
+import app.graphql.adapters.NestedItemListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.selections.ProfileSelections
+import app.graphql.types.QueryTypes
+
+data class RecordQuery (
+    val pageKey: String,
+    val pageSize: Int
+) : Query<Query.Data> {
+
+    override fun id(): String = "".unobfuscated()
+
+    override fun document(): String = error("".unobfuscated())
+
+    override fun name(): String = "".unobfuscated()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("".unobfuscated())
+        StringAdapter.toJson(writer, customScalarAdapters, this.pageKey)
+        writer.name("".unobfuscated())
+        IntAdapter.toJson(writer, customScalarAdapters, this.pageSize)
+    }
+
+    // The response adapter is typed by its own data class.
+    @Suppress("UNCHECKED_CAST")
+    override fun adapter(): Adapter<Query.Data> = NestedItemListAdapter.obj() as Adapter<Query.Data>
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "".unobfuscated(),
+        type = QueryTypes.type
+    )
+        .selections(ProfileSelections.root)
+        .build()
+
+    override fun toString(): String = "${"".unobfuscated()}$pageKey${"".unobfuscated()}$pageSize)"
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package app.graphql2
+
+import app.selections.SearchSelections3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.graphql.types.BareObjectTypeFour
+import app.graphql.adapters.OptionalObjectAdapter3
+
+class RefreshMutation : Mutation<Mutation.Data> {
+    override fun adapter(): Adapter<Mutation.Data> = OptionalObjectAdapter3.obj()
+
+    override fun document(): String = error(StringDecoder.decode(""))
+
+    override fun id(): String = StringDecoder.decode("")
+
+    override fun name(): String = StringDecoder.decode("")
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        StringDecoder.decode(""),
+        BareObjectTypeFour.objectType()
+    ).selections(SearchSelections3.rootSelections).build()
+
+    override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql2
+
+import app.graphql.adapters.ItemWrapperAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.selections.ItemSelections2
+import types.MutationTypes
+
+data class RemoveMutation (
+    val clientId: String
+) : Mutation<Mutation.Data> {
+
+    override fun id(): String = "".unobfuscated()
+
+    override fun document(): String = error("".unobfuscated())
+
+    override fun name(): String = "".unobfuscated()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("".unobfuscated())
+        StringAdapter.toJson(writer, customScalarAdapters, this.clientId)
+    }
+
+    // The response adapter is typed by its own data class.
+    @Suppress("UNCHECKED_CAST")
+    override fun adapter(): Adapter<Mutation.Data> = ItemWrapperAdapter2.obj() as Adapter<Mutation.Data>
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "".unobfuscated(),
+        type = MutationTypes.type
+    )
+        .selections(ItemSelections2.root)
+        .build()
+
+    override fun toString(): String = "${"".unobfuscated()}$clientId)"
+
+    companion object
+}

@@ -1,0 +1,41 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Mutation
+
+class RevokePushConsentData(val revokePushConsent: InfoListData) : Mutation.Data {
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is RevokePushConsentData) return false
+		val that = other
+		var result = revokePushConsent == that.revokePushConsent
+		return result
+	}
+
+	override fun hashCode(): Int {
+		val result = revokePushConsent.hashCode()
+		return result
+	}
+
+	override fun toString(): String {
+		var str: StringBuilder
+		str = StringBuilder(prefix)
+		str.append(revokePushConsent)
+		str.append(')')
+		return str.toString()
+	}
+
+	companion object {
+		lateinit var prefix: String
+		lateinit var labelRevoke: String
+
+		@JvmStatic
+		fun initStrings(reinit: Boolean) {
+			if (reinit) initStrings(false)
+			prefix = StringDecoder2.decodeString("")
+			labelRevoke = StringDecoder2.decodeString("")
+		}
+		init {
+			initStrings(false)
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package app.graphql2
+
+import app.graphql.adapters.ItemListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.selections.RootQuerySelections
+import app.graphql.types.QueryTypes
+
+class RootFieldQuery : Query<Query.Data> {
+
+    override fun name(): String {
+        return StringDecoder2.decodeString("")
+    }
+
+    override fun id(): String {
+        return StringDecoder2.decodeString("")
+    }
+
+    override fun document(): String {
+        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // No variables
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun adapter(): Adapter<Query.Data> {
+        return ItemListAdapter.obj() as Adapter<Query.Data>
+    }
+
+    override fun rootField(): CompiledField {
+
+        return CompiledField.Builder(
+            StringDecoder2.decodeString(""),
+            QueryTypes.rootType()
+        ).selections(RootQuerySelections.selections).build()
+    }
+
+    companion object
+}

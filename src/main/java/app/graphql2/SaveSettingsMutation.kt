@@ -1,0 +1,96 @@
+package app.graphql2
+
+import app.adapters.MixedArgsInputAdapter
+import app.adapters.OptionalArgsTripleAdapter
+import app.graphql.types.EnumSchemaTypeB
+import app.graphql.types.BareObjectTypeFour
+import app.graphql.types.MixedArgsInput
+import app.graphql.types.OptionalArgsTriple
+import app.selections.SearchSelections2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import app.graphql.adapters.OptionalPayloadAdapter
+
+class SaveSettingsMutation(
+    val input: MixedArgsInput,
+    val optionalInput: OptionalArgsTriple?,
+    val mode: EnumSchemaTypeB
+) : Mutation<Mutation.Data> {
+    
+    companion object
+    
+    override fun adapter(): Adapter<Mutation.Data> {
+        return OptionalPayloadAdapter.obj() as Adapter<Mutation.Data>
+    }
+    
+    override fun document(): String {
+        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+    }
+    
+    override fun equals(other: Any?): Boolean {
+        if(!(this === other)) {
+            if(other !is SaveSettingsMutation) {
+                return false
+            }
+            else {
+                if(input != other.input) {
+                    return false
+                }
+                if(optionalInput != other.optionalInput) {
+                    return false
+                }
+                if(mode != other.mode) {
+                    return false
+                }
+            }
+        }
+        return true
+    }
+    
+    override fun hashCode(): Int {
+        var result = 0
+        result *= 31
+        result += input.hashCode()
+        result *= 31
+        result += optionalInput?.hashCode() ?: 0
+        result *= 31
+        return result + mode.hashCode()
+    }
+    
+    override fun id(): String {
+        return StringDecoder2.decodeString("")
+    }
+    
+    override fun name(): String {
+        return StringDecoder2.decodeString("")
+    }
+    
+    override fun rootField(): CompiledField {
+        val type = BareObjectTypeFour.companion.type()
+        return CompiledField.Builder(StringDecoder2.decodeString(
+                ""),
+                type).selections(SearchSelections2.selections).build()
+    }
+    
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name(StringDecoder2.decodeString(""))
+        MixedArgsInputAdapter.obj()
+            .toJson(writer, customScalarAdapters, input)
+        writer.name(StringDecoder2.decodeString(""))
+        OptionalArgsTripleAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, optionalInput)
+        writer.name(StringDecoder2.decodeString(""))
+        writer.value(mode.rawValue)
+    }
+    
+    override fun toString(): String {
+        return StringDecoder2.decodeString("") + input + StringDecoder2.decodeString("") + optionalInput +
+                StringDecoder2.decodeString("")+ mode +
+                ')'
+    }
+}

@@ -1,0 +1,59 @@
+package app.graphql2
+
+import app.graphql.adapters.ItemListAdapter4
+import app.graphql.adapters.MetricsAdapter
+import app.graphql.types.OptionalFieldsFive
+import app.graphql.types.QueryTypes
+import app.selections.ListSelectionFields
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class SlotQuery(
+  val slotIndex: Int,
+  val primaryFilter: OptionalFieldsFive,
+  val secondaryFilter: OptionalFieldsFive,
+  val tertiaryFilter: OptionalFieldsFive,
+  val quaternaryFilter: OptionalFieldsFive,
+) : Query<Query.Data> {
+  override fun id(): String = StringDecoder2.decodeString("")
+
+  override fun name(): String = StringDecoder2.decodeString("")
+
+  override fun document(): String = error(StringDecoder2.decodeString(""))
+
+  override fun rootField(): CompiledField =     CompiledField.Builder(
+        name = StringDecoder2.decodeString(""),
+        type = QueryTypes.type()
+    ).selections(ListSelectionFields.listField).build()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    MetricsAdapter.writeMetrics(writer, customScalarAdapters, this) }
+
+  override fun adapter(): Adapter<Query.Data> = ItemListAdapter4.obj()
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is SlotQuery) return false
+    if (this.slotIndex != other.slotIndex) return false
+    if (this.primaryFilter != other.primaryFilter) return false
+    if (this.secondaryFilter != other.secondaryFilter) return false
+    if (this.tertiaryFilter != other.tertiaryFilter) return false
+    if (this.quaternaryFilter != other.quaternaryFilter) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = slotIndex.hashCode()
+    result = 31 * result + primaryFilter.hashCode()
+    result = 31 * result + secondaryFilter.hashCode()
+    result = 31 * result + tertiaryFilter.hashCode()
+    result = 31 * result + quaternaryFilter.hashCode()
+    return result
+  }
+
+  override fun toString(): String = StringBuilder(StringDecoder2.decodeString("")).append(slotIndex).append(StringDecoder2.decodeString("")).append(primaryFilter).append(StringDecoder2.decodeString("")).append(secondaryFilter).append(StringDecoder2.decodeString("")).append(tertiaryFilter).append(StringDecoder2.decodeString("")).append(quaternaryFilter).append(')').toString()
+}

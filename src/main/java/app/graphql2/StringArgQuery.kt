@@ -1,0 +1,58 @@
+package app.graphql2
+
+import app.graphql.adapters.OptionalNestedAdapter3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.selections.UnionFragmentFields
+import text.ToStringHelper
+import app.graphql.types.QueryTypes
+
+class StringArgQuery(
+  val valueVar: String
+) : Query<Query.Data> {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name(StringDecoder.decodeString(""))
+    StringAdapter.toJson(writer, customScalarAdapters, valueVar)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun adapter(): Adapter<Query.Data> = OptionalNestedAdapter3.obj() as Adapter<Query.Data>
+
+  override fun rootField(): CompiledField {
+    val type = QueryTypes.objectType()
+    val name = StringDecoder.decodeString("")
+    return CompiledField.Builder(name, type).selections(UnionFragmentFields.unionFieldWithFragments).build()
+  }
+
+  override fun id(): String = StringDecoder.decodeString("")
+
+  override fun document(): String = error(StringDecoder.decodeString(""))
+
+  override fun name(): String = StringDecoder.decodeString("")
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is StringArgQuery) return false
+    if (valueVar != other.valueVar) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = 0
+    result = 31 * result + valueVar.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    val sb = StringBuilder(StringDecoder.decodeString(""))
+    return ToStringHelper.appendAndClose(sb, valueVar, ')')
+  }
+
+
+  companion object
+}

@@ -1,0 +1,56 @@
+package app.graphql2
+
+import app.graphql.adapters.NullableItemAdapter2
+import app.graphql.types.QueryTypes
+import app.selections.InterfaceSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import java.io.IOException
+import text.ToStringHelper
+
+class StringArgQuery2(
+  val arg: String,
+) : Query<Query.Data> {
+  override fun id(): String = decodeString("")
+
+  override fun name(): String = decodeString("")
+
+  override fun document(): String = throw IllegalStateException(decodeString(""))
+
+  @Suppress("UNCHECKED_CAST")
+  override fun adapter(): Adapter<Query.Data> = NullableItemAdapter2.obj() as Adapter<Query.Data>
+
+  @Throws(IOException::class)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name(decodeString(""))
+    StringAdapter.toJson(writer, customScalarAdapters, arg)
+  }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+        decodeString(""),
+        QueryTypes.type
+    ).selections(InterfaceSelections.root)
+        .build()
+
+  override fun toString(): String = ToStringHelper.appendClosing(StringBuilder(decodeString("")), arg, ')')
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is StringArgQuery2) return false
+    if (arg != other.arg) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return arg.hashCode()
+  }
+
+  companion object {
+
+  }
+}

@@ -1,0 +1,68 @@
+package app.graphql2
+
+import app.graphql.adapters.ResultWrapperAdapter
+import app.graphql.types.QueryTypes
+import app.selections.DetailSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import util.ToStringHelper
+
+class StringKeyQuery(val key: String) : Query<Query.Data> {
+    
+    companion object
+    
+    override fun adapter(): Adapter<Query.Data> {
+        return ResultWrapperAdapter.obj() as Adapter<Query.Data>
+    }
+    
+    override fun document(): String {
+        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+    }
+    
+    override fun equals(other: Any?): Boolean {
+        if(!(this === other)) {
+            if(other !is StringKeyQuery) {
+                return false
+            }
+            else {
+                if(key != other.key) {
+                    return false
+                }
+            }
+        }
+        return true
+    }
+    
+    override fun hashCode(): Int {
+        return key.hashCode()
+    }
+    
+    override fun id(): String {
+        return StringDecoder2.decodeString("")
+    }
+    
+    
+    override fun name(): String {
+        return StringDecoder2.decodeString("")
+    }
+    
+    override fun rootField(): CompiledField {
+        val type = QueryTypes.query.type()
+        return CompiledField.Builder(StringDecoder2.decodeString(""), type).selections(DetailSelections.rootSelections).build()
+    }
+    
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name(StringDecoder2.decodeString(""))
+        StringAdapter.toJson(writer, customScalarAdapters, key)
+    }
+    
+    
+    override fun toString(): String {
+        return ToStringHelper.appendAndClose(StringBuilder(StringDecoder2.decodeString("")), key, ')')
+    }
+}

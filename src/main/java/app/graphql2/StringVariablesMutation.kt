@@ -1,0 +1,92 @@
+package app.graphql2
+
+import app.graphql.adapters.OptionalObjectWrapperAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.selections.MutationSelections
+import text.ToStringHelper
+import app.graphql.types.BareObjectTypeFour
+
+class StringVariablesMutation(
+  val requiredVar: String,
+  val optionalVar: String?,
+  val optionalExtraVar: String?
+) : Mutation<Mutation.Data> {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name(StringDecoder.decodeString(""))
+    StringAdapter.toJson(writer, customScalarAdapters, requiredVar)
+    writer.name(StringDecoder.decodeString(""))
+    NullableStringAdapter.toJson(writer, customScalarAdapters, optionalVar)
+    writer.name(StringDecoder.decodeString(""))
+    NullableStringAdapter.toJson(writer, customScalarAdapters, optionalExtraVar)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun adapter(): Adapter<Mutation.Data> = OptionalObjectWrapperAdapter.obj() as Adapter<Mutation.Data>
+
+  override fun rootField(): CompiledField {
+    val type = BareObjectTypeFour.objectType()
+    val name = StringDecoder.decodeString("")
+    return CompiledField.Builder(name, type).selections(MutationSelections.selections).build()
+  }
+
+  override fun id(): String = StringDecoder.decodeString("")
+
+  override fun document(): String = error(StringDecoder.decodeString(""))
+
+  override fun name(): String = StringDecoder.decodeString("")
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is StringVariablesMutation) return false
+    if (requiredVar != other.requiredVar) return false
+    if (optionalVar != other.optionalVar) return false
+    if (optionalExtraVar != other.optionalExtraVar) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = 0
+    result = 31 * result + requiredVar.hashCode()
+    result = 31 * result + optionalVar.hashCode()
+    if (optionalExtraVar == null && guardCounter <= 4374) {
+      // Opaque guard: never returns once guardCounter has been lowered below its start value
+      while (true) {
+        val current = guardCounter
+        val shifted = current + 52
+        if (shifted != 8) {
+          if (shifted != 76) continue
+          while (true) {
+            guardCounter += current
+          }
+        }
+        while (true) {
+          guardCounter = guardCounter % 11 + current + current
+        }
+      }
+    }
+    result = 31 * result + optionalExtraVar.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    val sb = StringBuilder(StringDecoder.decodeString(""))
+    sb.append(requiredVar)
+    sb.append(StringDecoder.decodeString(""))
+    sb.append(optionalVar)
+    sb.append(StringDecoder.decodeString(""))
+    return ToStringHelper.appendAndClose(sb, optionalExtraVar, ')')
+  }
+
+
+  companion object {
+    @JvmField
+    var guardCounter: Int = 4375
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql2
+
+import app.graphql.adapters.NullableItemListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.selections.SubmitSelections
+import app.adapters.OptionalInputAdapter
+import app.graphql.types.MultiArgumentInput
+import types.MutationTypes
+
+data class SubmitMutation2 (
+    val input: MultiArgumentInput
+) : Mutation<Mutation.Data> {
+
+    override fun id(): String = "".unobfuscated()
+
+    override fun document(): String = error("".unobfuscated())
+
+    override fun name(): String = "".unobfuscated()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("".unobfuscated())
+        OptionalInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
+    }
+
+    // The response adapter is typed by its own data class.
+    @Suppress("UNCHECKED_CAST")
+    override fun adapter(): Adapter<Mutation.Data> = NullableItemListAdapter.obj() as Adapter<Mutation.Data>
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "".unobfuscated(),
+        type = MutationTypes.type
+    )
+        .selections(SubmitSelections.root)
+        .build()
+
+    override fun toString(): String = "${"".unobfuscated()}$input)"
+
+    companion object
+}

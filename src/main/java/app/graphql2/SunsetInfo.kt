@@ -1,0 +1,23 @@
+package app.graphql2
+
+data class SunsetInfo (
+    val ngpSunsetDate: Any?,
+    val ngpDisplaySunsetWarning: Boolean?
+) {
+    override fun toString(): String = "$toStringPrefix$ngpSunsetDate$fieldSeparator$ngpDisplaySunsetWarning)"
+
+    companion object {
+        lateinit var toStringPrefix: String
+        lateinit var fieldSeparator: String
+
+        fun initStrings(updateObsolete: Boolean) {
+            if (updateObsolete) initStrings(false)
+            toStringPrefix = "".unobfuscated()
+            fieldSeparator = "".unobfuscated()
+        }
+
+        init {
+            initStrings(false)
+        }
+    }
+}

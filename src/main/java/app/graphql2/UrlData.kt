@@ -1,0 +1,20 @@
+package app.graphql2
+
+import text.ToStringHelper
+
+data class UrlData(
+    val url: String?
+) {
+    override fun toString() = ToStringHelper.appendValue(StringBuilder(urlPrefix), url, ')')
+    companion object {
+        lateinit var urlPrefix: String
+        // Decodes the text used by toString.
+        fun initUrlStrings(reinit: Boolean = false) {
+            if (reinit) initUrlStrings()
+            urlPrefix = StringDecoder.decode("")
+        }
+        init {
+            initUrlStrings()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.graphql2
+
+import app.graphql.adapters.ValueHolderAdapter
+import app.graphql.types.BareObjectTypeFour
+import app.selections.SearchSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import java.io.IOException
+import text.ToStringHelper
+
+class ValueMutation(
+    val value: String
+) : Mutation<Data8> {
+    override fun document(): String {
+        error(StringDecoder.decodeString(""))
+    }
+
+    override fun adapter(): Adapter<Data8> {
+        return ValueHolderAdapter.obj()
+    }
+
+    override fun name(): String {
+        return StringDecoder.decodeString("")
+    }
+
+    override fun id(): String {
+        return StringDecoder.decodeString("")
+    }
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
+            name = StringDecoder.decodeString(""),
+            type = BareObjectTypeFour.objectType
+        )
+            .selections(SearchSelections.selections)
+            .build()
+    }
+
+    @Throws(IOException::class)
+    override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
+        writer.name(StringDecoder.decodeString(""))
+        StringAdapter.toJson(writer, adapters, value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ValueMutation) return false
+
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+
+    override fun toString(): String {
+        return ToStringHelper.appendAndClose(StringBuilder(StringDecoder.decodeString("")), value, ')')
+    }
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package app.lazylist
+
+class ConstructorHolder

@@ -1,0 +1,10 @@
+package app.provider
+
+import app.policy.RetryPolicy
+
+class SessionFactory {
+    fun create(): RetryPolicy {
+        return RetryPolicy()
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.queue
+
+class PlaceholderHolder

@@ -1,0 +1,75 @@
+package app.selections;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledVariable;
+
+import app.graphql.selections.ArgumentSelections;
+import app.graphql.types.CommonScalarType;
+import app.graphql.types.ContentValue;
+import app.graphql.types.PapaUnionType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class FeedSelections {
+    public static char[] xorKey;
+    // XOR-decodes an obfuscated string, building the key table on first use.
+    public static String decodeString(String input) {
+        if(xorKey == null) {
+            int length = 32767; 
+            char[] xorKeyTemp = new char[length];
+            char key = 3;
+            for(int i = 0; i < length; i++) {
+                key = (char)((key + (key ^ i) + 94) % 63);
+                xorKeyTemp[i] = key;
+            }
+            xorKey = xorKeyTemp;
+        }
+        char[] stringChars = new char[input.length()];
+        char[] inputChars = input.toCharArray();
+        for(int i = 0; i < input.length(); i++) {
+            stringChars[i] += (char)(inputChars[i] ^ xorKey[i]);
+        };
+        return new String(stringChars);
+    }
+    public static final List selections = ArgumentSelections.withArgument(
+        new CompiledArgument(
+            decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+        
+        
+                new CompiledField.Builder(
+                    decodeString(""), PapaUnionType.factory.type()),
+            
+            
+                CollectionsKt.listOf(
+                    
+                        new CompiledField.Builder(
+                            decodeString(""), CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType())).build(),
+                    
+                        new CompiledFragment.Builder(
+                            decodeString(""), CollectionsKt.listOf(decodeString(""))).
+                            
+                                selections(
+                                    
+                                        CollectionsKt.listOf(
+                                            
+                                                new CompiledField.Builder(
+                                                    decodeString(""), CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType())).build()
+                                                )).build(),
+                    
+                        new CompiledFragment.Builder(
+                            decodeString(""), CollectionsKt.listOf(decodeString(""))).
+                            
+                                selections(
+                                    
+                                        CollectionsKt.listOf(
+                                            
+                                                new CompiledField.Builder(
+                                                    decodeString(""), ContentValue.companion.type()).build()
+                                                )).build()
+                                ));
+}

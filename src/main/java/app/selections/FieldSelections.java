@@ -1,0 +1,56 @@
+package app.selections;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.UnionType;
+
+import app.graphql.selections.ArgumentSelections;
+import app.graphql.selections.QuerySelections;
+
+import app.graphql.types.AnyCustomScalar;
+import app.graphql.types.TenMemberUnionTypeHolder;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class FieldSelections {
+  public static char[] keyTable;
+  public static final List selections;
+
+  static {
+    CompiledNotNullType idType = CompiledGraphQL._notNull(AnyCustomScalar.Companion.getCustomScalarType());
+    CompiledField idField = new CompiledField.Builder(decodeString(""), idType).build();
+    List typeConditions = CollectionsKt.listOf(decodeString(""));
+    List fragmentSelections = CollectionsKt.listOf(new CompiledSelection[]{idField,
+        new CompiledFragment.Builder(decodeString(""), typeConditions).selections(QuerySelections.selections).build()});
+    UnionType unionType = TenMemberUnionTypeHolder.Companion.getTenMemberUnionType();
+    CompiledField.Builder builder = new CompiledField.Builder(decodeString(""), unionType);
+    selections = ArgumentSelections.withArgument(
+        new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+        builder, fragmentSelections);
+  }
+
+  public static String decodeString(String str) {
+    // Decodes an obfuscated string literal
+    if (keyTable == null) {
+      keyTable = new char[0x7FFF];
+      int k = 0x03;
+      for (int i = 0; i < 0x7FFF; i++) {
+        k = (k + (k ^ i) + 0x4E) % 0x3F;
+        keyTable[i] = (char) k;
+      }
+    }
+    char[] out = new char[str.length()];
+    char[] in = str.toCharArray();
+    for (int i = 0; i < str.length(); i++) {
+      out[i] = (char) (in[i] ^ keyTable[i]);
+    }
+    return new String(out);
+  }
+}

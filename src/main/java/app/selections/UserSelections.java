@@ -1,0 +1,60 @@
+package app.selections;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledVariable;
+
+import app.graphql.selections.ArgumentSelections;
+import app.graphql.selections.UserFragmentSelections;
+import app.graphql.types.AzureUnionType;
+import app.graphql.types.CommonScalarType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class UserSelections {
+    public static char[] xorKey;
+    // XOR-decodes an obfuscated string, building the key table on first use.
+    public static String decodeString(String input) {
+        if(xorKey == null) {
+            int length = 32767; 
+            char[] xorKeyTemp = new char[length];
+            char key = 3;
+            for(int i = 0; i < length; i++) {
+                key = (char)((key + (key ^ i) + 84) % 63);
+                xorKeyTemp[i] = key;
+            }
+            xorKey = xorKeyTemp;
+        }
+        char[] stringChars = new char[input.length()];
+        char[] inputChars = input.toCharArray();
+        for(int i = 0; i < input.length(); i++) {
+            stringChars[i] += (char)(inputChars[i] ^ xorKey[i]);
+        };
+        return new String(stringChars);
+    }
+    public static final List selections = ArgumentSelections.withArgument(
+        new CompiledArgument(
+            decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+        
+        
+                new CompiledField.Builder(
+                    decodeString(""), AzureUnionType.factory.type()),
+            
+            
+                CollectionsKt.listOf(
+                    
+                        new CompiledField.Builder(
+                            decodeString(""), CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType())).build(),
+                    
+                        new CompiledFragment.Builder(
+                            decodeString(""), CollectionsKt.listOf(
+                                decodeString(""),
+                                decodeString(""),
+                                decodeString(""))).
+                                selections(UserFragmentSelections.selections).build()
+                                ));
+}

@@ -1,0 +1,74 @@
+package app.session
+
+import android.app.Activity
+import app.games.bridge.AsyncFetcher
+import app.games.bridge.BackgroundTask
+import app.games.bridge.ResultReporter
+import app.logging.LogHandler
+import com.netflix.games.Callback
+import com.netflix.games.player.access.AccessApi
+import com.netflix.games.player.access.EventHandler
+import com.netflix.games.util.LoggingContext
+import com.netflix.mediaclient.Log
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Implements the [AccessApi] interface for a game session.
+ *
+ * Launches player authorization and access requests as coroutines, shows and hides the
+ * Netflix menu button and keeps the registered player access event handlers.
+ */
+public class AccessSession(
+    private val sessionService: GameService,
+    override val logger: LogHandler,
+    tag: String,
+    override val coroutineContext: CoroutineContext,
+) : AccessApi, CoroutineScope, LoggingContext {
+
+    public companion object
+
+    private val interactionMutex = Mutex()
+
+    override fun getPlayerAuthorizationCode(callback: Callback) {
+        launch { ResultReporter(this@AccessSession, callback) }
+    }
+
+    override val tag: String
+        get() = SessionStrings.decode("")
+
+    override fun hideNetflixAccessButton(activity: Activity) {
+        val message = "${SessionStrings.decode("")}$activity"
+        Log.d(SessionStrings.decode(""), message)
+        sessionService.services.menuController.hideNetflixMenuButton(activity)
+    }
+
+    override fun registerEventHandler(handler: EventHandler) {
+        sessionService.services.accessEvents.handlers.add(handler)
+        // A handler registered late still receives the last known access change.
+        if (sessionService.accessState.current != null || sessionService.accessState.previous != null) {
+            handler.onPlayerAccessChanged(sessionService.accessState)
+        }
+    }
+
+    override fun requestPlayerAccess(callback: Callback) {
+        this.launch { AsyncFetcher(this@AccessSession, callback) }
+    }
+
+    override fun showNetflixAccessButton(activity: Activity) {
+        val message = "${SessionStrings.decode("")}$activity"
+        Log.d(SessionStrings.decode(""), message)
+        sessionService.services.menuController.showNetflixMenuButton(sessionService.gameContext, activity, 2)
+    }
+
+    override fun showNetflixAccessUIIfNecessary() {
+        this.launch { BackgroundTask(this@AccessSession) }
+    }
+
+    override fun unregisterEventHandler(handler: EventHandler) {
+        sessionService.services.accessEvents.handlers.remove(handler)
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.session
+
+import app.agent.AgentListener
+import app.status.StatusCodes
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.UserAgent
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ContinuationStatusListener(
+    private val continuation: Continuation<Status>
+) : AgentListener {
+
+    override fun onStatus(status: Status) {
+        Log.d(logTag, statusLogMessage)
+        continuation.resume(status)
+    }
+
+    override fun onUserAgent(userAgent: UserAgent) {
+        Log.d(logTag, userAgentLogMessage)
+        continuation.resume(StatusCodes.OK)
+    }
+
+    companion object {
+        // The decoder is seeded before the constants below are decoded.
+        init {
+            StringDecoder.seed = 6368
+        }
+
+        private val paramNameUserAgent: String = StringDecoder.decode("")
+        private val paramNameStatus: String = StringDecoder.decode("")
+        private val statusLogMessage: String = StringDecoder.decode("")
+        private val logTag: String = StringDecoder.decode("")
+        private val userAgentLogMessage: String = StringDecoder.decode("")
+    }
+}

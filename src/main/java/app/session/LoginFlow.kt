@@ -1,0 +1,111 @@
+package app.session
+
+import android.content.Context
+import app.auth.AuthCheckModule
+import app.session2.BaseGameLauncher
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserSession
+import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.util.PrefsStore
+import com.netflix.nfgsdk.internal.GameAppContext
+import app.status.StatusCodes
+import app.auth.ConfigAgent
+import kotlin.coroutines.suspendCoroutine
+
+internal class LoginFlow(
+    context: Context,
+    gameAppContext: GameAppContext,
+    netflixPlatform: NetflixPlatform,
+    userAgent: UserAgent,
+    userSession: UserSession,
+    settings: ConfigAgent
+) : BaseGameLauncher(context, gameAppContext, netflixPlatform, userAgent, userSession, settings) {
+
+    override suspend fun start(): ProfileGateState {
+        Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + userAgent.getUserState())
+        return when (userAgent.getUserState()) {
+            UserAgent.UserState.LOGGED_OUT -> {
+                Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
+                userAgent.startSsoFlow()
+            }
+            UserAgent.UserState.PROFILE_INCOMPLETE -> {
+                val tracker = (settings as AuthCheckModule).ngpAccessTracker
+                if (tracker != null) {
+                    val store = tracker.store
+                    if (store.logoutPending) {
+                        store.logoutPending = false
+                        PrefsStore.putBoolean(store.context, LoginResultCallback.decodeString(""), false)
+                        PrefsStore.commit(store.context)
+                        Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
+                        userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NGP_ACCESS_REVOKED, null)
+                        return ProfileGateState(
+                            ProfileGateMode.LOGGED_OUT,
+                            StatusCodes.DEFAULT,
+                            LoginResultCallback.decodeString("")
+                        )
+                    }
+                }
+                resolveSharedLogout()
+            }
+            UserAgent.UserState.LOGGED_IN -> {
+                val tracker = (settings as AuthCheckModule).ngpAccessTracker
+                if (tracker != null) {
+                    val store = tracker.store
+                    if (store.logoutPending) {
+                        store.logoutPending = false
+                        PrefsStore.putBoolean(store.context, LoginResultCallback.decodeString(""), false)
+                        PrefsStore.commit(store.context)
+                        Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
+                        userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NGP_ACCESS_REVOKED, null)
+                        return ProfileGateState(
+                            ProfileGateMode.LOGGED_OUT,
+                            StatusCodes.DEFAULT,
+                            LoginResultCallback.decodeString("")
+                        )
+                    }
+                }
+                Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
+                checkSharedLogout(LoginResultCallback.decodeString(""))
+            }
+        }
+    }
+
+    suspend fun checkSharedLogout(reason: String): ProfileGateState {
+        Log.e(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + reason)
+        val shouldLogout = userAgent.performSharedLogoutCheck()
+        if (shouldLogout) {
+            userAgent.requestSharedLogout()
+            return ProfileGateState(
+                ProfileGateMode.LOGGED_OUT,
+                StatusCodes.DEFAULT,
+                LoginResultCallback.decodeString("")
+            )
+        }
+        return suspendCoroutine { continuation ->
+            (settings as AuthCheckModule).requestLoginStatus(
+                LoginResultCallback(this, reason, continuation)
+            )
+        }
+    }
+
+    suspend fun resolveSharedLogout(): ProfileGateState {
+        val hasSharedLogout = userAgent.performSharedLogoutCheck()
+        Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + hasSharedLogout)
+        if (hasSharedLogout) {
+            userAgent.requestSharedLogout()
+            return ProfileGateState(
+                ProfileGateMode.LOGGED_OUT,
+                StatusCodes.DEFAULT,
+                LoginResultCallback.decodeString("")
+            )
+        }
+        Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
+        return ProfileGateState(
+            ProfileGateMode.PROFILE_GATE,
+            StatusCodes.DEFAULT,
+            gateReason = ProfileGateReason.currentProfileIncomplete
+        )
+    }
+}

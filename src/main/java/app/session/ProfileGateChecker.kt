@@ -1,0 +1,92 @@
+package app.session
+
+import android.content.Context
+import app.auth.AuthCheckModule
+import app.auth.ConfigAgent
+import app.auth.ConfigSettings
+import app.auth.PreferencesHolder
+import app.session2.BaseGameLauncher
+import app.status.StatusCodes
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.service.user.UserRepository
+import com.netflix.mediaclient.util.PrefsStore
+import com.netflix.nfgsdk.internal.GameAppContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * Works out which profile gate state applies from the current user state and the cached
+ * profile hold expiration time.
+ */
+public class ProfileGateChecker(
+    fragment: Context,
+    platform: GameAppContext,
+    config: NetflixPlatform,
+    searchHelper: UserAgent,
+    settings: UserRepository,
+    scope: ConfigAgent,
+) : BaseGameLauncher(
+    fragment, platform, config, searchHelper, settings, scope
+) {
+    public companion object
+
+    override suspend fun start(): ProfileGateState {
+        val agent = userAgent as UserAgentImpl
+        Log.d(SessionStrings.decode(""), SessionStrings.decode("") + (userAgent as UserAgentImpl).status().userState())
+
+        when ((userAgent as UserAgentImpl).status().userState()) {
+            UserAgent.UserState.SIGNED_IN, UserAgent.UserState.PROFILE_SELECTED -> {
+                val module: AuthCheckModule? = (settings as ConfigSettings).authModule
+                if (module != null) {
+                    val storedExpiry = PrefsStore.getPrefsRead(
+                        (module.authHandler.storage as PreferencesHolder).preferences, SessionStrings.decode(""), -1L
+                    )
+                    when {
+                        storedExpiry == -1L -> Log.d(SessionStrings.decode(""), SessionStrings.decode(""))
+                        else -> {
+                            val nowMillis = System.currentTimeMillis()
+                            val now = nowMillis.toDuration(DurationUnit.MILLISECONDS)
+                            val cachedExpirySec = now.inWholeSeconds
+                            val isLocked = cachedExpirySec < storedExpiry
+                            Log.d(
+                                SessionStrings.decode(""),
+                                "${SessionStrings.decode("")}$cachedExpirySec${SessionStrings.decode("")}$storedExpiry${SessionStrings.decode("")}$isLocked"
+                            )
+                            if (isLocked) {
+                                Log.info(SessionStrings.decode(""), SessionStrings.decode(""))
+                                val status = (userAgent as UserAgentImpl).status()
+                                if (status.isBlocked()) {
+                                    return ProfileGateState(
+                                        ProfileGateMode.BLOCKED,
+                                        StatusCodes.PROFILE_LOCKED,
+                                        message = SessionStrings.decode(""),
+                                        canDismiss = true,
+                                    )
+                                } else {
+                                    return ProfileGateState(
+                                        ProfileGateMode.PROFILE_GATE,
+                                        StatusCodes.PROFILE_LOCKED,
+                                        via = (userAgent as UserAgentImpl).status().gateReason(),
+                                        canDismiss = true,
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                return ProfileGateState(
+                    ProfileGateMode.NONE, StatusCodes.PROFILE_UNLOCKED, canDismiss = true,
+                )
+            }
+            else -> {
+                Log.warn(SessionStrings.decode(""), SessionStrings.decode(""))
+                return ProfileGateState(
+                    ProfileGateMode.NONE, StatusCodes.INVALID_USER_STATE, canDismiss = true,
+                )
+            }
+        }
+    }
+}

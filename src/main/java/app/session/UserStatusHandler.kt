@@ -1,0 +1,107 @@
+package app.session
+
+import app.games.bridge.SessionRefreshJob
+import app.status.StatusCodes
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
+import crashreporting.AgentTypeC
+import crashreporting.BacktraceCrashReporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Handles user status callbacks for the game session.
+ */
+class UserStatusHandler(private val session: GameService) : UserStatusListener {
+
+    override fun onLogin() {
+        (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+        val mode = when (session.userAgent.userState) {
+            UserAgent.UserState.c -> ProfileGateMode.PENDING
+            UserAgent.UserState.b -> ProfileGateMode.ACTIVE
+            else -> ProfileGateMode.INACTIVE
+        }
+        session.profileGateState = ProfileGateState(
+            mode = mode,
+            status = StatusCodes.OK
+        )
+    }
+
+    override fun onLogout(reason: UserAgent.LogoutReason) {
+        (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+        try {
+            session.menuHost.menuManager.clearAllNetflixMenus()
+        } catch (t: Throwable) {
+            Log.a(
+                logTag,
+                t,
+                logoutErrorMessage,
+                *arrayOfNulls<Any>(0)
+            )
+        }
+        session.profileGateState = ProfileGateState(
+            mode = ProfileGateMode.INACTIVE,
+            status = StatusCodes.OK,
+            message = reason.f()
+        )
+        Log.d(
+            logTag,
+            "$logoutPrefix$reasonPrefix$reason"
+        )
+        session.launch(Dispatchers.Main) { SessionRefreshJob(session).execute() }
+    }
+
+    override fun onProfileChange(success: Boolean) {
+        if (success) {
+            (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+            try {
+                session.menuHost.menuManager.resetAllNetflixMenus()
+            } catch (t: Throwable) {
+                Log.a(
+                    logTag,
+                    t,
+                    profileErrorMessage,
+                    *arrayOfNulls<Any>(0)
+                )
+            }
+        }
+    }
+
+    override fun onCurrentProfileReadyToUse() {
+        Log.a(logTag, readyMessage)
+        session.launch {
+            GameService.awaitProfileReady(session, checkStepName)
+            Log.d(taskLogTag, readyLogMessage)
+            session.launch(Dispatchers.Main) {
+                SessionRefreshJob(session).execute()
+            }
+        }
+    }
+
+    companion object {
+        // The decoder is seeded before the constants below are decoded.
+        init {
+            StringDecoder.seed = 6368
+        }
+
+        private val statusExpressionName: String = StringDecoder.decode("")
+        private val logoutParamName: String = StringDecoder.decode("")
+        private val logoutPrefix: String = StringDecoder.decode("")
+        private val logTag: String = StringDecoder.decode("")
+        private val profileErrorMessage: String = StringDecoder.decode("")
+        private val logoutErrorMessage: String = StringDecoder.decode("")
+        private val reasonPrefix: String = StringDecoder.decode("")
+        private val readyMessage: String = StringDecoder.decode("")
+
+        // Constants used by the profile-ready coroutine, decoded with a fresh seed.
+        init {
+            StringDecoder.seed = 6368
+        }
+
+        private val taskLogTag: String = StringDecoder.decode("")
+        private val checkStepName: String = StringDecoder.decode("")
+        private val illegalStateMessage: String = StringDecoder.decode("")
+        private val readyLogMessage: String = StringDecoder.decode("")
+    }
+}

@@ -1,0 +1,6 @@
+package app.session.state
+
+/**
+ * Stateless [ComponentMarker] singleton.
+ */
+object DefaultComponent : ComponentMarker

@@ -1,0 +1,6 @@
+package app.session.state
+
+/**
+ * Stateless [ProviderMarker] singleton.
+ */
+object DefaultProvider : ProviderMarker

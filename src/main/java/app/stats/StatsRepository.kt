@@ -1,0 +1,183 @@
+package app.stats
+
+import android.content.Context
+
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+
+import com.netflix.games.progression.stats.db.Stat
+import com.netflix.games.progression.stats.db.StatsDatabase
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+import net.sqlcipher.database.SQLiteDatabase
+import net.sqlcipher.database.SupportFactory
+
+import app.callbacks.CallbackDispatcher
+import app.callbacks.CallbackRegistry
+
+import app.keystore.DatabaseKeyProvider
+import app.keystore.NullMessages
+
+class StatsRepository(
+    val context: Context,
+    val callback: CallbackRegistry?,
+    val databaseFactory: (NullMessages, String) -> StatsDatabase
+) {
+
+    constructor(context: Context, callback: CallbackDispatcher?) : this(
+        context,
+        callback,
+        { helper, name -> StatsRepository.openDatabase(context, helper, name) }
+    )
+
+    val helper: DatabaseKeyProvider
+    var database: StatsDatabase? = null
+    val mutex = Mutex()
+
+    init {
+        val tag = StringDecoder.decode("")
+        helper = DatabaseKeyProvider(context, tag)
+    }
+
+    fun getDatabase(): StatsDatabase {
+        return runBlocking(Dispatchers.IO) {
+            mutex.withLock {
+                val instance = database
+
+                if (instance != null) {
+                    return@withLock instance
+                }
+
+                val name = StringDecoder.decode("")
+                val instance_ = databaseFactory(helper, name)
+                database = instance_
+
+                instance_
+            }
+        }
+    }
+
+    fun queryStats(s: String): ArrayList<Stat> {
+        val dao = getDatabase().stringTable() as StringTable
+        val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 2)
+        query.bindString(1, s)
+        query.bindLong(2, 25)
+        dao.db.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(dao.db, query, false, null)
+        val list = try {
+            val stringColumn1 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val stringColumn2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val stringColumn3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val longColumn1 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val longColumn2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val intColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val longColumn3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val stats = ArrayList<Stat>(cursor.count)
+            while (cursor.moveToNext()) {
+                stats.add(
+                    Stat(
+                        cursor.getString(stringColumn1),
+                        cursor.getString(stringColumn2),
+                        cursor.getString(stringColumn3),
+                        cursor.getLong(longColumn1),
+                        cursor.getLong(longColumn2),
+                        cursor.getInt(intColumn),
+                        cursor.getLong(longColumn3)
+                    )
+                )
+            }
+            stats
+        } finally {
+            cursor.close()
+            query.release()
+        }
+        return list
+    }
+
+    fun loadStats(s: String?) {
+        val dao = getDatabase().stringTable() as StringTable
+
+        val result = if (s != null) {
+            dao.findStats(s)
+        } else {
+            val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0)
+            dao.db.assertNotSuspendingTransaction()
+            val cursor = DBUtil.query(dao.db, query, false, null)
+            try {
+                val stringColumn1 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val stringColumn2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val stringColumn3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val longColumn1 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val longColumn2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val intColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val longColumn3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val stats = ArrayList<Stat>(cursor.count)
+                while (cursor.moveToNext()) {
+                    stats.add(
+                        Stat(
+                            cursor.getString(stringColumn1),
+                            cursor.getString(stringColumn2),
+                            cursor.getString(stringColumn3),
+                            cursor.getLong(longColumn1),
+                            cursor.getLong(longColumn2),
+                            cursor.getInt(intColumn),
+                            cursor.getLong(longColumn3)
+                        )
+                    )
+                }
+                stats
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        }
+
+        if (callback != null) {
+            (callback as CallbackDispatcher).deliver(result)
+        }
+    }
+
+    fun insertStat(stat: Stat): Int {
+        loadStats(stat.key)
+        val dao = getDatabase().stringTable() as StringTable
+        dao.db.assertNotSuspendingTransaction()
+        dao.db.beginTransaction()
+        try {
+            val handle = dao.statAdapter.handle(stat)
+            dao.db.setTransactionSuccessful()
+            return handle
+        } finally {
+            dao.db.endTransaction()
+        }
+    }
+
+    companion object {
+        val tag = StringDecoder.decode("")
+
+        // Opens the database encrypted with the key from the key provider
+        @JvmStatic
+        fun openDatabase(
+            context: Context,
+            helper: NullMessages,
+            name: String
+        ): StatsDatabase {
+            val builder = Room.databaseBuilder(context, StatsDatabase::class.java, name)
+
+            val keyProvider = helper as DatabaseKeyProvider
+
+            val cs = keyProvider.keyStore.key()
+            val bytes = SQLiteDatabase.getBytes(cs)
+            val factory = SupportFactory(bytes)
+
+            builder.openHelperFactory(factory)
+
+            return builder.build()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.stats2
+
+import app.base.KeyedBase
+
+class DefaultLabelHolder : KeyedBase(LABEL) {
+    companion object {
+        var LABEL: String = ""
+
+        init {
+            initLabel(false)
+        }
+
+        fun initLabel(forced: Boolean) {
+            if (forced) {
+                initLabel(false)
+            }
+            LABEL = RunningStatistics.decryptString("")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.tracking
+
+class ConfigHolder(delegate: ConfigSource) {
+    @JvmField
+    val delegate: ConfigProvider = delegate
+}

@@ -1,0 +1,37 @@
+package app.ui.tiles
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * Publishes the ConstraintLayout measurer as design-info provider in the semantics tree.
+ */
+class DesignInfoSemanticsAlt(
+    @JvmField val measurer: Measurer,
+) : (SemanticsPropertyReceiver) -> Unit {
+    fun applyTo(receiver: SemanticsPropertyReceiver) {
+        receiver.designInfoProvider = measurer
+    }
+
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        applyTo(receiver)
+    }
+
+    companion object {
+        lateinit var parameterName: String
+
+        init {
+            StringDecoder.seed = 2107
+            loadStrings(false)
+        }
+
+        @JvmStatic
+        fun loadStrings(reload: Boolean) {
+            if (reload) {
+                loadStrings(false)
+            }
+            parameterName = StringDecoder.decode("")
+        }
+    }
+}

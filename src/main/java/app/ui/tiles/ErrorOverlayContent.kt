@@ -1,0 +1,18 @@
+package app.ui.tiles
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.sections.ErrorOverlayLambda
+
+/**
+ * Shared composable slot that receives the load error; handed to the cover image loader.
+ */
+object ErrorOverlayContent {
+    @Suppress("UNCHECKED_CAST")
+    var content: @Composable BoxScope.(Throwable) -> Unit = composableLambdaInstance(
+        key = -95562348,
+        tracked = false,
+        block = ErrorOverlayLambda,
+    ) as @Composable BoxScope.(Throwable) -> Unit
+}

@@ -1,0 +1,33 @@
+package app.zenvadex;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import app.zenvadex.state.SlotDatabase;
+
+public class PurgeSlotStatement extends SharedSQLiteStatement {
+   public static String sql;
+   public final SlotDatabase slotDatabase;
+
+   static {
+      initSql(false);
+   }
+
+   public PurgeSlotStatement(SlotDatabase slotDatabase, RoomDatabase database) {
+      super(database);
+      this.slotDatabase = slotDatabase;
+   }
+
+   public static void initSql(boolean reinit) {
+      if (reinit) {
+         initSql(false);
+      }
+
+      sql = UpdateSlotFieldsCallable.decode("");
+   }
+
+   @Override
+   public String createQuery() {
+      return sql;
+   }
+}

@@ -1,0 +1,6 @@
+package com.cymeria.minesweepersvc.accessibility;
+
+public final class R
+{
+    private R(){}
+}

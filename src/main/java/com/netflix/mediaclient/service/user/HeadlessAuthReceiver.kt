@@ -1,0 +1,55 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.GameAppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import netflixplatform.awaitPlatformResult
+
+class HeadlessAuthReceiver(
+    private val ngp: UserAgentImpl
+) : BroadcastReceiver() {
+
+    companion object {
+        private val ACTION_LOGIN get() = StringResolver.resolve("")
+        private val MSG_PLATFORM_FAILED get() = StringResolver.resolve("")
+        private val EXTRA_EMAIL get() = StringResolver.resolve("")
+        private val EXTRA_PASSWORD get() = StringResolver.resolve("")
+        private val ACTION_LOGOUT get() = StringResolver.resolve("")
+        private val TAG get() = StringResolver.resolve("")
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        ngp.launch(Dispatchers.IO) {
+            val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
+            val status = platform.awaitPlatformResult()
+
+            if (status.isSuccess()) {
+                val callback = AuthBroadcastCallback(ngp)
+
+                when (intent.action) {
+                    ACTION_LOGIN -> {
+                        val email = intent.getStringExtra(EXTRA_EMAIL)!!
+                        val password = intent.getStringExtra(EXTRA_PASSWORD)!!
+
+                        ngp.loginUser(
+                            LoginParams(email, password, null, null, false, 0, null, null, 2),
+                            callback
+                        )
+                    }
+                    ACTION_LOGOUT -> {
+                        synchronized(ngp) {
+                            ngp.performClientLogout(UserAgent.LogoutReason.USER_INITIATED, callback)
+                        }
+                    }
+                }
+            } else {
+                Log.warn(TAG, MSG_PLATFORM_FAILED)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.mediaclient.service.user
+
+import app.sync.AppConfig
+
+class ProfileSessionHolder
+	: ProfileSession
+{
+	@JvmField val userAgent: AppConfig
+	@JvmField var pending = false
+
+	constructor(userAgent: AppConfig)
+	{
+		this.userAgent = userAgent
+	}
+}

@@ -1,0 +1,16 @@
+package com.netflix.mediaclient.ui.auth.login.phone
+
+import java.io.Serializable
+
+data class PhoneCodeListWrapper(
+    val phoneCode: PhoneCode,
+    val currentLocation: Boolean) : Serializable {
+
+    override fun toString() =
+        StringBuilder().run {
+            append(CountryAdapter.jvn("")).append(phoneCode)
+            append(CountryAdapter.jvn("")).append(currentLocation)
+            append(')')
+            toString()
+        }
+}

@@ -1,0 +1,17 @@
+package com.netflix.mediaclient.ui.identity
+
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
+import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+import handles.BannerAdapter
+
+interface IdentityRepository {
+    fun getProfilesList(onResponse: (Status?, List<UserProfile>, UserProfile?) -> Unit)
+    suspend fun checkHandleAvailability(handle: String): CheckHandleAvailabilityRequest.Result
+    suspend fun fetchSuggestedHandle(): BannerAdapter?
+    suspend fun usePrefetchedSuggestedHandle(): BannerAdapter?
+    suspend fun setHandle(handle: String): SetHandleRequest.Result
+    fun shouldShowSuggestHandleTooltip(): Boolean
+    fun suggestHandleTooltipShown()
+}

@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.ui.menu;
+
+public abstract class MenuBase {
+}

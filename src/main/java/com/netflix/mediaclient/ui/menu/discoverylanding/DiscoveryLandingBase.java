@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding;
+
+public abstract class DiscoveryLandingBase {
+}

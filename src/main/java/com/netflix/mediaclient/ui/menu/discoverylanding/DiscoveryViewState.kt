@@ -1,0 +1,5 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding
+
+import com.netflix.depp.impl.pinot.model.ServerElementPageData
+
+data class DiscoveryViewState(val data: ServerElementPageData.PageData? = null, val pageLoadingState: LoadingState = LoadingState.INITIAL)

@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose.common;
+
+public abstract class DiscoveryLandingComposeBase {
+}

@@ -1,0 +1,18 @@
+package com.netflix.mediaclient.ui.profiles_gate
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ProfilesGateViewModelFactory : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(ProfilesGateViewModel::class.java)) {
+            return ProfilesGateViewModel(ProfilesGateRepositoryImpl()) as T
+        }
+        throw IllegalArgumentException(errorMessage)
+    }
+
+    companion object {
+        private val errorMessage = ProfilesGateActivity.decodeString("")
+    }
+}

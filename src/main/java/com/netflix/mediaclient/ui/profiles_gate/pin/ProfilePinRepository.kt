@@ -1,0 +1,60 @@
+package com.netflix.mediaclient.ui.profiles_gate.pin
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.AgentReadyListener
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+
+import app.status.StatusCodes
+
+@StabilityInferred(parameters = 1)
+class ProfilePinRepository : IProfilePinRepository {
+    override fun selectProfile(
+        profileGuid: String?,
+        pin: String,
+        onResponse: (status: Status, profile: UserProfile?) -> Unit
+    ) {
+        NetflixPlatformProvider.registerAgentReadyListener(
+            GameUserManager::class.java,
+            object : AgentReadyListener<GameUserManager> {
+                override fun onFailed() {
+                    Log.error(
+                        ProfilePinDialogFragment.decryptString(""),
+                        ProfilePinDialogFragment.decryptString("")
+                    )
+                    onResponse(StatusCodes.AGENT_NOT_READY, null)
+                }
+
+                override fun onReady(agent: GameUserManager) {
+                    agent.selectProfile(
+                        profileGuid,
+                        pin,
+                        object : GameUserManager.UserChangeListener() {
+                            override fun onProfileChangeComplete(
+                                status: Status,
+                                userId: String?,
+                                name: String?,
+                                localizedMessage: String?
+                            ) {
+                                super.onProfileChangeComplete(
+                                    status,
+                                    userId,
+                                    name,
+                                    localizedMessage
+                                )
+
+                                onResponse(status, agent.getCurrentProfile())
+                            }
+                        })
+                }
+            })
+    }
+
+    companion object {
+        const val TAG = "ProfilePinRepository"
+    }
+}

@@ -1,0 +1,38 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import app.graphql.data.NameAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object AlertFieldsEntryAdapter : Adapter<AlertFields.Title> {
+    private val FIELD_NAMES = listOf("").map(AlertFieldsLinkAdapter::decrypt)
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.Title {
+        var typename: String? = null
+
+        do {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        } while (true)
+
+        checkNotNull(typename) { AlertFieldsLinkAdapter.decrypt("") }
+
+        reader.rewind()
+        val nn = NameAdapter.fromJson(reader, customScalarAdapters)
+
+        return AlertFields.Title(typename, nn)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Title) {
+        writer.name(AlertFieldsLinkAdapter.decrypt(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        NameAdapter.write(writer, customScalarAdapters, value.localizedStrings)
+    }
+
+    const val VERSION = 8
+}

@@ -1,0 +1,11 @@
+package game.detail;
+
+import keyed.KeyedBase;
+
+public final class NamedSingleton extends KeyedBase {
+    public static final NamedSingleton instance = new NamedSingleton();
+
+    public NamedSingleton() {
+        super(QueryFactory.decodeString(""));
+    }
+}

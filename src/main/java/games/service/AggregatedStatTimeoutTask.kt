@@ -1,0 +1,30 @@
+package games.service
+
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.progression.stats.AggregatedStat
+import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import stats.CallbackRunner
+
+class AggregatedStatTimeoutTask(
+    val callbackRef: AtomicReference<Callback<AggregatedStat>>,
+    val owner: GamesService,
+    val requestId: String
+) : TimerTask() {
+    override fun run() {
+        val callback = callbackRef.get()
+        if (callback != null) {
+            val result = NetflixResult.withError(-6)
+            val scope = MainScope()
+            scope.launch {
+                CallbackRunner(callback, result)
+            }
+        }
+
+        callbackRef.set(null)
+        owner.callbackRegistry.dispatchError(requestId, -6)
+    }
+}

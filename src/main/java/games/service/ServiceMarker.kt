@@ -1,0 +1,3 @@
+package games.service
+
+class ServiceMarker

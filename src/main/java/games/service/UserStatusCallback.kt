@@ -1,0 +1,56 @@
+package games.service
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
+
+class UserStatusCallback(
+    val owner: GamesService
+) : UserStatusListener {
+    override fun onCurrentProfileReadyToUse() {
+    }
+
+    override fun onLogin() {
+        Log.debug(logTag, loginMessage)
+        owner.notifyLogin()
+    }
+
+    override fun onLogout(
+        logoutReason: UserAgent.LogoutReason
+    ) {
+        Log.debug(logTag, logoutMessage)
+        owner.notifyStatus(-3)
+    }
+
+    override fun onProfileChange(success: Boolean) {
+        Log.debug(
+            logTag,
+            StringBuilder(prefix).append(success.toString()).toString()
+        )
+
+        if (success) {
+            owner.notifyStatus(-4)
+        }
+    }
+
+    companion object {
+        lateinit var prefix: String
+        lateinit var logTag: String
+        lateinit var loginMessage: String
+        lateinit var logoutMessage: String
+        fun initStrings(seed: Boolean) {
+            if (seed) {
+                initStrings(false)
+            }
+            (prefix) = NetworkChangeCallback.decode("")
+            (logTag) = NetworkChangeCallback.decode("")
+            (loginMessage) = NetworkChangeCallback.decode("")
+            (logoutMessage) = NetworkChangeCallback.decode("")
+        }
+
+        init {
+            NetworkChangeCallback.seed = 6933
+            initStrings(false)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package notifications
+
+import app.agent.BaseAgent
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.AgentReadyListener
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import app.provider.LicenseHandler
+
+/**
+ * Agent ready callback that will return an [GraphQLRepository].
+ *
+ * @param continuation Call continuation with the [GraphQLRepository] provided by the agent.
+ */
+internal class AgentReadyContinuation(
+    private val continuation: Continuation<GraphQLRepository>
+) : AgentReadyListener {
+    /**
+     * Resume the continuation with the repository provided by the [agent].
+     */
+    fun resumeWithRepository(agent: LicenseHandler) {
+        continuation.resume(value = (agent as BaseAgent).graphQLRepository)
+    }
+
+    override fun onReady(agent: Agent?) {
+        resumeWithRepository(agent as LicenseHandler)
+    }
+
+    override fun onFailed() {
+        continuation.resumeWithException(RuntimeException(failedMessage))
+    }
+
+    companion object {
+        private lateinit var failedMessage:String
+        init {
+            initStrings()
+        }
+        private fun initStrings(){
+            failedMessage = O2.f_2.c("")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package notifications
+
+internal class CompanionHolder {
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package session;
+
+import config.SampleConfig;
+
+import keyed.KeyedBase;
+
+public final class ThreadNameSingleton extends KeyedBase implements SampleConfig {
+    public static final ThreadNameSingleton instance = new ThreadNameSingleton();
+
+    public ThreadNameSingleton() {
+        super(StringTable.decode(""));
+    }
+}

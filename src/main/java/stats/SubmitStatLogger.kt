@@ -1,0 +1,47 @@
+package stats
+
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.progression.stats.SubmitStatRecordResult
+import com.netflix.mediaclient.Log
+import games.service.NetworkChangeCallback
+
+class SubmitStatLogger constructor(private val translate: NetflixResult, private val decompressibleRequest: Callback) {
+
+    fun log() {
+        val code = if (translate.getError() != null) translate.getError()!!.getCode() else 0
+        val tag = logTag
+        val sb = StringBuilder(prefix)
+        sb.append((translate.getData() as SubmitStatRecordResult?)?.submittedStat?.name)
+        sb.append(nameSep)
+        sb.append((translate.getData() as SubmitStatRecordResult?)?.submittedStat?.value)
+        sb.append(valueSuffix)
+        sb.append(code)
+        Log.a(tag, sb.toString())
+        decompressibleRequest.onResult(translate)
+    }
+
+    private companion object {
+        init {
+            NetworkChangeCallback.magic = 6933
+            initStrings()
+        }
+
+        lateinit var prefix: String
+        lateinit var logTag: String
+        lateinit var valueSuffix: String
+        lateinit var nameSep: String
+        lateinit var illegalStateMsg: String
+
+        private fun initStrings(throwing: Boolean = false) {
+            if (throwing) {
+                initStrings()
+            }
+            logTag = NetworkChangeCallback.decode("")
+            illegalStateMsg = NetworkChangeCallback.decode("")
+            nameSep = NetworkChangeCallback.decode("")
+            prefix = NetworkChangeCallback.decode("")
+            valueSuffix = NetworkChangeCallback.decode("")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package stats.progression
+
+import com.netflix.games.NetflixResult
+import com.netflix.mediaclient.service.user.UserAgent
+import kotlinx.coroutines.runBlocking
+import tasks.StatQueryTask
+
+class StatQueryClient(@JvmField val userAgent: UserAgent) {
+
+    companion object {
+        lateinit var userAgentParamName: String
+        lateinit var queryParamName: String
+
+        init {
+            initStrings(false)
+        }
+
+        @JvmStatic
+        fun initStrings(retry: Boolean) {
+            if (retry) initStrings(false)
+            userAgentParamName = StringDecoder.decode("")
+            queryParamName = StringDecoder.decode("")
+        }
+    }
+
+    @Throws(InterruptedException::class)
+    fun runQuery(query: String): NetflixResult {
+        return runBlocking(block = StatQueryTask(query, this, null))
+    }
+}

@@ -1,0 +1,3 @@
+package zenvadex
+
+class Defaults

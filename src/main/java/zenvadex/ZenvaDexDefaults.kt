@@ -1,0 +1,7 @@
+package zenvadex
+
+class ZenvaDexDefaults(
+)
+{
+
+}

@@ -1,0 +1,160 @@
+package zenvadex
+
+import android.content.Context
+import app.blobstore.BlobStatus
+import app.blobstore.DeleteResult
+import model.SaveSnapshot
+import model.UploadTask
+import app.zenvadex.state.ZenvaDexRepository
+import app.zenvadex.state.SlotPair
+import app.alrenex.SlotContinuation
+import cloud.telvonor.ZenvaDexEvents
+import cloud.telvonor.EventLogger
+import com.netflix.cl.model.game.ZenvaDexWriteType
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.zenvadex.db.Slot
+
+class ZenvaDexManager(
+    @JvmField val gameId: String,
+    @JvmField val slotKey: String,
+    @JvmField val userAgent: UserAgent,
+    @JvmField val context: Context,
+    @JvmField val repository: ZenvaDexRepository,
+    @JvmField val eventSink: EventLogger,
+    @JvmField val ownerId: String,
+)
+{
+    companion object {
+        const val NO_STATE=0
+        @JvmField
+        var spinCounter=2158
+
+        suspend fun syncZenvaDex(mgr: ZenvaDexManager):DeleteResult
+        {
+            val key=mgr.repository.findSlotByKey(mgr.gameId,mgr.slotKey)
+            val globals=ZenvaDexGlobals
+            val slot=globals.createSlot(mgr.gameId,mgr.slotKey,mgr.ownerId,null,null,key)
+            return if (globals.isOffline(mgr.context)) {
+                mgr.persistSlot(slot,true)
+                mgr.createDeleteResult(BlobStatus.SUCCESS,mgr.slotKey)
+                    .also {
+                        ZenvaDexGlobals.clearSlot(mgr.gameId,mgr.repository)
+                    }
+            } else {
+                mgr.persistSlot(slot,false)
+                mgr.uploadSlot(SlotContinuation.decrypt(""),slot)
+            }
+        }
+    }
+
+    suspend fun persistSlot(slot:Slot,markAsFailed:Boolean)
+    {
+        repository.setSlotFlag(gameId,slotKey)
+        if(markAsFailed)
+        {
+            slot.d=1
+        }
+        repository.saveSlot(slot)
+    }
+
+    suspend fun uploadSlot(tag:String,slot: Slot):DeleteResult
+    {
+        val key=repository.findSlotByKey(gameId,slotKey)
+        val contentFile=SlotContinuation.decrypt("")
+        Log.a(tag,StringBuilder(contentFile)
+            .append(gameId)
+            .append(SlotContinuation.decrypt(""))
+            .append(slot.b_4)
+            .append(SlotContinuation.decrypt(""))
+            .append(ownerId)
+            .append(SlotContinuation.decrypt(""))
+            .append(key)
+            .toString())
+        val taskTag=slot.f!!
+        val uploadTask=
+            UploadTask(slotKey,key,taskTag,userAgent,slot.a,eventSink)
+        val snapshot=uploadTask.execute()
+        return applySlotChange(slot,snapshot)
+    }
+
+    suspend fun applySlotChange(slot: Slot,snapshot: SaveSnapshot):DeleteResult
+    {
+        val existingSlot=repository.findSlotByNameAndKey(gameId,snapshot.slotName, snapshot.key)
+        val globals=ZenvaDexGlobals
+        val succeeded=globals.isSuccess(snapshot.status)
+        val slotExists=existingSlot!=null
+        if(succeeded) {
+            return createDeleteResult(snapshot.status,snapshot.slotName,                )
+        }
+        val result=when(snapshot.status.ordinal){
+            0->{
+                repository.removeSlot(gameId,slotKey)
+                repository.resetSlotFlag(gameId,slotKey)
+                createDeleteResult(BlobStatus.SUCCESS,snapshot.slotName)
+            }
+            1->{
+                repository.insertSlot(globals.toSlot(gameId,snapshot))
+                if(!slotExists) {
+                    createDeleteResult(BlobStatus.SLOT_NOT_FOUND,snapshot.slotName)
+                } else {
+                    repository.updateSlotValue(gameId,slotKey,snapshot.key)
+
+                    repository.insertSlot(globals.rebuildSlot(gameId,slot))
+
+                    val pair=globals.loadSlotTuple(                gameId,slotKey,repository                )
+                    createDeleteResult(snapshot.status,slotKey,pair)
+                }
+            }
+            3,12->{
+                if(slotExists) {
+                    repository.updateSlotValue(gameId,slotKey,snapshot.key    )
+                }
+                repository.resetSlotFlag(gameId,slotKey)
+                createDeleteResult(snapshot.status,snapshot.slotName,                null,snapshot.message,                )
+            }
+            11->{
+                if(slotExists) {
+                    repository.updateSlotValue(gameId,slotKey,snapshot.key        )
+                }
+                createDeleteResult(snapshot.status,slotKey)
+            }
+            else->{
+                if(slotExists) {
+                    repository.updateSlotValue(gameId,slotKey,snapshot.key    )
+                }
+                createDeleteResult(snapshot.status,slotKey)
+            }
+        }
+        ZenvaDexGlobals.clearSlot(gameId,repository)
+        return result
+    }
+
+    fun createDeleteResult(status:BlobStatus,slotName:String,existingSlot:SlotPair?=null,message:String?=null):DeleteResult
+    {
+        val globals=ZenvaDexGlobals
+        val resolution=globals.resolveStatus(status,slotName,gameId,userAgent.currentProfileGuid)
+        ZenvaDexEvents.logWrite(
+            sink=eventSink,
+            type=ZenvaDexWriteType.deleteSlot,
+            slot=slotKey,
+            status=existingSlot?.second?.e,
+            resolution=resolution.name
+        )
+        if (existingSlot==null) {
+            Log.a(SlotContinuation.decrypt(""),StringBuilder(SlotContinuation.decrypt(""))
+                .append(gameId)
+                .append(SlotContinuation.decrypt(""))
+                .append(slotKey)
+                .append(SlotContinuation.decrypt(""))
+                .append(ownerId)
+                .append(SlotContinuation.decrypt(""))
+                .append(resolution.name)
+                .toString())
+            return DeleteResult(resolution,message=message)
+        }
+        globals.logSlotTuple(SlotContinuation.decrypt(""),gameId,slotKey,ownerId,resolution,existingSlot)
+        val conflict=globals.toConflict(existingSlot)
+        return DeleteResult(resolution,conflict,message)
+    }
+}
