@@ -6,6 +6,7 @@ import android.content.ComponentCallbacks2;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
@@ -37,7 +38,7 @@ import apkvision.ActivitySecurityCheck;
 
 import com.microsoft.device.display.DisplayMask;
 import com.cymeria.core.platform.SensorListener;
-import com.cymeria.engine.R_2;
+import com.cymeria.engine.R;
 import com.cymeria.engine.gui.accessibility.SgiAccessView;
 import com.cymeria.engine.input.InputHandler;
 import com.cymeria.engine.util.Logger;
@@ -50,7 +51,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 
-public class SgiActivity extends Activity implements SurfaceHolder.Callback, ComponentCallbacks2, DisplayManager.DisplayListener
+public class SgiActivity extends Activity implements SurfaceHolder.Callback2, ComponentCallbacks2, DisplayManager.DisplayListener
 {
 	public interface SgiActivityListener
 	{
@@ -118,22 +119,22 @@ public class SgiActivity extends Activity implements SurfaceHolder.Callback, Com
     private static final String FIRST_NOTIF_PREF = "FIRSTNOTIFREQUEST";
 
 	private static final Pair<Integer, String>[] ConfigurationBitStrings = new Pair[] {
-		new Pair<>(Configuration.CONFIG_MCC, "mcc"),
-		new Pair<>(Configuration.CONFIG_MNC, "mnc"),
-		new Pair<>(Configuration.CONFIG_LOCALE, "locale"),
-		new Pair<>(Configuration.CONFIG_TOUCHSCREEN, "touchscreen"),
-		new Pair<>(Configuration.CONFIG_KEYBOARD, "keyboard"),
-		new Pair<>(Configuration.CONFIG_KEYBOARD_HIDDEN, "keyboardHidden"),
-		new Pair<>(Configuration.CONFIG_NAVIGATION, "navigation"),
-		new Pair<>(Configuration.CONFIG_ORIENTATION, "orientation"),
-		new Pair<>(Configuration.CONFIG_SCREEN_LAYOUT, "screenLayout"),
-		new Pair<>(Configuration.CONFIG_UI_MODE, "uiMode"),
-		new Pair<>(Configuration.CONFIG_SCREEN_SIZE, "screenSize"),
-		new Pair<>(Configuration.CONFIG_SMALLEST_SCREEN_SIZE, "smallestScreenSize"),
-		new Pair<>(Configuration.CONFIG_DENSITY, "density"),
-		new Pair<>(Configuration.CONFIG_LAYOUT_DIRECTION, "layoutDirection"),
-		new Pair<>(Configuration.CONFIG_COLOR_MODE, "colorMode"),
-		new Pair<>(Configuration.CONFIG_FONT_SCALE, "fontScale")
+		new Pair<>(ActivityInfo.CONFIG_MCC, "mcc"),
+		new Pair<>(ActivityInfo.CONFIG_MNC, "mnc"),
+		new Pair<>(ActivityInfo.CONFIG_LOCALE, "locale"),
+		new Pair<>(ActivityInfo.CONFIG_TOUCHSCREEN, "touchscreen"),
+		new Pair<>(ActivityInfo.CONFIG_KEYBOARD, "keyboard"),
+		new Pair<>(ActivityInfo.CONFIG_KEYBOARD_HIDDEN, "keyboardHidden"),
+		new Pair<>(ActivityInfo.CONFIG_NAVIGATION, "navigation"),
+		new Pair<>(ActivityInfo.CONFIG_ORIENTATION, "orientation"),
+		new Pair<>(ActivityInfo.CONFIG_SCREEN_LAYOUT, "screenLayout"),
+		new Pair<>(ActivityInfo.CONFIG_UI_MODE, "uiMode"),
+		new Pair<>(ActivityInfo.CONFIG_SCREEN_SIZE, "screenSize"),
+		new Pair<>(ActivityInfo.CONFIG_SMALLEST_SCREEN_SIZE, "smallestScreenSize"),
+		new Pair<>(ActivityInfo.CONFIG_DENSITY, "density"),
+		new Pair<>(ActivityInfo.CONFIG_LAYOUT_DIRECTION, "layoutDirection"),
+		new Pair<>(ActivityInfo.CONFIG_COLOR_MODE, "colorMode"),
+		new Pair<>(ActivityInfo.CONFIG_FONT_SCALE, "fontScale")
 	};
 
 	/**
@@ -650,7 +651,7 @@ public class SgiActivity extends Activity implements SurfaceHolder.Callback, Com
 		// m_destroyed is true are not forwarded to native code.
 		m_destroyed = false;
 
-		String lib_name = getString(R_2.string.lib_name);
+		String lib_name = getString(R.string.lib_name);
 
 		Logger.d("Lib name found: " + lib_name);
 		String commandLine = getIntent().getStringExtra("CMDArgs");
@@ -995,7 +996,9 @@ public class SgiActivity extends Activity implements SurfaceHolder.Callback, Com
 		if (newRotation != prevRotation)
 		{
 			m_currentRotation = newRotation;
-			Native_OnRotationChanged(m_NativeHandle, newRotation);
+			if (s_LoadedLib) {
+				Native_OnRotationChanged(m_NativeHandle, newRotation);
+			}
 		}
 	}
 
@@ -1079,7 +1082,9 @@ public class SgiActivity extends Activity implements SurfaceHolder.Callback, Com
 		// Only the first grant result reaches native code. An empty result array, as when a
 		// request is interrupted, reports false.
 		boolean result = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
-		Native_OnRequestPermissionsResult(m_NativeHandle, requestCode, result);
+		if (s_LoadedLib) {
+			Native_OnRequestPermissionsResult(m_NativeHandle, requestCode, result);
+		}
 	}
 
 	@Override
@@ -1304,6 +1309,7 @@ public class SgiActivity extends Activity implements SurfaceHolder.Callback, Com
 		}
 	}
 
+	@Override
 	public void surfaceRedrawNeeded(SurfaceHolder holder) {
 		if (!m_destroyed) 
 		{
