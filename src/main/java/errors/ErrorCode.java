@@ -156,7 +156,7 @@ public final class ErrorCode extends BaseError {
         new ErrorCode(decode(""), 8012, general);
         new ErrorCode(decode(""), 8013, general);
         new ErrorCode(decode(""), 8014, general);
-        new BaseError(decode(""), 8015, general);
+        new ErrorCode(decode(""), 8015, general);
     }
 
     public ErrorCode(final String key, final int code, final ErrorCategory category) {

@@ -34,16 +34,16 @@ class ApolloRepository(val apolloClient: ApolloClientWrapper) : GraphQLRepositor
         init { initHeaderNames(decode = false) }
         fun initHeaderNames(decode: Boolean) {
             if (decode) initHeaderNames(false)
-            headerCacheKey = OperationExecutionLambdaAlt.xorDecode("")
-            headerAuth = OperationExecutionLambdaAlt.xorDecode("")
-            headerProfile = OperationExecutionLambdaAlt.xorDecode("")
-            cacheTag = OperationExecutionLambdaAlt.xorDecode("")
-            cacheHit = OperationExecutionLambdaAlt.xorDecode("")
-            operationTag = OperationExecutionLambdaAlt.xorDecode("")
-            requestTypeHeader = OperationExecutionLambdaAlt.xorDecode("")
-            headerValue = OperationExecutionLambdaAlt.xorDecode("")
-            headerSecondary = OperationExecutionLambdaAlt.xorDecode("")
-            headerFlag = OperationExecutionLambdaAlt.xorDecode("")
+            headerCacheKey = OperationExecutionLambdaAlt.decode("")
+            headerAuth = OperationExecutionLambdaAlt.decode("")
+            headerProfile = OperationExecutionLambdaAlt.decode("")
+            cacheTag = OperationExecutionLambdaAlt.decode("")
+            cacheHit = OperationExecutionLambdaAlt.decode("")
+            operationTag = OperationExecutionLambdaAlt.decode("")
+            requestTypeHeader = OperationExecutionLambdaAlt.decode("")
+            headerValue = OperationExecutionLambdaAlt.decode("")
+            headerSecondary = OperationExecutionLambdaAlt.decode("")
+            headerFlag = OperationExecutionLambdaAlt.decode("")
         }
     }
 

@@ -40,7 +40,7 @@ class SystemMemorySampler(val context: Context, handlerContainer: HandlerHolder,
         if (memInfo != null) {
             json.put(StringTable.decryptString(""), memInfo.totalMem)
             json.put(StringTable.decryptString(""), memInfo.availMem)
-            json.put(StringTable.decryptString(""), memInfo.totalMem)
+            json.put(StringTable.decryptString(""), memInfo.threshold)
             json.put(StringTable.decryptString(""), memInfo.lowMemory)
         }
         return json

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package persistentmap
 
 import kotlinx.collections.immutable.implementations.immutableMap.MapEntry
 import kotlinx.collections.immutable.implementations.persistentOrderedMap.LinkedValue
 
 // Mutable entry that writes value changes back into the map of linked values
-class PersistentMapEntry<K, V>(
+internal class PersistentMapEntry<K, V>(
     val map: MutableMap<K, LinkedValue<V>>,  // Map that receives the updated links
     key: K,
     linkedValue: LinkedValue<V>

@@ -24,7 +24,7 @@ public abstract class ConditionalTask {
 
     public ConditionalTask() {
         this.tag = initialTag;
-        this.startTime = app.games.Clock.system.now();
+        this.startTime = app.games.Clock.now();
         this.running = new AtomicBoolean(false);
         this.enabled = new AtomicBoolean(false);
         this.conditions = Collections.synchronizedList(new ArrayList<Condition>());

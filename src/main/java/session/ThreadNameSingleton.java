@@ -2,7 +2,7 @@ package session;
 
 import config.SampleConfig;
 
-import keyed.KeyedBase;
+import logging.KeyedBase;
 
 public final class ThreadNameSingleton extends KeyedBase implements SampleConfig {
     public static final ThreadNameSingleton instance = new ThreadNameSingleton();

@@ -1,5 +1,6 @@
 package zenvadex
 
+import app.alrenex.StringDecoder
 import app.blobstore.BlobResult
 import app.blobstore.BlobStatus
 import app.zenvadex.state.ZenvaDexRepository
@@ -8,7 +9,6 @@ import cloud.telvonor.EventLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
-import app.alrenex.SlotContinuation
 import upload.SaveSnapshot
 import upload.SlotUploader
 
@@ -115,7 +115,7 @@ internal abstract class SlotSync( val saveKey: String, val appId: String, val us
         var magic = 7607
 
         init {
-            SlotContinuation.key = 7239
+            StringDecoder.seed = 7239
             initStrings(false)
         }
 
@@ -133,15 +133,15 @@ internal abstract class SlotSync( val saveKey: String, val appId: String, val us
             if (magic) {
                 initStrings(false)
             }
-            bParamName = SlotContinuation.decrypt("")
-            substringMessage = SlotContinuation.decrypt("")
-            fieldSeparator = SlotContinuation.decrypt("")
-            logSeparator = SlotContinuation.decrypt("")
-            illegalStateMessage = SlotContinuation.decrypt("")
-            dParamName = SlotContinuation.decrypt("")
-            cParamName = SlotContinuation.decrypt("")
-            slotSeparator = SlotContinuation.decrypt("")
-            aParamName = SlotContinuation.decrypt("")
+            bParamName = StringDecoder.decode("")
+            substringMessage = StringDecoder.decode("")
+            fieldSeparator = StringDecoder.decode("")
+            logSeparator = StringDecoder.decode("")
+            illegalStateMessage = StringDecoder.decode("")
+            dParamName = StringDecoder.decode("")
+            cParamName = StringDecoder.decode("")
+            slotSeparator = StringDecoder.decode("")
+            aParamName = StringDecoder.decode("")
         }
     }
 }

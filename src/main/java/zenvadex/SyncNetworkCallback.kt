@@ -1,9 +1,9 @@
 package zenvadex
 
+import app.alrenex.StringDecoder
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.SystemClock
-import codec.ZOrder
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CoroutineScope
@@ -38,12 +38,12 @@ class SyncNetworkCallback(
         lateinit var paramName: String
 
         init {
-            ZOrder.key = 7239
+            StringDecoder.seed = 7239
             initStrings(false)
         }
         fun initStrings(isLangChanged: Boolean) {
             if (isLangChanged) initStrings(false)
-            paramName = ZOrder.decode("")
+            paramName = StringDecoder.decode("")
         }
     }
 
@@ -73,17 +73,17 @@ class SyncNetworkCallback(
             lateinit var PROPERTY_NAME: String
 
             init {
-                ZOrder.key = 7239
+                StringDecoder.seed = 7239
                 initStrings(false)
             }
 
             fun initStrings(isLangChanged: Boolean) {
                 if (isLangChanged) initStrings(false)
-                SEPARATOR = ZOrder.decode("")
-                TAG = ZOrder.decode("")
-                ERROR_LOG = ZOrder.decode("")
-                LOG_PREFIX = ZOrder.decode("")
-                PROPERTY_NAME = ZOrder.decode("")
+                SEPARATOR = StringDecoder.decode("")
+                TAG = StringDecoder.decode("")
+                ERROR_LOG = StringDecoder.decode("")
+                LOG_PREFIX = StringDecoder.decode("")
+                PROPERTY_NAME = StringDecoder.decode("")
             }
         }
     }

@@ -1,5 +1,6 @@
 package zenvadex
 
+import app.alrenex.StringDecoder
 import android.content.Context
 import app.blobstore.BlobStatus
 import app.blobstore.DeleteResult
@@ -7,7 +8,6 @@ import model.SaveSnapshot
 import model.UploadTask
 import app.zenvadex.state.ZenvaDexRepository
 import app.zenvadex.state.SlotPair
-import app.alrenex.SlotContinuation
 import cloud.telvonor.ZenvaDexEvents
 import cloud.telvonor.EventLogger
 import com.netflix.cl.model.game.ZenvaDexWriteType
@@ -43,7 +43,7 @@ class ZenvaDexManager(
                     }
             } else {
                 mgr.persistSlot(slot,false)
-                mgr.uploadSlot(SlotContinuation.decrypt(""),slot)
+                mgr.uploadSlot(StringDecoder.decode(""),slot)
             }
         }
     }
@@ -61,14 +61,14 @@ class ZenvaDexManager(
     suspend fun uploadSlot(tag:String,slot: Slot):DeleteResult
     {
         val key=repository.findSlotByKey(gameId,slotKey)
-        val contentFile=SlotContinuation.decrypt("")
+        val contentFile=StringDecoder.decode("")
         Log.a(tag,StringBuilder(contentFile)
             .append(gameId)
-            .append(SlotContinuation.decrypt(""))
+            .append(StringDecoder.decode(""))
             .append(slot.b_4)
-            .append(SlotContinuation.decrypt(""))
+            .append(StringDecoder.decode(""))
             .append(ownerId)
-            .append(SlotContinuation.decrypt(""))
+            .append(StringDecoder.decode(""))
             .append(key)
             .toString())
         val taskTag=slot.f!!
@@ -142,18 +142,18 @@ class ZenvaDexManager(
             resolution=resolution.name
         )
         if (existingSlot==null) {
-            Log.a(SlotContinuation.decrypt(""),StringBuilder(SlotContinuation.decrypt(""))
+            Log.a(StringDecoder.decode(""),StringBuilder(StringDecoder.decode(""))
                 .append(gameId)
-                .append(SlotContinuation.decrypt(""))
+                .append(StringDecoder.decode(""))
                 .append(slotKey)
-                .append(SlotContinuation.decrypt(""))
+                .append(StringDecoder.decode(""))
                 .append(ownerId)
-                .append(SlotContinuation.decrypt(""))
+                .append(StringDecoder.decode(""))
                 .append(resolution.name)
                 .toString())
             return DeleteResult(resolution,message=message)
         }
-        globals.logSlotTuple(SlotContinuation.decrypt(""),gameId,slotKey,ownerId,resolution,existingSlot)
+        globals.logSlotTuple(StringDecoder.decode(""),gameId,slotKey,ownerId,resolution,existingSlot)
         val conflict=globals.toConflict(existingSlot)
         return DeleteResult(resolution,conflict,message)
     }

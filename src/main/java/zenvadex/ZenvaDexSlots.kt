@@ -1,8 +1,8 @@
 package zenvadex
 
+import app.alrenex.StringDecoder
 import android.content.Context
 import app.blobstore.BlobStatus
-import app.alrenex.SlotContinuation
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -260,7 +260,7 @@ class ZenvaDexSlots {
         var guard: Int
 
         init {
-            SlotContinuation.key = 7239
+            StringDecoder.seed = 7239
             guard = 8680
             loadStrings(false)
         }
@@ -269,12 +269,12 @@ class ZenvaDexSlots {
             if (reload) {
                 loadStrings(false)
             }
-            errorLogTag = SlotContinuation.decode("")
-            firstLogPrefix = SlotContinuation.decode("")
-            separatorA = SlotContinuation.decode("")
-            separatorB = SlotContinuation.decode("")
-            separatorC = SlotContinuation.decode("")
-            secondLogPrefix = SlotContinuation.decode("")
+            errorLogTag = StringDecoder.decode("")
+            firstLogPrefix = StringDecoder.decode("")
+            separatorA = StringDecoder.decode("")
+            separatorB = StringDecoder.decode("")
+            separatorC = StringDecoder.decode("")
+            secondLogPrefix = StringDecoder.decode("")
         }
     }
 }

@@ -1,5 +1,6 @@
 package zenvadex
 
+import app.alrenex.StringDecoder
 import android.content.Context
 import cloud.telvonor.ZenvaDexSession
 import cloud.telvonor.EventLogger
@@ -12,7 +13,6 @@ import com.netflix.mediaclient.service.user.UserAgent
 import app.zenvadex.state.ZenvaDexRepository
 import app.zenvadex.state.SlotPair
 import snapshot.SnapshotFetcher
-import app.alrenex.SlotContinuation
 
 class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val gameId: String, @JvmField val userAgent: UserAgent, @JvmField val context: Context, @JvmField val repository: ZenvaDexRepository, @JvmField val eventSink: EventLogger, @JvmField val sessionId: String) {
 
@@ -31,7 +31,7 @@ class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val gameId: Stri
         } else if (SlotManager.isSuccessStatus(status) && (pair.local != null || pair.server != null)) {
             actualStatus = BlobStatus.FOUND
         }
-        Log.a(SlotContinuation.decrypt(""), "${SlotContinuation.decrypt("")}$actualStatus${SlotContinuation.decrypt("")}${pair.local != null}${SlotContinuation.decrypt("")}${pair.server != null}")
+        Log.a(StringDecoder.decode(""), "${StringDecoder.decode("")}$actualStatus${StringDecoder.decode("")}${pair.local != null}${StringDecoder.decode("")}${pair.server != null}")
         return buildResult(actualStatus, pair, checksum)
     }
 
@@ -44,7 +44,7 @@ class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val gameId: Stri
         } else if (SlotManager.isDeviceOffline(context) && actualPair.server != null && actualPair.local?.d == 1) {
             actualPair = SlotPair(actualPair.local, null)
         }
-        SlotManager.logSlotPair(SlotContinuation.decrypt(""), profileGuid, gameId, sessionId, actualStatus, actualPair)
+        SlotManager.logSlotPair(StringDecoder.decode(""), profileGuid, gameId, sessionId, actualStatus, actualPair)
         (eventSink as ZenvaDexSession).logRead(ZenvaDexReadType.readId, gameId, actualPair.server?.e ?: actualPair.local?.e, actualStatus.name, actualPair.server?.c ?: actualPair.local?.c)
         return when {
             actualPair.local != null && actualPair.server != null ->

@@ -39,7 +39,7 @@ import security.DatabaseKeyProvider
 
 class AchievementRepository(val context: Context) {
 
-    val preferences = DatabaseKeyProvider(context, XorStringDecoder.decryptString(""))
+    val preferences = DatabaseKeyProvider(context, XorStringDecoder.decodeString(""))
 
     lateinit var database: AchievementDatabase
     val writeLock = Mutex()
@@ -67,7 +67,7 @@ class AchievementRepository(val context: Context) {
 
     suspend fun loadEntries(profileGuid: String): List<AchievementEntry> {
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
-        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 1)
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 1)
         query.bindString(1, profileGuid)
         val signal = DBUtil.createCancellationSignal()
         return CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query))
@@ -118,9 +118,9 @@ class AchievementRepository(val context: Context) {
     suspend fun findAllByKeys(profileGuid: String, names: List<String>): List<AchievementEntry> {
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
         val builder = StringUtil.newStringBuilder()
-        builder.append(XorStringDecoder.decryptString(""))
+        builder.append(XorStringDecoder.decodeString(""))
         builder.append("")
-        builder.append(XorStringDecoder.decryptString(""))
+        builder.append(XorStringDecoder.decodeString(""))
         val size = names.size
         StringUtil.appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append("").toString(), size + 1)
@@ -145,7 +145,7 @@ class AchievementRepository(val context: Context) {
     }
 
     suspend fun existsAny() = (reloadFromDisk().dao() as AchievementDao_Impl).let { dao ->
-        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 0)
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 0)
         val signal = DBUtil.createCancellationSignal()
         CoroutinesRoom.execute(dao.__db, false, signal, ExistsCallable(dao, query))
     }
@@ -169,7 +169,7 @@ class AchievementRepository(val context: Context) {
     }
 
     suspend fun loadAllKeys() = (reloadFromDisk().dao() as AchievementDao_Impl).let { dao ->
-        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 0)
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 0)
         val signal = DBUtil.createCancellationSignal()
         CoroutinesRoom.execute(dao.__db, false, signal, StringListQuery(dao, query))
     }
@@ -192,7 +192,7 @@ class AchievementRepository(val context: Context) {
         if (entries.isEmpty()) return
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
         val accountId = entries.first().profileGuid
-        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 1)
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 1)
         query.bindString(1, accountId)
         val signal = DBUtil.createCancellationSignal()
         val before: List<AchievementEntry> =
@@ -210,19 +210,19 @@ class AchievementRepository(val context: Context) {
     suspend fun dumpEntries(accountId: String?) {
         if (accountId == null) return
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
-        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decryptString(""), 1)
+        val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 1)
         query.bindString(1, accountId)
         val signal = DBUtil.createCancellationSignal()
         val entries: List<AchievementEntry> =
             CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query))
-        Log.d(XorStringDecoder.decryptString(""), XorStringDecoder.decryptString("") + accountId)
+        Log.d(XorStringDecoder.decodeString(""), XorStringDecoder.decodeString("") + accountId)
         for (entry in entries) {
             Log.d(
-                XorStringDecoder.decryptString(""),
-                "${XorStringDecoder.decryptString("")}${entry.startedAt} ${entry.name}" +
-                    "${XorStringDecoder.decryptString("")}${entry.flags}${XorStringDecoder.decryptString("")}" +
-                    "${entry.extra}${XorStringDecoder.decryptString("")}${entry.state.name}" +
-                    XorStringDecoder.decryptString("")
+                XorStringDecoder.decodeString(""),
+                "${XorStringDecoder.decodeString("")}${entry.startedAt} ${entry.name}" +
+                    "${XorStringDecoder.decodeString("")}${entry.flags}${XorStringDecoder.decodeString("")}" +
+                    "${entry.extra}${XorStringDecoder.decodeString("")}${entry.state.name}" +
+                    XorStringDecoder.decodeString("")
             )
         }
     }

@@ -31,7 +31,7 @@ class GameSessionFetcher(gameId: String, sessionId: String?, repository: ApolloR
             if (gameSessionSuccess != null) {
                 val userId = gameSessionSuccess.authenticatedUser?.identifier
                 if (userId != null && userId.length > 0) {
-                    return FetchResult(StatusCodes.SUCCESS,
+                    return FetchResult(StatusCodes.OK,
                         FragmentItemAdapter(gameSessionSuccess.ngpProfile.value,
                             gameSessionSuccess.accessToken.value,
                             gameSessionSuccess.authenticatedUser?.identifier))

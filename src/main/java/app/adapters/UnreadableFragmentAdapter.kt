@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import util.ValueChecks
+import util2.ObjectUtils
 
 object UnreadableFragmentAdapter : Adapter<Any?> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any {
@@ -18,7 +18,7 @@ object UnreadableFragmentAdapter : Adapter<Any?> {
         adapters: CustomScalarAdapters,
         value: Any?
     ) {
-        ValueChecks.check(value)
+        ObjectUtils.requireNull(value)
         // No value can be written by this adapter, so serializing always fails.
         throw NullPointerException()
     }

@@ -89,30 +89,30 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
          initStrings(false);
       }
 
-      itemSuffix = LogEventSender.xorDecode("");
-      emptyMessage = LogEventSender.xorDecode("");
-      mkdirFailPrefix = LogEventSender.xorDecode("");
-      writeErrorPrefix = LogEventSender.xorDecode("");
-      inProgressMessage = LogEventSender.xorDecode("");
-      hoursSuffix = LogEventSender.xorDecode("");
-      missingTimestampMessage = LogEventSender.xorDecode("");
-      timestampKey = LogEventSender.xorDecode("");
-      hoursSeparator = LogEventSender.xorDecode("");
-      scanMessage = LogEventSender.xorDecode("");
-      tag = LogEventSender.xorDecode("");
-      countPrefix = LogEventSender.xorDecode("");
-      lastRunKey = LogEventSender.xorDecode("");
-      scanStartMessage = LogEventSender.xorDecode("");
-      refreshPrefix = LogEventSender.xorDecode("");
-      agePrefix = LogEventSender.xorDecode("");
-      scanStatsMessage = LogEventSender.xorDecode("");
-      staleMessage = LogEventSender.xorDecode("");
-      removeErrorMessage = LogEventSender.xorDecode("");
-      diskTag = LogEventSender.xorDecode("");
-      noFilesMessage = LogEventSender.xorDecode("");
-      mainThreadMessage = LogEventSender.xorDecode("");
-      charsetName = LogEventSender.xorDecode("");
-      ageTag = LogEventSender.xorDecode("");
+      itemSuffix = LogEventSender.decode("");
+      emptyMessage = LogEventSender.decode("");
+      mkdirFailPrefix = LogEventSender.decode("");
+      writeErrorPrefix = LogEventSender.decode("");
+      inProgressMessage = LogEventSender.decode("");
+      hoursSuffix = LogEventSender.decode("");
+      missingTimestampMessage = LogEventSender.decode("");
+      timestampKey = LogEventSender.decode("");
+      hoursSeparator = LogEventSender.decode("");
+      scanMessage = LogEventSender.decode("");
+      tag = LogEventSender.decode("");
+      countPrefix = LogEventSender.decode("");
+      lastRunKey = LogEventSender.decode("");
+      scanStartMessage = LogEventSender.decode("");
+      refreshPrefix = LogEventSender.decode("");
+      agePrefix = LogEventSender.decode("");
+      scanStatsMessage = LogEventSender.decode("");
+      staleMessage = LogEventSender.decode("");
+      removeErrorMessage = LogEventSender.decode("");
+      diskTag = LogEventSender.decode("");
+      noFilesMessage = LogEventSender.decode("");
+      mainThreadMessage = LogEventSender.decode("");
+      charsetName = LogEventSender.decode("");
+      ageTag = LogEventSender.decode("");
    }
 
    public static String addTimestamp(AbstractDiskCacheService service, byte[] data) throws UnsupportedEncodingException, JSONException {

@@ -26,11 +26,11 @@ public class CacheEventListener implements CacheListener {
          initStrings(false);
       }
 
-      removeStartMessage = LogEventSender.xorDecode("");
-      tag = LogEventSender.xorDecode("");
-      removeEndMessage = LogEventSender.xorDecode("");
-      evictPrefix = LogEventSender.xorDecode("");
-      retryPrefix = LogEventSender.xorDecode("");
+      removeStartMessage = LogEventSender.decode("");
+      tag = LogEventSender.decode("");
+      removeEndMessage = LogEventSender.decode("");
+      evictPrefix = LogEventSender.decode("");
+      retryPrefix = LogEventSender.decode("");
    }
 
    @Override

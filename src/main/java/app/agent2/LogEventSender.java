@@ -85,7 +85,7 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
 
     public final void send(LoggingEnvelope envelope) {
         String currentProfileGuid = profileProvider.getCurrentProfileGuid();
-        if (Log.debugEnabled) {
+        if (Log.enabled) {
             Object[] args = new Object[]{envelope.getNumberOfEvents(), currentProfileGuid};
             Log.debug(logTag, envelopeCountMessage, args);
         }
@@ -97,7 +97,7 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
 
     public final void sendWithProfile(LoggingEnvelope envelope, String headerValue) {
         String currentProfileGuid = profileProvider.getCurrentProfileGuid();
-        if (Log.debugEnabled) {
+        if (Log.enabled) {
             Object[] args = new Object[]{envelope.getNumberOfEvents(), currentProfileGuid};
             Log.debug(logTag, envelopeCountMessage, args);
         }
@@ -149,14 +149,14 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
             throw new IllegalStateException(mainThreadMessage2);
         }
 
-        if (Log.debugEnabled) {
+        if (Log.enabled) {
             Log.debug(logTag, failureMessage, Integer.valueOf(envelope.getNumberOfEvents()),
                     Boolean.valueOf(!(Looper.myLooper() == Looper.getMainLooper())));
         }
 
         try {
             String json = envelope.toJSONObject().toString();
-            if (Log.debugEnabled) {
+            if (Log.enabled) {
                 Log.info(logTag, envelopeLogMessage);
                 Log.error(logTag, json);
             }

@@ -28,10 +28,10 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
         private fun init(agent: LoggerAgent) {
             synchronized(agent.started) {
                 if (agent.started.get()) {
-                    Log.w(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+                    Log.w(LogEventSender.decode(""), LogEventSender.decode(""))
                     return
                 }
-                Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+                Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
                 agent.started.set(true)
             }
@@ -45,17 +45,17 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
 
             // Skip the send while the last one is less than a day old
             if (sender.lastSentMillis <= 0) {
-                Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+                Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
             } else if (System.currentTimeMillis() < (lastSent + interval)) {
-                if (Log.isDebugEnabled) {
-                    val message = StringBuilder(LogEventSender.xorDecode("")).append(lastSent / 3600000L).append(LogEventSender.xorDecode("")).toString()
-                    Log.d(LogEventSender.xorDecode(""), message)
+                if (Log.enabled) {
+                    val message = StringBuilder(LogEventSender.decode("")).append(lastSent / 3600000L).append(LogEventSender.decode("")).toString()
+                    Log.d(LogEventSender.decode(""), message)
                 }
-                Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+                Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
                 return
             } else {
-                val message = StringBuilder(LogEventSender.xorDecode("")).append(lastSent / 3600000L).append(LogEventSender.xorDecode("")).toString()
-                Log.d(LogEventSender.xorDecode(""), message)
+                val message = StringBuilder(LogEventSender.decode("")).append(lastSent / 3600000L).append(LogEventSender.decode("")).toString()
+                Log.d(LogEventSender.decode(""), message)
             }
 
             if (sender.queue.shouldDelay()) {
@@ -66,14 +66,14 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
         }
 
         private fun runPeriodicCheck(agent: LoggerAgent) {
-            Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+            Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
             val sender = agent.session
             if (sender.queue.hasPending()) {
-                Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+                Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
             }
 
-            Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+            Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
         }
     }
 
@@ -85,41 +85,41 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
     private val periodicTask = Runnable { runPeriodicCheck(this) }
     private val tracker = Tracker()
 
-    override val agentName: String get() = LogEventSender.xorDecode("")
+    override val agentName: String get() = LogEventSender.decode("")
 
     override fun start() {
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
         session = LogEventSender(appContext, controller)
 
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
         scheduler = Executors.newSingleThreadScheduledExecutor(threadFactory)
 
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
         scheduler.scheduleWithFixedDelay(periodicTask, 60000L, 60000L, TimeUnit.MILLISECONDS)
         scheduler.schedule(Runnable { init(this) }, 30L, TimeUnit.SECONDS)
         session.executor = scheduler
 
         Logger.setEventSender(session)
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
         session.registrar.register(session)
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
-        val fileDir = File(session.context.filesDir, LogEventSender.xorDecode("")).apply { this.mkdirs() }
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
+        val fileDir = File(session.context.filesDir, LogEventSender.decode("")).apply { this.mkdirs() }
         session.fileCache = FileCache(fileDir)
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
-        checkNotNull(config) { LogEventSender.xorDecode("") }
+        checkNotNull(config) { LogEventSender.decode("") }
         val activityTracker: ActivityLifecycleTracker = (controller as AgentManager).activityTracker
-        val ok: StatusCodeStatus = StatusCodes.ok
+        val ok: StatusCodeStatus = StatusCodes.OK
         this.onStatusChanged(ok)
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
     }
 
     fun reinitialize() {
-        Log.d(LogEventSender.xorDecode(""), LogEventSender.xorDecode(""))
+        Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
         synchronized(SessionUtils::class.java) {
         }
         SessionUtils.reset()

@@ -16,7 +16,7 @@ internal class NamedThreadFactory : ThreadFactory {
             if (retry) {
                 initThreadNamePrefix(false)
             }
-            threadNamePrefix = LogEventSender.xorDecode("")
+            threadNamePrefix = LogEventSender.decode("")
         }
     }
 

@@ -46,7 +46,7 @@ public final class NetworkStateMonitor {
             if (!(activeNetworkInfo == null)) {
                 boolean connectedOrConnecting = activeNetworkInfo.isConnectedOrConnecting();
                 int type = activeNetworkInfo.getType();
-                if (Log.debugEnabled) {
+                if (Log.enabled) {
                     String message = new StringBuilder(connectionPrefix).append(connectedOrConnecting).append(separatorText).append(type).toString();
                     Log.debug(logTag, message);
                 }

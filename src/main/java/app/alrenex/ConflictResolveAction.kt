@@ -24,7 +24,7 @@ internal class ConflictResolveAction(private val task: ResolvingSaveOperation) {
 
         init {
             // key for the encoded string table
-            SlotContinuation.key = 7239
+            StringDecoder.seed = 7239
             initStrings(false)
         }
 
@@ -32,11 +32,11 @@ internal class ConflictResolveAction(private val task: ResolvingSaveOperation) {
             if (reinit) {
                 initStrings(false)
             }
-            conflictTag = SlotContinuation.decrypt("")
-            errorTag = SlotContinuation.decrypt("")
-            scopeTag = SlotContinuation.decrypt("")
-            separatorTag = SlotContinuation.decrypt("")
-            logTag = SlotContinuation.decrypt("")
+            conflictTag = StringDecoder.decode("")
+            errorTag = StringDecoder.decode("")
+            scopeTag = StringDecoder.decode("")
+            separatorTag = StringDecoder.decode("")
+            logTag = StringDecoder.decode("")
         }
     }
 

@@ -24,7 +24,7 @@ internal class SlotSaveAction(private val operation: PlainSaveOperation) {
 
         init {
             // key for the encoded string table
-            SlotContinuation.key = 7239
+            StringDecoder.seed = 7239
             initStrings(false)
         }
 
@@ -32,11 +32,11 @@ internal class SlotSaveAction(private val operation: PlainSaveOperation) {
             if (reinit) {
                 initStrings(false)
             }
-            logTag = SlotContinuation.decrypt("")
-            nullMessage = SlotContinuation.decrypt("")
-            prefix = SlotContinuation.decrypt("")
-            castMessage = SlotContinuation.decrypt("")
-            separator = SlotContinuation.decrypt("")
+            logTag = StringDecoder.decode("")
+            nullMessage = StringDecoder.decode("")
+            prefix = StringDecoder.decode("")
+            castMessage = StringDecoder.decode("")
+            separator = StringDecoder.decode("")
         }
     }
 

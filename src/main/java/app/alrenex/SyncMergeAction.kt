@@ -19,7 +19,7 @@ internal class SyncMergeAction(private val owner: ZenvaDexRepository) {
 
         init {
             // key for the encoded string table
-            SlotContinuation.key = 7239
+            StringDecoder.seed = 7239
             initStrings(false)
         }
 
@@ -27,9 +27,9 @@ internal class SyncMergeAction(private val owner: ZenvaDexRepository) {
             if (reinit) {
                 initStrings(false)
             }
-            errorTag = SlotContinuation.decrypt("")
-            scopeTag = SlotContinuation.decrypt("")
-            logTag = SlotContinuation.decrypt("")
+            errorTag = StringDecoder.decode("")
+            scopeTag = StringDecoder.decode("")
+            logTag = StringDecoder.decode("")
         }
     }
 

@@ -51,10 +51,10 @@ internal class SessionPlatformListener(private val sessionManager: SessionManage
     }
 
     private companion object {
-        private val TAG = StringDecoder.decode("")
-        private val STATUS_LOG_PREFIX = StringDecoder.decode("")
-        private val AGENT_LOG_MESSAGE = StringDecoder.decode("")
-        private val PROFILE_REFRESH_ARG = StringDecoder.decode("")
-        private val FINAL_LOG_MESSAGE = StringDecoder.decode("")
+        private val TAG = GetIdsResult.decode("")
+        private val STATUS_LOG_PREFIX = GetIdsResult.decode("")
+        private val AGENT_LOG_MESSAGE = GetIdsResult.decode("")
+        private val PROFILE_REFRESH_ARG = GetIdsResult.decode("")
+        private val FINAL_LOG_MESSAGE = GetIdsResult.decode("")
     }
 }

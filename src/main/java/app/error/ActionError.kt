@@ -1,7 +1,7 @@
 package app.error
 
 import androidx.compose.runtime.internal.StabilityInferred
-import helpers.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 class ActionError(
@@ -52,7 +52,7 @@ class ActionError(
     }
 
     override fun toString(): String =
-        ToStringHelper.finish(
+        ToStringHelper.appendAndClose(
             StringBuilder(toStringPrefix).append(action).append(toStringSuffix),
             localizedMessage,
             ')',

@@ -1,7 +1,7 @@
 package app.error
 
 import androidx.compose.runtime.internal.StabilityInferred
-import helpers.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 class ErrorReason(
@@ -30,7 +30,7 @@ class ErrorReason(
     }
 
     override fun toString(): String =
-        ToStringHelper.finish(
+        ToStringHelper.appendAndClose(
             StringBuilder(toStringPrefix).append(reason).append(toStringSuffix),
             localizedMessage,
             ')',

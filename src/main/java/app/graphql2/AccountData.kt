@@ -17,7 +17,7 @@ data class AccountData(
             initStrings(false)
         }
 
-        accountMessage = StringDecoder2.decodeString("")
+        accountMessage = UserSummary.decodeString("")
       }
 
   }

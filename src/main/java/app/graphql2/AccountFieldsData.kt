@@ -47,10 +47,10 @@ class AccountFieldsData(
         initStrings(false)
       }
 
-      toStringSep = StringDecoder2.decodeString("")
-      typenameMessage = StringDecoder2.decodeString("")
-      accountFieldsMessage = StringDecoder2.decodeString("")
-      toStringHead = StringDecoder2.decodeString("")
+      toStringSep = UserSummary.decodeString("")
+      typenameMessage = UserSummary.decodeString("")
+      accountFieldsMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
     }
   }
 }

@@ -42,10 +42,10 @@ class AccountFieldsWrapper(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      typenamePrefix = StringDecoder.decodeString("")
-      typenameSeparator = StringDecoder.decodeString("")
-      accountFieldsSeparator = StringDecoder.decodeString("")
-      accountFieldsSuffix = StringDecoder.decodeString("")
+      typenamePrefix = UserSummary.decodeString("")
+      typenameSeparator = UserSummary.decodeString("")
+      accountFieldsSeparator = UserSummary.decodeString("")
+      accountFieldsSuffix = UserSummary.decodeString("")
     }
   }
 }

@@ -39,9 +39,9 @@ class AchievementMessage(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      achievementPrefix = StringDecoder.decodeString("")
-      messageSeparator = StringDecoder.decodeString("")
-      achievementSuffix = StringDecoder.decodeString("")
+      achievementPrefix = UserSummary.decodeString("")
+      messageSeparator = UserSummary.decodeString("")
+      achievementSuffix = UserSummary.decodeString("")
     }
   }
 }

@@ -20,10 +20,10 @@ data class AchievementMessage2(
             initStrings(false)
         }
 
-        prefix = StringDecoder2.decodeString("")
-        suffix = StringDecoder2.decodeString("")
+        prefix = UserSummary.decodeString("")
+        suffix = UserSummary.decodeString("")
         
-        nameMessage = StringDecoder2.decodeString("")
+        nameMessage = UserSummary.decodeString("")
       }
 
   }

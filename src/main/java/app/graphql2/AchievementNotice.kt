@@ -39,9 +39,9 @@ class AchievementNotice(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      noticePrefix = StringDecoder.decodeString("")
-      noticeSeparator = StringDecoder.decodeString("")
-      noticeSuffix = StringDecoder.decodeString("")
+      noticePrefix = UserSummary.decodeString("")
+      noticeSeparator = UserSummary.decodeString("")
+      noticeSuffix = UserSummary.decodeString("")
     }
   }
 }

@@ -51,12 +51,12 @@ class AchievementReadRecord(val achievementName: String, val idempotentKey: Stri
             if (nolog) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decodeString("");
-            separatorText = StringDecoder2.decodeString("");
-            suffix = StringDecoder2.decodeString("");
-            nullAchievementNameMessage = StringDecoder2.decodeString("");
-            nullReadAtMessage = StringDecoder2.decodeString("");
-            nullKeyMessage = StringDecoder2.decodeString("");
+            prefix = UserSummary.decodeString("");
+            separatorText = UserSummary.decodeString("");
+            suffix = UserSummary.decodeString("");
+            nullAchievementNameMessage = UserSummary.decodeString("");
+            nullReadAtMessage = UserSummary.decodeString("");
+            nullKeyMessage = UserSummary.decodeString("");
         }
     }
 }

@@ -45,9 +45,9 @@ class AchievementResult(
         initStrings(false)
       }
 
-      toStringMiddle = StringDecoder2.decodeString("")
-      achievementNameMessage = StringDecoder2.decodeString("")
-      toStringHead = StringDecoder2.decodeString("")
+      toStringMiddle = UserSummary.decodeString("")
+      achievementNameMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
     }
   }
 }

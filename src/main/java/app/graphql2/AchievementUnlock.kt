@@ -47,12 +47,12 @@ class AchievementUnlock(val achievementName: String, val idempotentKey: String, 
             if (nolog) {
                 initStrings(false)
             }
-            nullNameMessage = StringDecoder2.decodeString("");
-            nullKeyMessage = StringDecoder2.decodeString("");
-            fieldSeparator = StringDecoder2.decodeString("");
-            keySeparator = StringDecoder2.decodeString("");
-            prefix = StringDecoder2.decodeString("");
-            nullUnlockedAtMessage = StringDecoder2.decodeString("");
+            nullNameMessage = UserSummary.decodeString("");
+            nullKeyMessage = UserSummary.decodeString("");
+            fieldSeparator = UserSummary.decodeString("");
+            keySeparator = UserSummary.decodeString("");
+            prefix = UserSummary.decodeString("");
+            nullUnlockedAtMessage = UserSummary.decodeString("");
         }
     }
 }

@@ -24,8 +24,8 @@ class AchievementUnlockData(
 
     fun initStrings(reset: Boolean) {
       if (reset) initStrings(false)
-      nullMessage = StringDecoder2.decodeString("")
-      toStringPrefix = StringDecoder2.decodeString("")
+      nullMessage = UserSummary.decodeString("")
+      toStringPrefix = UserSummary.decodeString("")
     }
     init {
       initStrings(false)

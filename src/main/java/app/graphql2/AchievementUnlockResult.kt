@@ -25,11 +25,11 @@ data class AchievementUnlockResult(
         // Decodes the text used by toString and the null check.
         fun initAchievementUnlockStrings(reinit: Boolean = false) {
             if (reinit) initAchievementUnlockStrings()
-            prefix = StringDecoder.decode("")
-            unlockSeparator = StringDecoder.decode("")
-            nullMessage = StringDecoder.decode("")
-            unknownSeparator = StringDecoder.decode("")
-            archivedSeparator = StringDecoder.decode("")
+            prefix = UserSummary.decodeString("")
+            unlockSeparator = UserSummary.decodeString("")
+            nullMessage = UserSummary.decodeString("")
+            unknownSeparator = UserSummary.decodeString("")
+            archivedSeparator = UserSummary.decodeString("")
         }
         init {
             initAchievementUnlockStrings()

@@ -42,10 +42,10 @@ class AchievementWrapper(
             if (repeat) {
                 initStrings(false)
             }
-            toStringSeparator = StringDecoder.decodeString("")
-            toStringPrefix = StringDecoder.decodeString("")
-            achievementMessage = StringDecoder.decodeString("")
-            typenameMessage = StringDecoder.decodeString("")
+            toStringSeparator = UserSummary.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
+            achievementMessage = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
         }
     }
 }

@@ -20,8 +20,8 @@ class AchievementsData(
       if (reinit) {
         initStrings(false)
       }
-      toStringPrefix = DecoderStream.decode("")
-      messageText = DecoderStream.decode("")
+      toStringPrefix = UserSummary.decodeString("")
+      messageText = UserSummary.decodeString("")
     }
   }
 
@@ -34,5 +34,5 @@ class AchievementsData(
   override fun hashCode(): Int = ngpAchievements.hashCode()
 
   override fun toString(): String =
-    ListCodec.appendAndClose(StringBuilder(toStringPrefix), ngpAchievements, ')')
+    ListCodec.appendList(StringBuilder(toStringPrefix), ngpAchievements, ')')
 }

@@ -13,8 +13,8 @@ data class AchievementsMarkReadData(
         // Decodes the text used by toString and the null check.
         fun initMarkReadStrings(reinit: Boolean = false) {
             if (reinit) initMarkReadStrings()
-            prefix = StringDecoder.decode("")
-            nullMessage = StringDecoder.decode("")
+            prefix = UserSummary.decodeString("")
+            nullMessage = UserSummary.decodeString("")
         }
         init {
             initMarkReadStrings()

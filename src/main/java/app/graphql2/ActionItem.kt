@@ -26,7 +26,7 @@ public class ActionItem(
 
     public companion object {
         // Labels used by toString()
-        private val separatorText: String = StringDecoder.decode("")
-        private val prefixText: String = StringDecoder.decode("")
+        private val separatorText: String = UserSummary.decodeString("")
+        private val prefixText: String = UserSummary.decodeString("")
     }
 }

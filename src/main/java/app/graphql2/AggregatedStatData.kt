@@ -34,7 +34,7 @@ class AggregatedStatData(val ngpStat: AggregatedStatItem?) : Query.Data {
             if (nolog) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decodeString("");
+            prefix = UserSummary.decodeString("");
         }
     }
 }

@@ -24,10 +24,10 @@ data class AggregatedStatItem(
             initStrings(false)
         }
 
-        outcomeMessage = StringDecoder2.decodeString("")
-        typenameMessage = StringDecoder2.decodeString("")
-        prefix = StringDecoder2.decodeString("")
-        separator = StringDecoder2.decodeString("")
+        outcomeMessage = UserSummary.decodeString("")
+        typenameMessage = UserSummary.decodeString("")
+        prefix = UserSummary.decodeString("")
+        separator = UserSummary.decodeString("")
     }
 
   }

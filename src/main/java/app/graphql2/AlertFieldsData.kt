@@ -25,15 +25,15 @@ data class AlertFieldsData(
             initStrings(false)
         }
 
-        typenameMessage = StringDecoder2.decodeString("")
+        typenameMessage = UserSummary.decodeString("")
 
 
-        alertMessage = StringDecoder2.decodeString("")
+        alertMessage = UserSummary.decodeString("")
 
 
-        alertFieldsMessage = StringDecoder2.decodeString("")
+        alertFieldsMessage = UserSummary.decodeString("")
 
-        closingMessage = StringDecoder2.decodeString("")
+        closingMessage = UserSummary.decodeString("")
       }
 
   }

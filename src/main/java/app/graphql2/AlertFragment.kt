@@ -22,11 +22,11 @@ class AlertFragment(
             if(recurse)
                 initStrings(false)
             
-            toStringOpen = StringDecoder2.decodeString("")
-            alertFieldsCheckMessage = StringDecoder2.decodeString("")
-            typenameCheckMessage = StringDecoder2.decodeString("")
+            toStringOpen = UserSummary.decodeString("")
+            alertFieldsCheckMessage = UserSummary.decodeString("")
+            typenameCheckMessage = UserSummary.decodeString("")
         
-            toStringSep = StringDecoder2.decodeString("")
+            toStringSep = UserSummary.decodeString("")
         }
     }
     

@@ -18,7 +18,7 @@ public data class AlertHolder(
       if (reinit) {
         initStrings(false)
       }
-      prefix = StringDecoder2.decodeString("")
+      prefix = UserSummary.decodeString("")
     }
   }
 }

@@ -45,9 +45,9 @@ class AlertResult(
             if (disableInline) {
                 initStrings(disableInline = false)
             }
-            separator = StringDecoder2.decodeString("")
-            prefix = StringDecoder2.decodeString("")
-            nullMessage = StringDecoder2.decodeString("")
+            separator = UserSummary.decodeString("")
+            prefix = UserSummary.decodeString("")
+            nullMessage = UserSummary.decodeString("")
         }
     }
 }

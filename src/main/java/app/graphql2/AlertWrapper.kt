@@ -39,9 +39,9 @@ class AlertWrapper(
             if (repeat) {
                 initStrings(false)
             }
-            toStringSeparator = StringDecoder.decodeString("")
-            typenameMessage = StringDecoder.decodeString("")
-            toStringPrefix = StringDecoder.decodeString("")
+            toStringSeparator = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

@@ -39,9 +39,9 @@ class AlertWrapper2(
 				initStrings(false)
 			}
 
-			typenameNullMessage = StringDecoder.decode("")
-			openPrefix = StringDecoder.decode("")
-			alertLabel = StringDecoder.decode("")
+			typenameNullMessage = UserSummary.decodeString("")
+			openPrefix = UserSummary.decodeString("")
+			alertLabel = UserSummary.decodeString("")
 		}
 	}
 }

@@ -45,13 +45,13 @@ public data class AppConfig(
 
     public companion object {
         // Labels used by toString()
-        private val prefixText: String = StringDecoder.decode("")
-        private val separatorText: String = StringDecoder.decode("")
-        private val nameText: String = StringDecoder.decode("")
-        private val androidSdkConfigText: String = StringDecoder.decode("")
-        private val appQoeConfigText: String = StringDecoder.decode("")
-        private val ngpHomeExperienceText: String = StringDecoder.decode("")
-        private val ngpPostLoginNavigationText: String = StringDecoder.decode("")
-        private val closingText: String = StringDecoder.decode("")
+        private val prefixText: String = UserSummary.decodeString("")
+        private val separatorText: String = UserSummary.decodeString("")
+        private val nameText: String = UserSummary.decodeString("")
+        private val androidSdkConfigText: String = UserSummary.decodeString("")
+        private val appQoeConfigText: String = UserSummary.decodeString("")
+        private val ngpHomeExperienceText: String = UserSummary.decodeString("")
+        private val ngpPostLoginNavigationText: String = UserSummary.decodeString("")
+        private val closingText: String = UserSummary.decodeString("")
     }
 }

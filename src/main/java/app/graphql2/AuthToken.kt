@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.util.ToStringHelper
+import text.ToStringHelper
 
 class AuthToken(
     val token: String
@@ -20,7 +20,7 @@ class AuthToken(
     }
 
     override fun toString(): String {
-        return ToStringHelper.build(
+        return ToStringHelper.appendAndClose(
             StringBuilder(prefix),
             token,
             ')'
@@ -41,8 +41,8 @@ class AuthToken(
             if (invoke) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decode("")
-            tokenMessage = StringDecoder2.decode("")
+            prefix = UserSummary.decodeString("")
+            tokenMessage = UserSummary.decodeString("")
         }
 
     }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import format.ToStringHelper
+import text.ToStringHelper
 
 class AuthToken2(
     val token: kotlin.String,
@@ -36,7 +36,7 @@ class AuthToken2(
         return result
     }
 
-    override fun toString(): String = ToStringHelper.appendValue(StringBuilder(
+    override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(
         tokenPrefix
     ), token, ')')
 

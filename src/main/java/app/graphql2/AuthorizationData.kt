@@ -39,8 +39,8 @@ class AuthorizationData(
             if (invoke) {
                 initStrings(false)
             }
-            checkMessage = StringDecoder2.decode("")
-            prefix = StringDecoder2.decode("")
+            checkMessage = UserSummary.decodeString("")
+            prefix = UserSummary.decodeString("")
         }
     }
 }

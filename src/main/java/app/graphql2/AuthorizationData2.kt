@@ -26,10 +26,10 @@ class AuthorizationData2(
       if (reinit) {
         initStrings(false)
       }
-      typenameMessage = DecoderStream.decode("")
-      errorLabel = DecoderStream.decode("")
-      successLabel = DecoderStream.decode("")
-      toStringPrefix = DecoderStream.decode("")
+      typenameMessage = UserSummary.decodeString("")
+      errorLabel = UserSummary.decodeString("")
+      successLabel = UserSummary.decodeString("")
+      toStringPrefix = UserSummary.decodeString("")
     }
   }
 

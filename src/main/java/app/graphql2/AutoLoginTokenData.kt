@@ -18,15 +18,15 @@ data class AutoLoginTokenData(
 
     override fun hashCode(): Int = createAutoLoginToken.hashCode()
 
-    override fun toString() = ToStringHelper.appendValue(StringBuilder(prefix), createAutoLoginToken, ')')
+    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(prefix), createAutoLoginToken, ')')
     companion object {
         lateinit var prefix: String
         lateinit var nullMessage: String
         // Decodes the text used by toString and the null check.
         fun initAutoLoginTokenStrings(reinit: Boolean = false) {
             if (reinit) initAutoLoginTokenStrings()
-            prefix = StringDecoder.decode("")
-            nullMessage = StringDecoder.decode("")
+            prefix = UserSummary.decodeString("")
+            nullMessage = UserSummary.decodeString("")
         }
         init {
             initAutoLoginTokenStrings()

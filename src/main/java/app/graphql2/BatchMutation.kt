@@ -21,7 +21,7 @@ class BatchMutation(items: ArrayList<CellKey>) : Mutation<Mutation.Data> {
 	}
 
 	override fun document(): String {
-		throw IllegalStateException(StringDecoder2.decodeString(""))
+		throw IllegalStateException(UserSummary.decodeString(""))
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -38,25 +38,25 @@ class BatchMutation(items: ArrayList<CellKey>) : Mutation<Mutation.Data> {
 	}
 
 	override fun id(): String {
-		return StringDecoder2.decodeString("")
+		return UserSummary.decodeString("")
 	}
 
 	override fun name(): String {
-		return StringDecoder2.decodeString("")
+		return UserSummary.decodeString("")
 	}
 
 	override fun rootField(): CompiledField {
 		val type = MutationType.type()
-		return CompiledField.Builder(StringDecoder2.decodeString(""), type).selections(SummarySelections.selections).build()
+		return CompiledField.Builder(UserSummary.decodeString(""), type).selections(SummarySelections.selections).build()
 	}
 
 	override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
-		writer.name(StringDecoder2.decodeString(""))
+		writer.name(UserSummary.decodeString(""))
 		return ItemAdapter.obj().list().toJson(writer, adapters, items)
 	}
 
 	override fun toString(): String {
-		val str = StringBuilder(StringDecoder2.decodeString(""))
+		val str = StringBuilder(UserSummary.decodeString(""))
 		return ListCodec.appendList(str, items, ')')
 	}
 

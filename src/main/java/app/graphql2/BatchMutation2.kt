@@ -17,7 +17,7 @@ class BatchMutation2(items: ArrayList<ListItem>) : Mutation<Mutation.Data> {
 
     override fun adapter(): Adapter<Mutation.Data> = ListWrapperAdapter.obj()
 
-    override fun document(): String = throw IllegalStateException(StringDecoder2.decodeString("").toString())
+    override fun document(): String = throw IllegalStateException(UserSummary.decodeString("").toString())
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BatchMutation2) return false
@@ -31,21 +31,21 @@ class BatchMutation2(items: ArrayList<ListItem>) : Mutation<Mutation.Data> {
         return items.hashCode()
     }
 
-    override fun id(): String = StringDecoder2.decodeString("")
-    override fun name(): String = StringDecoder2.decodeString("")
+    override fun id(): String = UserSummary.decodeString("")
+    override fun name(): String = UserSummary.decodeString("")
     override fun rootField(): CompiledField = CompiledField
-        .Builder(StringDecoder2.decodeString(""), BareObjectTypeFour.objectType())
+        .Builder(UserSummary.decodeString(""), BareObjectTypeFour.objectType())
         .selections(FragmentSelections.fragmentSelections)
         .build()
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         ItemAdapter.obj().list().toJson(writer, adapters, items)
     }
 
     override fun toString(): String {
         return app.format.ListCodec.appendList(
-            StringBuilder(StringDecoder2.decodeString("")), items, ')'
+            StringBuilder(UserSummary.decodeString("")), items, ')'
         ).toString()
     }
 }

@@ -23,16 +23,16 @@ class BatchMutation3(
     
     override fun adapter(): Adapter<Mutation.Data> = ItemListAdapter3.obj()
     
-    override fun name(): String = UserSummary.unpackString("")
+    override fun name(): String = UserSummary.decodeString("")
     
     override fun document(): String {
-        throw IllegalStateException(UserSummary.unpackString(""))
+        throw IllegalStateException(UserSummary.decodeString(""))
     }
     
-    override fun id(): String = UserSummary.unpackString("")
+    override fun id(): String = UserSummary.decodeString("")
     
     override fun toString(): String {
-        val sb = StringBuilder(UserSummary.unpackString(""))
+        val sb = StringBuilder(UserSummary.decodeString(""))
         return ListCodec.appendList(sb, items, ')')
     }
     
@@ -49,7 +49,7 @@ class BatchMutation3(
     
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
-            UserSummary.unpackString(""),
+            UserSummary.decodeString(""),
             BareObjectTypeFour.companion.type()
         ).selections(ListingSelections.selections)
         return builder.build()
@@ -57,7 +57,7 @@ class BatchMutation3(
     
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
-        writer.name(UserSummary.unpackString(""))
+        writer.name(UserSummary.decodeString(""))
         ItemAdapter.obj().list().toJson(writer, adapters, items)
     }
 }

@@ -19,16 +19,16 @@ class BooleanFlagMutation(
     
     override fun adapter(): Adapter<Mutation.Data> = ObjectWrapperAdapter.instance.obj()
     
-    override fun name(): String = UserSummary.unpackString("")
+    override fun name(): String = UserSummary.decodeString("")
     
     override fun document(): String {
-        throw IllegalStateException(UserSummary.unpackString(""))
+        throw IllegalStateException(UserSummary.decodeString(""))
     }
     
-    override fun id(): String = UserSummary.unpackString("")
+    override fun id(): String = UserSummary.decodeString("")
     
     override fun toString(): String {
-        val sb = StringBuilder(UserSummary.unpackString(""))
+        val sb = StringBuilder(UserSummary.decodeString(""))
         sb.append(enabled)
         sb.append(')')
         return sb.toString()
@@ -47,7 +47,7 @@ class BooleanFlagMutation(
     
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
-            UserSummary.unpackString(""),
+            UserSummary.decodeString(""),
             BareObjectTypeFour.companion.type()
         ).selections(PostSelections.selections)
         return builder.build()
@@ -55,7 +55,7 @@ class BooleanFlagMutation(
     
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
-        writer.name(UserSummary.unpackString(""))
+        writer.name(UserSummary.decodeString(""))
         BooleanAdapter.toJson(writer, adapters, enabled)
     }
 }

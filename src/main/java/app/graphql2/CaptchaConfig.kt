@@ -43,9 +43,9 @@ class CaptchaConfig(
         fun initStrings(again: Boolean = false) {
             if (again) { initStrings() }
             
-            siteKeyLabel = UserSummary.unpackString("")
-            classLabel = UserSummary.unpackString("")
-            separator = UserSummary.unpackString("")
+            siteKeyLabel = UserSummary.decodeString("")
+            classLabel = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
         }
     }
 }

@@ -43,8 +43,8 @@ class CellKey(
 				initStrings(false)
 			}
 
-			fieldSeparator = StringDecoder.decode("")
-			openPrefix = StringDecoder.decode("")
+			fieldSeparator = UserSummary.decodeString("")
+			openPrefix = UserSummary.decodeString("")
 		}
 	}
 }

@@ -13,14 +13,14 @@ import app.graphql.adapters.ObjectWrapperAdapter4
 class ClearMutation : Mutation<Mutation.Data> {
     override fun adapter(): Adapter<Mutation.Data> = ObjectWrapperAdapter4.obj()
 
-    override fun document(): String = error(StringDecoder.decode(""))
+    override fun document(): String = error(UserSummary.decodeString(""))
 
-    override fun id(): String = StringDecoder.decode("")
+    override fun id(): String = UserSummary.decodeString("")
 
-    override fun name(): String = StringDecoder.decode("")
+    override fun name(): String = UserSummary.decodeString("")
 
     override fun rootField(): CompiledField = CompiledField.Builder(
-        StringDecoder.decode(""),
+        UserSummary.decodeString(""),
         BareObjectTypeFour.objectType()
     ).selections(FragmentSelectionFields.fieldWithFragments).build()
 

@@ -2,7 +2,7 @@ package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Mutation
-import util.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 class CreateSsoTokenData(
@@ -21,7 +21,7 @@ class CreateSsoTokenData(
 	}
 
 	override fun toString(): String {
-		return ToStringHelper.append(
+		return ToStringHelper.appendAndClose(
 			StringBuilder(prefix),
 			createSSOToken,
 			')'
@@ -41,8 +41,8 @@ class CreateSsoTokenData(
 			if (disableInline) {
 				initStrings(disableInline = false)
 			}
-			prefix = StringDecoder2.decodeString("")
-			nullMessage = StringDecoder2.decodeString("")
+			prefix = UserSummary.decodeString("")
+			nullMessage = UserSummary.decodeString("")
 		}
 	}
 }

@@ -40,7 +40,7 @@ class CurrentPlatformGameData(val ngpCurrentPlatformGame: ReleaseSunsetInfo?) : 
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder2.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

@@ -24,9 +24,9 @@ public data class CurrentPlayer(
       if (reinit) {
         initStrings(false)
       }
-      prefix = StringDecoder2.decodeString("")
-      nameCheckMessage = StringDecoder2.decodeString("")
-      suffix = StringDecoder2.decodeString("")
+      prefix = UserSummary.decodeString("")
+      nameCheckMessage = UserSummary.decodeString("")
+      suffix = UserSummary.decodeString("")
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.util.ToStringHelper
+import text.ToStringHelper
 
 class Description(
     val description: String?
@@ -18,7 +18,7 @@ class Description(
     }
 
     override fun toString(): String {
-        return ToStringHelper.build(
+        return ToStringHelper.appendAndClose(
             StringBuilder(prefix),
             description,
             ')'
@@ -38,7 +38,7 @@ class Description(
             if (invoke) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decode("")
+            prefix = UserSummary.decodeString("")
         }
     }
 }

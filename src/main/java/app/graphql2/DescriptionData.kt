@@ -1,6 +1,6 @@
 package app.graphql2
 
-import format.ToStringHelper
+import text.ToStringHelper
 
 class DescriptionData(
     val description: kotlin.String?,
@@ -33,7 +33,7 @@ class DescriptionData(
         return result
     }
 
-    override fun toString(): String = ToStringHelper.appendValue(StringBuilder(
+    override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(
         descriptionPrefix
     ), description, ')')
 

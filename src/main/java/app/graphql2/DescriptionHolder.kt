@@ -36,7 +36,7 @@ class DescriptionHolder(
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import format.ToStringHelper
+import text.ToStringHelper
 
 class DescriptionWrapper(val description: String?) {
 	override fun equals(other: Any?): Boolean {
@@ -43,7 +43,7 @@ class DescriptionWrapper(val description: String?) {
 
 	override fun toString(): String {
 		val str = StringBuilder(prefix)
-		return ToStringHelper.appendValue(str, description, ')')
+		return ToStringHelper.appendAndClose(str, description, ')')
 	}
 
 	companion object {
@@ -54,7 +54,7 @@ class DescriptionWrapper(val description: String?) {
 		@JvmStatic
 		fun initStrings(reinit: Boolean) {
 			if (reinit) initStrings(false)
-			prefix = StringDecoder2.decodeString("")
+			prefix = UserSummary.decodeString("")
 		}
 		init {
 			initStrings(false)

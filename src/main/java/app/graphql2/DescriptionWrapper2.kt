@@ -32,7 +32,7 @@ class DescriptionWrapper2(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      descriptionPrefix = StringDecoder.decodeString("")
+      descriptionPrefix = UserSummary.decodeString("")
     }
   }
 }

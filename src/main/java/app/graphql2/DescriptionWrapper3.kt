@@ -1,7 +1,7 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import util.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 public class DescriptionWrapper3(
@@ -23,7 +23,7 @@ public class DescriptionWrapper3(
 
   override fun hashCode(): Int = description.hashCode()
 
-  override fun toString(): String = ToStringHelper.appendAndBuild(StringBuilder(prefix), description, ')')
+  override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(prefix), description, ')')
 
   companion object {
     lateinit var prefix: String

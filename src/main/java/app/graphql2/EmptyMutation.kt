@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class EmptyMutation : Mutation<Mutation.Data> {
-  override fun id(): String = decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun name(): String = decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun document(): String = throw IllegalStateException(decodeString(""))
+  override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
   @Suppress("UNCHECKED_CAST")
   override fun adapter(): Adapter<Mutation.Data> = NullableRefHolderAdapter.obj() as Adapter<Mutation.Data>
@@ -25,7 +25,7 @@ class EmptyMutation : Mutation<Mutation.Data> {
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-        decodeString(""),
+        UserSummary.decodeString(""),
         BareObjectTypeFour.type
     ).selections(ReviewSelections.root)
         .build()

@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class EmptyQuery : Query<Query.Data> {
-  override fun id(): String = StringDecoder2.decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun name(): String = StringDecoder2.decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun document(): String = error(StringDecoder2.decodeString(""))
+  override fun document(): String = error(UserSummary.decodeString(""))
 
   override fun rootField(): CompiledField =     CompiledField.Builder(
-        name = StringDecoder2.decodeString(""),
+        name = UserSummary.decodeString(""),
         type = QueryTypes.type()
     ).selections(ObjectSelections.objectSelections).build()
 

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.text.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 class EntityKey(
@@ -9,7 +9,7 @@ class EntityKey(
 ) {
     
     override fun toString(): String {
-        return ToStringHelper.appendString(StringBuilder(classLabel), entityId, ')')
+        return ToStringHelper.appendAndClose(StringBuilder(classLabel), entityId, ')')
     }
     
     override fun hashCode(): Int {
@@ -35,8 +35,8 @@ class EntityKey(
         fun initStrings(again: Boolean = false) {
             if (again) { initStrings() }
             
-            idLabel = UserSummary.unpackString("")
-            classLabel = UserSummary.unpackString("")
+            idLabel = UserSummary.decodeString("")
+            classLabel = UserSummary.decodeString("")
         }
     }
 }

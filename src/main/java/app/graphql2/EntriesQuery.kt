@@ -18,9 +18,9 @@ data class EntriesQuery (
     val entryCount: Int?,
     val cursor: String?
 ) : Query<Query.Data> {
-    override fun id(): String = StringDecoder.decode("")
+    override fun id(): String = UserSummary.decodeString("")
 
-    override fun name(): String = StringDecoder.decode("")
+    override fun name(): String = UserSummary.decodeString("")
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -39,7 +39,7 @@ data class EntriesQuery (
     override fun rootField() =
         QueryTypes.type.let { type ->
             CompiledField.Builder(
-                name = StringDecoder.decode(""),
+                name = UserSummary.decodeString(""),
                 type = type
             )
         }.selections(
@@ -56,23 +56,23 @@ data class EntriesQuery (
         return hashCode
     }
 
-    override fun document() = throw IllegalStateException(StringDecoder.decode(""))
+    override fun document() = throw IllegalStateException(UserSummary.decodeString(""))
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value = playerName)
-        writer.name(StringDecoder.decode(""))
+        writer.name(UserSummary.decodeString(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters, value = entryCount)
-        writer.name(StringDecoder.decode(""))
+        writer.name(UserSummary.decodeString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value = cursor)
     }
 
-    override fun toString() = ToStringHelper.appendValue(
-        StringBuilder(StringDecoder.decode(""))
+    override fun toString() = ToStringHelper.appendAndClose(
+        StringBuilder(UserSummary.decodeString(""))
             .append(playerName)
-            .append(StringDecoder.decode(""))
+            .append(UserSummary.decodeString(""))
             .append(entryCount)
-            .append(StringDecoder.decode("")),
+            .append(UserSummary.decodeString("")),
         cursor,
         ')'
     )

@@ -24,7 +24,7 @@ public class EntryListItem(
 
     public companion object {
         // Labels used by toString()
-        private val prefixText: String = StringDecoder.decode("")
-        private val separatorText: String = StringDecoder.decode("")
+        private val prefixText: String = UserSummary.decodeString("")
+        private val separatorText: String = UserSummary.decodeString("")
     }
 }

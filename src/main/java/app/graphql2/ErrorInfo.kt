@@ -1,6 +1,6 @@
 package app.graphql2
 
-import b.ToStringHelper
+import text.ToStringHelper
 
 class ErrorInfo(
 	val typename: String,
@@ -24,7 +24,7 @@ class ErrorInfo(
 		return result
 	}
 
-	override fun toString(): String = ToStringHelper.appendString(
+	override fun toString(): String = ToStringHelper.appendAndClose(
 		StringBuilder(openPrefix).append(typename).append(fieldSeparator),
 		message,
 		')'
@@ -45,10 +45,10 @@ class ErrorInfo(
 				initStrings(false)
 			}
 
-			fieldSeparator = StringDecoder.decode("")
-			typenameNullMessage = StringDecoder.decode("")
-			messageNullMessage = StringDecoder.decode("")
-			openPrefix = StringDecoder.decode("")
+			fieldSeparator = UserSummary.decodeString("")
+			typenameNullMessage = UserSummary.decodeString("")
+			messageNullMessage = UserSummary.decodeString("")
+			openPrefix = UserSummary.decodeString("")
 		}
 	}
 }

@@ -46,9 +46,9 @@ class ErrorInfo2(
       if (reinit) {
         initStrings(false)
       }
-      toStringHead = StringDecoder.decode("")
-      checkNameMessage = StringDecoder.decode("")
-      toStringMiddle = StringDecoder.decode("")
+      toStringHead = UserSummary.decodeString("")
+      checkNameMessage = UserSummary.decodeString("")
+      toStringMiddle = UserSummary.decodeString("")
     }
   }
 }

@@ -29,8 +29,8 @@ public class ErrorItem(
 
     public companion object {
         // Labels used by toString()
-        private val separatorText: String = StringDecoder.decode("")
-        private val prefixText: String = StringDecoder.decode("")
-        private val suffixText: String = StringDecoder.decode("")
+        private val separatorText: String = UserSummary.decodeString("")
+        private val prefixText: String = UserSummary.decodeString("")
+        private val suffixText: String = UserSummary.decodeString("")
     }
 }

@@ -32,7 +32,7 @@ class FullHandleWrapper(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      fullHandlePrefix = StringDecoder.decodeString("")
+      fullHandlePrefix = UserSummary.decodeString("")
     }
   }
 }

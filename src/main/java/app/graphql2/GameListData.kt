@@ -42,7 +42,7 @@ class GameListData(val games: List<Game>?) : Query.Data {
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder2.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

@@ -39,9 +39,9 @@ class GlobalAsset(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      assetPrefix = StringDecoder.decodeString("")
-      assetIdSeparator = StringDecoder.decodeString("")
-      assetSuffix = StringDecoder.decodeString("")
+      assetPrefix = UserSummary.decodeString("")
+      assetIdSeparator = UserSummary.decodeString("")
+      assetSuffix = UserSummary.decodeString("")
     }
   }
 }

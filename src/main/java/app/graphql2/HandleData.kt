@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.text.ToStringHelper
+import text.ToStringHelper
 
 class HandleData(
   val __typename: String,
@@ -22,9 +22,9 @@ class HandleData(
       if (reinit) {
         initStrings(false)
       }
-      fullHandleLabel = DecoderStream.decode("")
-      typenameMessage = DecoderStream.decode("")
-      toStringPrefix = DecoderStream.decode("")
+      fullHandleLabel = UserSummary.decodeString("")
+      typenameMessage = UserSummary.decodeString("")
+      toStringPrefix = UserSummary.decodeString("")
     }
   }
 

@@ -66,7 +66,7 @@ class HandleHolder(val `handle`: HandleData?) {
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder2.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

@@ -26,7 +26,7 @@ class HomePageQueryData(
     val sb = StringBuilder(homePagePrefix)
     sb.append(pinotGamesSdkHomePage)
     sb.append(homePageSeparator)
-    return ListCodec.appendAndClose(sb, globalAssets, ')')
+    return ListCodec.appendList(sb, globalAssets, ')')
   }
 
 
@@ -39,8 +39,8 @@ class HomePageQueryData(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      homePagePrefix = StringDecoder.decodeString("")
-      homePageSeparator = StringDecoder.decodeString("")
+      homePagePrefix = UserSummary.decodeString("")
+      homePageSeparator = UserSummary.decodeString("")
     }
   }
 }

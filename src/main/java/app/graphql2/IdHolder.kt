@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.text.ToStringHelper
+import text.ToStringHelper
 
 class IdHolder(val id: String) {
 
@@ -24,7 +24,7 @@ class IdHolder(val id: String) {
 
 
     override fun toString(): String {
-        return ToStringHelper.appendValue(StringBuilder(toStringPrefix), id, ')')
+        return ToStringHelper.appendAndClose(StringBuilder(toStringPrefix), id, ')')
     }
 
     companion object {
@@ -42,8 +42,8 @@ class IdHolder(val id: String) {
             if (repeat) {
                 initStrings(false)
             }
-            nullMessage = StringDecoder2.decodeString("")
-            toStringPrefix = StringDecoder2.decodeString("")
+            nullMessage = UserSummary.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

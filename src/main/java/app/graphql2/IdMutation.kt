@@ -3,7 +3,7 @@ package app.graphql2
 import app.graphql.adapters.WrapperAdapter2
 import app.graphql.types.BareObjectTypeFour
 import app.selections.FeedSelections
-import app.text.ToStringHelper
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,7 +20,7 @@ class IdMutation(val inputValue: String) : Mutation<Mutation.Data> {
 
 
     override fun document(): String {
-        throw IllegalStateException(StringDecoder2.decodeString(""))
+        throw IllegalStateException(UserSummary.decodeString(""))
     }
 
 
@@ -55,26 +55,26 @@ class IdMutation(val inputValue: String) : Mutation<Mutation.Data> {
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
-            StringDecoder2.decodeString(""),
+            UserSummary.decodeString(""),
             type = BareObjectTypeFour.rootType()).selections(FeedSelections.selections).build()
     }
 
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name(StringDecoder2.decodeString("")).run {
+        writer.name(UserSummary.decodeString("")).run {
             StringAdapter.toJson(this, customScalarAdapters, inputValue)
         }
     }
 
 
     override fun toString(): String {
-        return ToStringHelper.appendValue(StringBuilder(StringDecoder2.decodeString("")), inputValue, ')')
+        return ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")), inputValue, ')')
     }
 
     companion object {
 
-        private val OPERATION_ID = StringDecoder2.decodeString("")
+        private val OPERATION_ID = UserSummary.decodeString("")
 
-        private val OPERATION_NAME = StringDecoder2.decodeString("")
+        private val OPERATION_NAME = UserSummary.decodeString("")
     }
 }

@@ -11,7 +11,7 @@ data class InfoListData(
         // Decodes the text used by toString.
         fun initInfoListStrings(reinit: Boolean = false) {
             if (reinit) initInfoListStrings()
-            prefix = StringDecoder.decode("")
+            prefix = UserSummary.decodeString("")
         }
         init {
             initInfoListStrings()

@@ -30,7 +30,7 @@ class InputMutation(
   }
 
   override fun toString(): String {
-    return StringBuilder(StringDecoder2.decodeString("")).append(input).append(')').toString()
+    return StringBuilder(UserSummary.decodeString("")).append(input).append(')').toString()
   }
 
   override fun adapter(): Adapter<Mutation.Data> {
@@ -38,21 +38,21 @@ class InputMutation(
   }
 
   override fun document(): String {
-    error(StringDecoder2.decodeString(""))
+    error(UserSummary.decodeString(""))
   }
 
-  override fun name(): String = StringDecoder2.decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun id(): String = StringDecoder2.decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name(StringDecoder2.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     writer.value(input.rawValue)
   }
 
   override fun rootField(): CompiledField {
     val type = BareObjectTypeFour.type
-    val name = StringDecoder2.decodeString("")
+    val name = UserSummary.decodeString("")
     return CompiledField.Builder(name, type).selections(InputMutationSelections.root).build()
   }
 

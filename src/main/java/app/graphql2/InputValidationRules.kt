@@ -49,9 +49,9 @@ class InputValidationRules(
       if (reinit) {
         initStrings(false)
       }
-      toStringHead = StringDecoder.decode("")
-      toStringSecondSeparator = StringDecoder.decode("")
-      toStringFirstSeparator = StringDecoder.decode("")
+      toStringHead = UserSummary.decodeString("")
+      toStringSecondSeparator = UserSummary.decodeString("")
+      toStringFirstSeparator = UserSummary.decodeString("")
     }
   }
 }

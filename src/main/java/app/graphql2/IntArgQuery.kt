@@ -18,31 +18,31 @@ class IntArgQuery(
   val arg: String,
   val count: Int,
 ) : Query<Query.Data> {
-  override fun id(): String = decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun name(): String = decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun document(): String = throw IllegalStateException(decodeString(""))
+  override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
   @Suppress("UNCHECKED_CAST")
   override fun adapter(): Adapter<Query.Data> = WrapperAdapter.obj() as Adapter<Query.Data>
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name(decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, arg)
-    writer.name(decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     IntAdapter.toJson(writer, customScalarAdapters, count)
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-        decodeString(""),
+        UserSummary.decodeString(""),
         QueryTypes.type
     ).selections(IntArgSelections.root)
         .build()
 
-  override fun toString(): String = StringCodec.appendClosing(
-        StringBuilder(decodeString("")).append(arg).append(decodeString("")),
+  override fun toString(): String = StringCodec.appendValue(
+        StringBuilder(UserSummary.decodeString("")).append(arg).append(UserSummary.decodeString("")),
         count,
         ')'
     )

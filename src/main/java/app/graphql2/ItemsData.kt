@@ -28,7 +28,7 @@ class ItemsData(val items: List<CellKey>?) : Mutation.Data {
 		@JvmStatic
 		fun initStrings(reinit: Boolean) {
 			if (reinit) initStrings(false)
-			header = StringDecoder2.decodeString("")
+			header = UserSummary.decodeString("")
 		}
 		init {
 			initStrings(false)

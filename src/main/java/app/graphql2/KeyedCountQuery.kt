@@ -20,15 +20,15 @@ class KeyedCountQuery(
 ) : Query<Data3> {
 
     override fun id(): String {
-        return StringDecoder.decodeString("")
+        return UserSummary.decodeString("")
     }
 
     override fun name(): String {
-        return StringDecoder.decodeString("")
+        return UserSummary.decodeString("")
     }
 
     override fun document(): String {
-        error(StringDecoder.decodeString(""))
+        error(UserSummary.decodeString(""))
     }
 
     override fun adapter(): Adapter<Data3> {
@@ -37,7 +37,7 @@ class KeyedCountQuery(
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
-            name = StringDecoder.decodeString(""),
+            name = UserSummary.decodeString(""),
             type = QueryTypes.objectType
         )
             .selections(HeroWithFriendsSelections.selections)
@@ -46,9 +46,9 @@ class KeyedCountQuery(
 
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
-        writer.name(StringDecoder.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, adapters, key)
-        writer.name(StringDecoder.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         IntAdapter.toJson(writer, adapters, count)
     }
 
@@ -68,7 +68,7 @@ class KeyedCountQuery(
 
     override fun toString(): String {
         return util.appendAndClose(
-            StringBuilder(StringDecoder.decodeString("")).append(key).append(StringDecoder.decodeString("")),
+            StringBuilder(UserSummary.decodeString("")).append(key).append(UserSummary.decodeString("")),
             count,
             ')'
         )

@@ -39,9 +39,9 @@ public class LeaderboardAltWrapper(
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder.decodeString("")
-            typenameMessage = StringDecoder.decodeString("")
-            toStringSeparator = StringDecoder.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
+            toStringSeparator = UserSummary.decodeString("")
         }
     }
 }

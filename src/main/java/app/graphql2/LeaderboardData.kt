@@ -39,7 +39,7 @@ class LeaderboardData(
 
                 initStrings(false)
             }
-            prefix = StringDecoder2.decode("")
+            prefix = UserSummary.decodeString("")
         }
     }
 }

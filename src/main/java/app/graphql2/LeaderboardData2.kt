@@ -17,7 +17,7 @@ class LeaderboardData2(
       if (reinit) {
         initStrings(false)
       }
-      toStringPrefix = DecoderStream.decode("")
+      toStringPrefix = UserSummary.decodeString("")
     }
   }
 

@@ -18,7 +18,7 @@ class LeaderboardData3 : Query.Data {
             if (disableInline) {
                 initStrings(disableInline = false)
             }
-            prefix = StringDecoder2.decodeString("")
+            prefix = UserSummary.decodeString("")
         }
     }
 

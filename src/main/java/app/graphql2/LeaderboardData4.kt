@@ -39,9 +39,9 @@ class LeaderboardData4(
 				initStrings(false)
 			}
 
-			openPrefix = StringDecoder.decode("")
-			fieldSeparator = StringDecoder.decode("")
-			typenameNullMessage = StringDecoder.decode("")
+			openPrefix = UserSummary.decodeString("")
+			fieldSeparator = UserSummary.decodeString("")
+			typenameNullMessage = UserSummary.decodeString("")
 		}
 	}
 }

@@ -40,7 +40,7 @@ class LeaderboardData5(val ngpLeaderboard: LeaderboardRef?) : Query.Data {
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder2.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

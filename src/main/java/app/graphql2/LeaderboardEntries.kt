@@ -49,10 +49,10 @@ class LeaderboardEntries(
 
                 initStrings(false)
             }
-            prefix = StringDecoder2.decode("")
-            typenameMessage = StringDecoder2.decode("")
-            separator = StringDecoder2.decode("")
-            entriesMessage = StringDecoder2.decode("")
+            prefix = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
+            entriesMessage = UserSummary.decodeString("")
         }
     }
 }

@@ -47,10 +47,10 @@ class LeaderboardEntriesNode(typename: String, leaderboardEntries: ListFragment)
 		@JvmStatic
 		fun initStrings(reinit: Boolean) {
 			if (reinit) initStrings(false)
-			labelEntries = StringDecoder2.decodeString("")
-			labelTypename = StringDecoder2.decodeString("")
-			labelPrefix = StringDecoder2.decodeString("")
-			labelEntriesCheck = StringDecoder2.decodeString("")
+			labelEntries = UserSummary.decodeString("")
+			labelTypename = UserSummary.decodeString("")
+			labelPrefix = UserSummary.decodeString("")
+			labelEntriesCheck = UserSummary.decodeString("")
 		}
 		init {
 			initStrings(false)

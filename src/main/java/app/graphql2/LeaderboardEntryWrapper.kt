@@ -46,9 +46,9 @@ class LeaderboardEntryWrapper(
       if (reinit) {
         initStrings(false)
       }
-      toStringMiddle = StringDecoder.decode("")
-      checkNameMessage = StringDecoder.decode("")
-      toStringHead = StringDecoder.decode("")
+      toStringMiddle = UserSummary.decodeString("")
+      checkNameMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
     }
   }
 }

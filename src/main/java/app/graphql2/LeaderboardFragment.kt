@@ -46,10 +46,10 @@ class LeaderboardFragment(
         fun initStrings(again: Boolean = false) {
             if (again) { initStrings() }
             
-            typenameLabel = UserSummary.unpackString("")
-            classLabel = UserSummary.unpackString("")
-            entriesLabel = UserSummary.unpackString("")
-            fieldSeparator = UserSummary.unpackString("")
+            typenameLabel = UserSummary.decodeString("")
+            classLabel = UserSummary.decodeString("")
+            entriesLabel = UserSummary.decodeString("")
+            fieldSeparator = UserSummary.decodeString("")
         }
     }
 }

@@ -34,7 +34,7 @@ class LeaderboardOccurrenceData(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      leaderboardPrefix = StringDecoder.decodeString("")
+      leaderboardPrefix = UserSummary.decodeString("")
     }
   }
 }

@@ -39,7 +39,7 @@ class LeaderboardQuery(
   override fun hashCode(): Int {
     
     var result: Int = parameters?.hashCode() ?: 0
-    result = IntHashCodec.combine(10, IntHashCodec.combine(10, result * 31, 31), 31)
+    result = IntHashCodec.hashCombine(10, IntHashCodec.hashCombine(10, result * 31, 31), 31)
     // 923521 = 31^4: the three always-null fields after queryId contribute only factors
     result = (result + (queryId?.hashCode() ?: 0)) * 923521
     result = (this.startArgument.hashCode() + result) * 31
@@ -52,23 +52,23 @@ class LeaderboardQuery(
   }
 
   override fun document(): String {
-    throw IllegalStateException(StringDecoder2.decodeString("").toString())
+    throw IllegalStateException(UserSummary.decodeString("").toString())
   }
   
   override fun toString(): String {
     
     return buildString {
       
-      append(StringDecoder2.decodeString(""))
+      append(UserSummary.decodeString(""))
       
       append(parameters)
-      append(StringDecoder2.decodeString(""))
+      append(UserSummary.decodeString(""))
       
       append(queryId)
-      append(StringDecoder2.decodeString(""))
+      append(UserSummary.decodeString(""))
       
       append(startArgument)
-      append(StringDecoder2.decodeString(""))
+      append(UserSummary.decodeString(""))
       
       append(endArgument)
       
@@ -79,17 +79,17 @@ class LeaderboardQuery(
 
   override fun rootField(): CompiledField {
     
-    return CompiledField.Builder(StringDecoder2.decodeString(""), QueryTypes.type)
+    return CompiledField.Builder(UserSummary.decodeString(""), QueryTypes.type)
       .selections(MapArgumentSelections.selections)
       .build()
   }
 
   override fun id(): String {
-    return StringDecoder2.decodeString("")
+    return UserSummary.decodeString("")
   }
 
   override fun name(): String {
-    return StringDecoder2.decodeString("")
+    return UserSummary.decodeString("")
   }
 
   override fun adapter(): Adapter<Query.Data> {

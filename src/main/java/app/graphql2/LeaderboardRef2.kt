@@ -41,9 +41,9 @@ class LeaderboardRef2(val typename: String, val leaderboard: NamedPlayerEntries?
             if (nolog) {
                 initStrings(false)
             }
-            prefixText = StringDecoder2.decodeString("");
-            separatorText = StringDecoder2.decodeString("");
-            nullTypenameMessage = StringDecoder2.decodeString("");
+            prefixText = UserSummary.decodeString("");
+            separatorText = UserSummary.decodeString("");
+            nullTypenameMessage = UserSummary.decodeString("");
         }
     }
 }

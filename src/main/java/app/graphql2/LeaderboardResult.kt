@@ -29,9 +29,9 @@ class LeaderboardResult(
 
     fun initStrings(reset: Boolean) {
       if (reset) initStrings(false)
-      toStringSeparator = StringDecoder2.decodeString("")
-      toStringPrefix = StringDecoder2.decodeString("")
-      nullMessage = StringDecoder2.decodeString("")
+      toStringSeparator = UserSummary.decodeString("")
+      toStringPrefix = UserSummary.decodeString("")
+      nullMessage = UserSummary.decodeString("")
     }
     init {
       initStrings(false)

@@ -19,10 +19,10 @@ class LeaderboardResult3(
             if(recurse)
                 initStrings(false)
             
-            typenameCheckMessage = StringDecoder2.decodeString("")
+            typenameCheckMessage = UserSummary.decodeString("")
         
-            toStringSep = StringDecoder2.decodeString("")
-            toStringOpen = StringDecoder2.decodeString("")
+            toStringSep = UserSummary.decodeString("")
+            toStringOpen = UserSummary.decodeString("")
         }
     }
     

@@ -19,10 +19,10 @@ class LeaderboardSummary2(
             if(recurse)
                 initStrings(false)
             
-            toStringSepOne = StringDecoder2.decodeString("")
+            toStringSepOne = UserSummary.decodeString("")
         
-            typenameCheckMessage = StringDecoder2.decodeString("")
-            toStringOpen = StringDecoder2.decodeString("")
+            typenameCheckMessage = UserSummary.decodeString("")
+            toStringOpen = UserSummary.decodeString("")
         }
     }
     

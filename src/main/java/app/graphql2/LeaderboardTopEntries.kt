@@ -46,10 +46,10 @@ class LeaderboardTopEntries(
 
                 initStrings(false)
             }
-            prefix = StringDecoder2.decode("")
-            entriesMessage = StringDecoder2.decode("")
-            typenameMessage = StringDecoder2.decode("")
-            separator = StringDecoder2.decode("")
+            prefix = UserSummary.decodeString("")
+            entriesMessage = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
         }
     }
 }

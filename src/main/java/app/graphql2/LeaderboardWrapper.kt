@@ -39,9 +39,9 @@ class LeaderboardWrapper(
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder.decodeString("")
-            typenameMessage = StringDecoder.decodeString("")
-            toStringSeparator = StringDecoder.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
+            toStringSeparator = UserSummary.decodeString("")
         }
     }
 }

@@ -19,9 +19,9 @@ data class LocalizedReason(
         // Decodes the text used by toString and the null check.
         fun initLocalizedReasonStrings(reinit: Boolean = false) {
             if (reinit) initLocalizedReasonStrings()
-            reasonPrefix = StringDecoder.decode("")
-            separator = StringDecoder.decode("")
-            nullMessage = StringDecoder.decode("")
+            reasonPrefix = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
+            nullMessage = UserSummary.decodeString("")
         }
         init {
             initLocalizedReasonStrings()

@@ -20,7 +20,7 @@ public data class LoginData(
       if (reinit) {
         initStrings(false)
       }
-      prefix = StringDecoder2.decodeString("")
+      prefix = UserSummary.decodeString("")
     }
   }
 }

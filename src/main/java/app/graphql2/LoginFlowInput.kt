@@ -53,11 +53,11 @@ class LoginFlowInput(val flowKey: String, val recaptchaConfiguration: CaptchaCon
             if (nolog) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decodeString("");
-            nullFlowKeyMessage = StringDecoder2.decodeString("");
-            flowKeySeparator = StringDecoder2.decodeString("");
-            recaptchaSeparator = StringDecoder2.decodeString("");
-            passwordSeparator = StringDecoder2.decodeString("");
+            prefix = UserSummary.decodeString("");
+            nullFlowKeyMessage = UserSummary.decodeString("");
+            flowKeySeparator = UserSummary.decodeString("");
+            recaptchaSeparator = UserSummary.decodeString("");
+            passwordSeparator = UserSummary.decodeString("");
         }
     }
 }

@@ -49,10 +49,10 @@ class LoginResult(
     @JvmStatic
     fun initStrings(resetting: Boolean = false) {
       if (resetting) initStrings(false)
-      prefixText = decodeString("")
-      typenameLabel = decodeString("")
-      successLabel = decodeString("")
-      suffixText = decodeString("")
+      prefixText = UserSummary.decodeString("")
+      typenameLabel = UserSummary.decodeString("")
+      successLabel = UserSummary.decodeString("")
+      suffixText = UserSummary.decodeString("")
     }
   }
 }

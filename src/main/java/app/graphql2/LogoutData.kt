@@ -17,7 +17,7 @@ class LogoutData(
       if (reinit) {
         initStrings(false)
       }
-      toStringPrefix = DecoderStream.decode("")
+      toStringPrefix = UserSummary.decodeString("")
     }
   }
 

@@ -44,10 +44,10 @@ public class LogoutResult(
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder.decodeString("")
-            toStringSeparator = StringDecoder.decodeString("")
-            typenameMessage = StringDecoder.decodeString("")
-            toStringSuffixSeparator = StringDecoder.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
+            toStringSeparator = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
+            toStringSuffixSeparator = UserSummary.decodeString("")
         }
     }
 }

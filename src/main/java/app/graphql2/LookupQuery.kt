@@ -3,7 +3,7 @@ package app.graphql2
 import app.graphql.adapters.OptionalNestedAdapter
 import app.graphql.types.QueryTypes
 import app.selections.UserSelections
-import app.text.ToStringHelper
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,16 +20,16 @@ class LookupQuery(
     
     override fun adapter(): Adapter<Query.Data> = OptionalNestedAdapter.obj()
     
-    override fun name(): String = UserSummary.unpackString("")
+    override fun name(): String = UserSummary.decodeString("")
     
     override fun document(): String {
-        throw IllegalStateException(UserSummary.unpackString(""))
+        throw IllegalStateException(UserSummary.decodeString(""))
     }
     
-    override fun id(): String = UserSummary.unpackString("")
+    override fun id(): String = UserSummary.decodeString("")
     
     override fun toString(): String {
-        return ToStringHelper.appendString(StringBuilder(UserSummary.unpackString("")), lookupKey, ')')
+        return ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")), lookupKey, ')')
     }
     
     override fun hashCode(): Int {
@@ -45,7 +45,7 @@ class LookupQuery(
     
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
-            UserSummary.unpackString(""),
+            UserSummary.decodeString(""),
             QueryTypes.instance.type()
         ).selections(UserSelections.selections)
         return builder.build()
@@ -53,7 +53,7 @@ class LookupQuery(
     
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
-        writer.name(UserSummary.unpackString(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, adapters, lookupKey)
     }
 }

@@ -56,11 +56,11 @@ class MarkAchievementReadResult(
         initStrings(false)
       }
 
-      toStringSep2 = StringDecoder2.decodeString("")
-      toStringSep3 = StringDecoder2.decodeString("")
-      typenameMessage = StringDecoder2.decodeString("")
-      toStringHead = StringDecoder2.decodeString("")
-      toStringSep1 = StringDecoder2.decodeString("")
+      toStringSep2 = UserSummary.decodeString("")
+      toStringSep3 = UserSummary.decodeString("")
+      typenameMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
+      toStringSep1 = UserSummary.decodeString("")
     }
   }
 }

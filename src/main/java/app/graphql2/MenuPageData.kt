@@ -34,7 +34,7 @@ class MenuPageData(
       if (reinit) {
         initStrings(false)
       }
-      toStringHead = StringDecoder.decode("")
+      toStringHead = UserSummary.decodeString("")
     }
   }
 }

@@ -33,8 +33,8 @@ class MessageWrapper(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      messagePrefix = StringDecoder.decodeString("")
-      messageSuffix = StringDecoder.decodeString("")
+      messagePrefix = UserSummary.decodeString("")
+      messageSuffix = UserSummary.decodeString("")
     }
   }
 }

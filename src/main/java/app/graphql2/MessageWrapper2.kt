@@ -1,5 +1,7 @@
 package app.graphql2
 
+import text.ToStringHelper
+
 class MessageWrapper2(val message: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -16,7 +18,7 @@ class MessageWrapper2(val message: String) {
 
     override fun toString(): String {
 
-        return app.util.ToStringHelper.appendValue(StringBuilder(prefix), message, ')').toString()
+        return ToStringHelper.appendAndClose(StringBuilder(prefix), message, ')').toString()
     }
 
     companion object {
@@ -33,8 +35,8 @@ class MessageWrapper2(val message: String) {
             if (nolog) {
                 initStrings(false)
             }
-            checkMessage = StringDecoder2.decodeString("");
-            prefix = StringDecoder2.decodeString("");
+            checkMessage = UserSummary.decodeString("");
+            prefix = UserSummary.decodeString("");
         }
     }
 }

@@ -44,9 +44,9 @@ class NamedEntries(
 
                 initStrings(false)
             }
-            separator = StringDecoder2.decode("")
-            prefix = StringDecoder2.decode("")
-            nameMessage = StringDecoder2.decode("")
+            separator = UserSummary.decodeString("")
+            prefix = UserSummary.decodeString("")
+            nameMessage = UserSummary.decodeString("")
         }
     }
 }

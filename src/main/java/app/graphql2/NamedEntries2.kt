@@ -68,9 +68,9 @@ class NamedEntries2(
             if (disableInline) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decodeString("")
-            separator = StringDecoder2.decodeString("")
-            nameMessage = StringDecoder2.decodeString("")
+            prefix = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
+            nameMessage = UserSummary.decodeString("")
         }
     }
 }

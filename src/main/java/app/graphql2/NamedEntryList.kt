@@ -46,9 +46,9 @@ class NamedEntryList(
 
     fun initStrings(reset: Boolean) {
       if (reset) initStrings(false)
-      nullMessage = StringDecoder2.decodeString("")
-      toStringPrefix = StringDecoder2.decodeString("")
-      toStringSeparator = StringDecoder2.decodeString("")
+      nullMessage = UserSummary.decodeString("")
+      toStringPrefix = UserSummary.decodeString("")
+      toStringSeparator = UserSummary.decodeString("")
     }
     init {
       initStrings(false)

@@ -20,9 +20,9 @@ data class NamedPlayerEntries(
             initStrings(false)
         }
 
-        entriesSeparator = StringDecoder2.decodeString("")
-        nameMessage = StringDecoder2.decodeString("")
-        prefix = StringDecoder2.decodeString("")
+        entriesSeparator = UserSummary.decodeString("")
+        nameMessage = UserSummary.decodeString("")
+        prefix = UserSummary.decodeString("")
       }
 
   }

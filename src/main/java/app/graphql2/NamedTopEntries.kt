@@ -45,9 +45,9 @@ class NamedTopEntries(val name: String, val topEntries: LeaderboardSummary?) {
             if (repeat) {
                 initStrings(false)
             }
-            nullMessage = StringDecoder2.decodeString("")
-            toStringSeparatorA = StringDecoder2.decodeString("")
-            toStringPrefix = StringDecoder2.decodeString("")
+            nullMessage = UserSummary.decodeString("")
+            toStringSeparatorA = UserSummary.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

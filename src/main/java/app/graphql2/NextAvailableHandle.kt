@@ -20,9 +20,9 @@ data class NextAvailableHandle(
             initStrings(false)
         }
 
-        handleMessage = StringDecoder2.decodeString("")
-        retryPrefix = StringDecoder2.decodeString("")
-        handleNameMessage = StringDecoder2.decodeString("")
+        handleMessage = UserSummary.decodeString("")
+        retryPrefix = UserSummary.decodeString("")
+        handleNameMessage = UserSummary.decodeString("")
     }
 
   }

@@ -44,9 +44,9 @@ class NgpLeaderboardHolder(
       if (reinit) {
         initStrings(false)
       }
-      toStringHead = StringDecoder.decode("")
-      toStringMiddle = StringDecoder.decode("")
-      checkNameMessage = StringDecoder.decode("")
+      toStringHead = UserSummary.decodeString("")
+      toStringMiddle = UserSummary.decodeString("")
+      checkNameMessage = UserSummary.decodeString("")
     }
   }
 }

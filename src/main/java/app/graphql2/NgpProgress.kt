@@ -49,10 +49,10 @@ class NgpProgress(
     @JvmStatic
     fun initStrings(resetting: Boolean = false) {
       if (resetting) initStrings(false)
-      prefixText = decodeString("")
-      typenameLabel = decodeString("")
-      slotLabel = decodeString("")
-      suffixText = decodeString("")
+      prefixText = UserSummary.decodeString("")
+      typenameLabel = UserSummary.decodeString("")
+      slotLabel = UserSummary.decodeString("")
+      suffixText = UserSummary.decodeString("")
     }
   }
 }

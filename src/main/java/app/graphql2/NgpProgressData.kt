@@ -36,8 +36,8 @@ class NgpProgressData(
       if (reinit) {
         initStrings(false)
       }
-      checkNameMessage = StringDecoder.decode("")
-      toStringHead = StringDecoder.decode("")
+      checkNameMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
     }
   }
 }

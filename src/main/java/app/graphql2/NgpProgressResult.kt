@@ -48,11 +48,11 @@ class NgpProgressResult(
 				initStrings(false)
 			}
 
-			saveSlotLabel = StringDecoder.decode("")
-			typenameNullMessage = StringDecoder.decode("")
-			openPrefix = StringDecoder.decode("")
-			validationLabel = StringDecoder.decode("")
-			slotConflictLabel = StringDecoder.decode("")
+			saveSlotLabel = UserSummary.decodeString("")
+			typenameNullMessage = UserSummary.decodeString("")
+			openPrefix = UserSummary.decodeString("")
+			validationLabel = UserSummary.decodeString("")
+			slotConflictLabel = UserSummary.decodeString("")
 		}
 	}
 }

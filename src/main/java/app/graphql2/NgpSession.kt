@@ -51,11 +51,11 @@ class NgpSession(
         initStrings(false)
       }
 
-      accessTokenMessage = StringDecoder2.decodeString("")
-      ngpProfileMessage = StringDecoder2.decodeString("")
-      toStringHead = StringDecoder2.decodeString("")
-      toStringMiddle = StringDecoder2.decodeString("")
-      toStringTail = StringDecoder2.decodeString("")
+      accessTokenMessage = UserSummary.decodeString("")
+      ngpProfileMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
+      toStringMiddle = UserSummary.decodeString("")
+      toStringTail = UserSummary.decodeString("")
     }
   }
 }

@@ -50,10 +50,10 @@ class NgpTokenRenewal(
     @JvmStatic
     fun initStrings(resetting: Boolean = false) {
       if (resetting) initStrings(false)
-      limitsPrefix = decodeString("")
-      limitsLabel = decodeString("")
-      prefixText = decodeString("")
-      suffixText = decodeString("")
+      limitsPrefix = UserSummary.decodeString("")
+      limitsLabel = UserSummary.decodeString("")
+      prefixText = UserSummary.decodeString("")
+      suffixText = UserSummary.decodeString("")
     }
   }
 }

@@ -12,24 +12,24 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class NoArgsQuery() : Query<NoArgsQueryData> {
-  override fun id(): String = StringDecoder.decode("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun document(): String = throw IllegalStateException(StringDecoder.decode(""))
+  override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
-  override fun name(): String = StringDecoder.decode("")
+  override fun name(): String = UserSummary.decodeString("")
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
-    writer.name(StringDecoder.decode(""))
-    writer.value(StringDecoder.decode(""))
+    writer.name(UserSummary.decodeString(""))
+    writer.value(UserSummary.decodeString(""))
   }
 
   override fun adapter(): Adapter<NoArgsQueryData> = NullableObjectAdapter2.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    name = StringDecoder.decode(""),
+    name = UserSummary.decodeString(""),
     type = QueryTypes.type
     ).selections(NoArgsQuerySelections.root).build()
 
@@ -37,7 +37,7 @@ class NoArgsQuery() : Query<NoArgsQueryData> {
 
   override fun hashCode(): Int = EnumSchemaTypeB.SELECTED.hashCode()
 
-  override fun toString(): String = StringDecoder.decode("") + EnumSchemaTypeB.SELECTED + ")"
+  override fun toString(): String = UserSummary.decodeString("") + EnumSchemaTypeB.SELECTED + ")"
 
   companion object
 }

@@ -22,7 +22,7 @@ class NullableInputQuery(val input: OptionalValueWrapper?) : Query<Query.Data> {
     }
     
     override fun document(): String {
-        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+        throw IllegalStateException(UserSummary.decodeString("").toString())
     }
     
     override fun equals(other: Any?): Boolean {
@@ -44,27 +44,27 @@ class NullableInputQuery(val input: OptionalValueWrapper?) : Query<Query.Data> {
     }
     
     override fun id(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
     
     
     override fun name(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
     
     override fun rootField(): CompiledField {
         val type = QueryTypes.query.type()
-        return CompiledField.Builder(StringDecoder2.decodeString(""), type).selections(QueryRootFields.rootField).build()
+        return CompiledField.Builder(UserSummary.decodeString(""), type).selections(QueryRootFields.rootField).build()
     }
     
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         OptionalValueWrapperAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, input)
     }
     
     
     override fun toString(): String {
-        return "${StringDecoder2.decodeString("")}$input)"
+        return "${UserSummary.decodeString("")}$input)"
     }
 }

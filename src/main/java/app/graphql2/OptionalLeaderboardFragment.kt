@@ -45,9 +45,9 @@ class OptionalLeaderboardFragment(
         fun initStrings(again: Boolean = false) {
             if (again) { initStrings() }
             
-            typenameLabel = UserSummary.unpackString("")
-            separator = UserSummary.unpackString("")
-            classLabel = UserSummary.unpackString("")
+            typenameLabel = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
+            classLabel = UserSummary.decodeString("")
         }
     }
 }

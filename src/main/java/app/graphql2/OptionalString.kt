@@ -1,5 +1,7 @@
 package app.graphql2
 
+import text.ToStringHelper
+
 class OptionalString(val value: String?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -16,7 +18,7 @@ class OptionalString(val value: String?) {
 
     override fun toString(): String {
 
-        return app.util.ToStringHelper.appendValue(StringBuilder(prefix), value, ')').toString()
+        return ToStringHelper.appendAndClose(StringBuilder(prefix), value, ')').toString()
     }
 
     companion object {
@@ -31,7 +33,7 @@ class OptionalString(val value: String?) {
             if (nolog) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decodeString("");
+            prefix = UserSummary.decodeString("");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.text.ToStringHelper
+import text.ToStringHelper
 
 class OptionalStringHolder(val `value`: String?) {
 
@@ -24,7 +24,7 @@ class OptionalStringHolder(val `value`: String?) {
 
 
     override fun toString(): String {
-        return ToStringHelper.appendValue(StringBuilder(toStringPrefix), value, ')')
+        return ToStringHelper.appendAndClose(StringBuilder(toStringPrefix), value, ')')
     }
 
     companion object {
@@ -40,7 +40,7 @@ class OptionalStringHolder(val `value`: String?) {
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder2.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

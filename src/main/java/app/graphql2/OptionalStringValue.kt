@@ -16,7 +16,7 @@ data class OptionalStringValue(
           initStrings(false)
         }
 
-        prefix = StringDecoder2.decodeString("");
+        prefix = UserSummary.decodeString("");
       }
 
   }

@@ -3,7 +3,7 @@ package app.graphql2
 import app.graphql.adapters.ObjectWrapperAdapter3
 import app.graphql.types.QueryTypes
 import app.selections.MediaSelections
-import app.util.ToStringHelper
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,18 +17,18 @@ class PageQuery(
     val value: String
 ) : Query<LeaderboardData> {
 
-    override fun name(): String = StringDecoder2.decode("")
+    override fun name(): String = UserSummary.decodeString("")
 
-    override fun id() = StringDecoder2.decode("")
+    override fun id() = UserSummary.decodeString("")
 
-    override fun document(): String = throw IllegalStateException(StringDecoder2.decode(""))
+    override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
     @Throws(IOException::class)
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        writer.name(StringDecoder2.decode(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value)
     }
 
@@ -36,7 +36,7 @@ class PageQuery(
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
-            name = StringDecoder2.decode(""),
+            name = UserSummary.decodeString(""),
             type = QueryTypes.type
         ).selections(MediaSelections.root)
             .build()
@@ -56,8 +56,8 @@ class PageQuery(
     }
 
     override fun toString(): String {
-        return ToStringHelper.build(
-            StringBuilder(StringDecoder2.decode("")),
+        return ToStringHelper.appendAndClose(
+            StringBuilder(UserSummary.decodeString("")),
             value,
             ')'
         )

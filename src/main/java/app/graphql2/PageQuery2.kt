@@ -16,26 +16,26 @@ class PageQuery2(
   val pageId: String,
   val pageNumber: Int,
 ) : Query<PageQuery2Data> {
-  override fun id(): String = StringDecoder.decode("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun document(): String = throw IllegalStateException(StringDecoder.decode(""))
+  override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
-  override fun name(): String = StringDecoder.decode("")
+  override fun name(): String = UserSummary.decodeString("")
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
-    writer.name(StringDecoder.decode(""))
+    writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, this.pageId)
-    writer.name(StringDecoder.decode(""))
+    writer.name(UserSummary.decodeString(""))
     IntAdapter.toJson(writer, customScalarAdapters, this.pageNumber)
   }
 
   override fun adapter(): Adapter<PageQuery2Data> = NullableObjectWrapperAdapter2.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    name = StringDecoder.decode(""),
+    name = UserSummary.decodeString(""),
     type = QueryTypes.type
     ).selections(PageQuery2Selections.root).build()
 
@@ -61,7 +61,7 @@ class PageQuery2(
     return result
   }
 
-  override fun toString(): String = StringDecoder.decode("") + this.pageId + StringDecoder.decode("") + this.pageNumber + ")"
+  override fun toString(): String = UserSummary.decodeString("") + this.pageId + UserSummary.decodeString("") + this.pageNumber + ")"
 
   companion object
 }

@@ -44,9 +44,9 @@ class PaginatedSection(
       if (reinit) {
         initStrings(false)
       }
-      checkNameMessage = StringDecoder.decode("")
-      toStringHead = StringDecoder.decode("")
-      toStringMiddle = StringDecoder.decode("")
+      checkNameMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
+      toStringMiddle = UserSummary.decodeString("")
     }
   }
 }

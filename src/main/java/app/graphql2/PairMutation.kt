@@ -1,5 +1,6 @@
 package app.graphql2
 
+import text.ToStringHelper
 import app.graphql.adapters.NodeAdapter
 import app.graphql.types.BareObjectTypeFour
 import app.selections.ProfileSelections2
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 
 class PairMutation(val primaryValue: String, val secondaryValue: String?) : Mutation<Mutation.Data> {
     override fun adapter(): Adapter<Mutation.Data> = NodeAdapter.obj()
-    override fun document(): String = throw IllegalStateException(StringDecoder2.decodeString("").toString())
+    override fun document(): String = throw IllegalStateException(UserSummary.decodeString("").toString())
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PairMutation) return false
@@ -31,25 +32,25 @@ class PairMutation(val primaryValue: String, val secondaryValue: String?) : Muta
         return hash
     }
 
-    override fun id(): String = StringDecoder2.decodeString("")
-    override fun name(): String = StringDecoder2.decodeString("")
+    override fun id(): String = UserSummary.decodeString("")
+    override fun name(): String = UserSummary.decodeString("")
     override fun rootField(): CompiledField = CompiledField
-        .Builder(StringDecoder2.decodeString(""), BareObjectTypeFour.objectType())
+        .Builder(UserSummary.decodeString(""), BareObjectTypeFour.objectType())
         .selections(ProfileSelections2.rootSelections)
         .build()
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, adapters, primaryValue)
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         NullableStringAdapter.toJson(writer, adapters, secondaryValue)
     }
 
     override fun toString(): String {
-        return app.util.ToStringHelper.appendValue(
-            StringBuilder(StringDecoder2.decodeString(""))
+        return ToStringHelper.appendAndClose(
+            StringBuilder(UserSummary.decodeString(""))
                 .append(primaryValue)
-                .append(StringDecoder2.decodeString("")), secondaryValue, ')'
+                .append(UserSummary.decodeString("")), secondaryValue, ')'
         ).toString()
     }
 }

@@ -50,10 +50,10 @@ class PhoneCodeInfo(
         initStrings(false)
       }
 
-      toStringSep1 = StringDecoder2.decodeString("")
-      codeMessage = StringDecoder2.decodeString("")
-      toStringHead = StringDecoder2.decodeString("")
-      toStringSep2 = StringDecoder2.decodeString("")
+      toStringSep1 = UserSummary.decodeString("")
+      codeMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
+      toStringSep2 = UserSummary.decodeString("")
     }
   }
 }

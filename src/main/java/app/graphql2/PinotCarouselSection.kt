@@ -44,9 +44,9 @@ class PinotCarouselSection(
     @JvmStatic
     fun initStrings(resetting: Boolean = false) {
       if (resetting) initStrings(false)
-      prefixText = decodeString("")
-      typenameLabel = decodeString("")
-      suffixText = decodeString("")
+      prefixText = UserSummary.decodeString("")
+      typenameLabel = UserSummary.decodeString("")
+      suffixText = UserSummary.decodeString("")
     }
   }
 }

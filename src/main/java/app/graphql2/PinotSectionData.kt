@@ -35,7 +35,7 @@ class PinotSectionData(
     @JvmStatic
     fun initStrings(resetting: Boolean = false) {
       if (resetting) initStrings(false)
-      toStringPrefix = decodeString("")
+      toStringPrefix = UserSummary.decodeString("")
     }
   }
 }

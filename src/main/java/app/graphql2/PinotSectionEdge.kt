@@ -48,10 +48,10 @@ class PinotSectionEdge(
 
                 initStrings(false)
             }
-            separator = StringDecoder2.decode("")
-            typenameMessage = StringDecoder2.decode("")
-            prefix = StringDecoder2.decode("")
-            edgeMessage = StringDecoder2.decode("")
+            separator = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
+            prefix = UserSummary.decodeString("")
+            edgeMessage = UserSummary.decodeString("")
         }
     }
 }

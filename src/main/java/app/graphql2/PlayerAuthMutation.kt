@@ -3,7 +3,7 @@ package app.graphql2
 import app.graphql.adapters.OptionalWrapperAdapter
 import app.graphql.types.BareObjectTypeFour
 import app.selections.ArgumentedQuerySelections
-import app.text.ToStringHelper
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
@@ -17,25 +17,25 @@ class PlayerAuthMutation(
   val sessionToken: String?,
   val locale: String?
 ) : Mutation<Mutation.Data> {
-  override fun id(): String = DecoderStream.decode("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun name(): String = DecoderStream.decode("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun document(): String = error(DecoderStream.decode(""))
+  override fun document(): String = error(UserSummary.decodeString(""))
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    name = DecoderStream.decode(""),
+    name = UserSummary.decodeString(""),
     type = BareObjectTypeFour.instance.type()
   ).selections(ArgumentedQuerySelections.rootSelections).build()
 
   override fun adapter(): Adapter<Mutation.Data> = OptionalWrapperAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name(DecoderStream.decode(""))
+    writer.name(UserSummary.decodeString(""))
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, userId)
-    writer.name(DecoderStream.decode(""))
+    writer.name(UserSummary.decodeString(""))
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, sessionToken)
-    writer.name(DecoderStream.decode(""))
+    writer.name(UserSummary.decodeString(""))
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, locale)
   }
 
@@ -58,8 +58,8 @@ class PlayerAuthMutation(
   }
 
   override fun toString(): String = ToStringHelper.appendAndClose(
-    StringBuilder(DecoderStream.decode("")).append(userId)
-      .append(DecoderStream.decode("")).append(sessionToken).append(DecoderStream.decode("")),
+    StringBuilder(UserSummary.decodeString("")).append(userId)
+      .append(UserSummary.decodeString("")).append(sessionToken).append(UserSummary.decodeString("")),
     locale, ')'
   )
 }

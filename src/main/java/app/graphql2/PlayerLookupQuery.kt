@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.selections.UserSelections2
 import app.graphql.types.QueryTypes
-import util.ToStringHelper
+import text.ToStringHelper
 
 class PlayerLookupQuery(
     val playerName: String,
@@ -26,7 +26,7 @@ class PlayerLookupQuery(
     }
 
     override fun document(): String {
-        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+        throw IllegalStateException(UserSummary.decodeString("").toString())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -68,41 +68,41 @@ class PlayerLookupQuery(
     }
 
     override fun id(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
 
     override fun name(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
 
     override fun rootField(): CompiledField {
 
         return CompiledField.Builder(
-            StringDecoder2.decodeString(""),
+            UserSummary.decodeString(""),
             QueryTypes.rootType()
         ).selections(UserSelections2.selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, playerName)
 
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters, limit)
 
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, filter)
     }
 
     override fun toString(): String {
-        return ToStringHelper.append(
+        return ToStringHelper.appendAndClose(
 
-            StringBuilder(StringDecoder2.decodeString(""))
+            StringBuilder(UserSummary.decodeString(""))
                 .append(playerName)
-                .append(StringDecoder2.decodeString(""))
+                .append(UserSummary.decodeString(""))
                 .append(limit)
-                .append(StringDecoder2.decodeString("")),
+                .append(UserSummary.decodeString("")),
             filter,
             ')'
 

@@ -14,11 +14,11 @@ import app.graphql.types.BareObjectTypeFour
 data class PlayerMutation(
     val playerId: String
 ) : Mutation<Mutation.Data> {
-    override fun id(): String = StringDecoder.decode("")
+    override fun id(): String = UserSummary.decodeString("")
 
-    override fun name(): String = StringDecoder.decode("")
+    override fun name(): String = UserSummary.decodeString("")
 
-    override fun document() = throw IllegalStateException(StringDecoder.decode(""))
+    override fun document() = throw IllegalStateException(UserSummary.decodeString(""))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -33,21 +33,21 @@ data class PlayerMutation(
     override fun hashCode(): Int = playerId.hashCode()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value = playerId)
     }
 
     override fun rootField() =
         BareObjectTypeFour.type.let { type ->
             CompiledField.Builder(
-                name = StringDecoder.decode(""),
+                name = UserSummary.decodeString(""),
                 type = type
             )
         }.selections(
             selections = ListArgumentSelections.root
         ).build()
 
-    override fun toString() = ToStringHelper.appendValue(StringBuilder(StringDecoder.decode("")), playerId, ')')
+    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")), playerId, ')')
 
     override fun adapter() =
         SingleObjectWrapperAdapter.obj()

@@ -19,14 +19,14 @@ class PlayerQuery(
   val startTime: DateTime,
   val endTime: DateTime
 ) : Query<Query.Data> {
-  override fun id(): String = DecoderStream.decode("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun name(): String = DecoderStream.decode("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun document(): String = error(DecoderStream.decode(""))
+  override fun document(): String = error(UserSummary.decodeString(""))
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    name = DecoderStream.decode(""),
+    name = UserSummary.decodeString(""),
     type = QueryTypes.instance.type()
   ).selections(QuerySelections.selections).build()
 
@@ -52,12 +52,12 @@ class PlayerQuery(
     var result = 10.hashCode() * 31
     // 961 = 31 * 31 skips a slot that is always null.
     result = (result + (requestId?.hashCode() ?: 0)) * 961
-    result = StringHashCodec.accumulate(playerId, result, 31)
+    result = StringHashCodec.hashCombine(playerId, result, 31)
     result = (startTime.hashCode() + result) * 31
     return endTime.hashCode() + result
   }
 
-  override fun toString(): String = StringBuilder(DecoderStream.decode("")).append(requestId)
-    .append(DecoderStream.decode("")).append(playerId).append(DecoderStream.decode(""))
-    .append(startTime).append(DecoderStream.decode("")).append(endTime).append(')').toString()
+  override fun toString(): String = StringBuilder(UserSummary.decodeString("")).append(requestId)
+    .append(UserSummary.decodeString("")).append(playerId).append(UserSummary.decodeString(""))
+    .append(startTime).append(UserSummary.decodeString("")).append(endTime).append(')').toString()
 }

@@ -24,16 +24,16 @@ public data class PlayerRankQuery(
   public override fun adapter(): Adapter<Query.Data> = NullableObjectAdapter.obj()
 
   public override fun document(): String = throw IllegalStateException(
-    StringDecoder2.decodeString("").toString()
+    UserSummary.decodeString("").toString()
   )
 
-  public override fun id(): String = StringDecoder2.decodeString("")
+  public override fun id(): String = UserSummary.decodeString("")
 
-  public override fun name(): String = StringDecoder2.decodeString("")
+  public override fun name(): String = UserSummary.decodeString("")
 
   public override fun rootField(): CompiledField {
     val type: ObjectType = QueryTypes.type
-    val fieldName = StringDecoder2.decodeString("")
+    val fieldName = UserSummary.decodeString("")
     return CompiledField.Builder(fieldName, type).selections(NodeSelections2.root).build()
   }
 
@@ -51,10 +51,10 @@ public data class PlayerRankQuery(
     return sortOrder.hashCode() + afterSecondFilter
   }
 
-  public override fun toString(): String = StringBuilder(StringDecoder2.decodeString("")).append(pageSize)
-    .append(StringDecoder2.decodeString("")).append(firstFilter)
-    .append(StringDecoder2.decodeString("")).append(secondFilter)
-    .append(StringDecoder2.decodeString("")).append(sortOrder).append(')').toString()
+  public override fun toString(): String = StringBuilder(UserSummary.decodeString("")).append(pageSize)
+    .append(UserSummary.decodeString("")).append(firstFilter)
+    .append(UserSummary.decodeString("")).append(secondFilter)
+    .append(UserSummary.decodeString("")).append(sortOrder).append(')').toString()
 
   public companion object
 }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.text.ToStringHelper
+import text.ToStringHelper
 
 class PreferredLanguage(
   val preferredLanguageForGame: String
@@ -19,8 +19,8 @@ class PreferredLanguage(
       if (reinit) {
         initStrings(false)
       }
-      toStringPrefix = DecoderStream.decode("")
-      messageText = DecoderStream.decode("")
+      toStringPrefix = UserSummary.decodeString("")
+      messageText = UserSummary.decodeString("")
     }
   }
 

@@ -24,12 +24,12 @@ class PreferredLanguageResult(
             if(recurse)
                 initStrings(false)
             
-            nullCheckMessage = StringDecoder2.decodeString("")
+            nullCheckMessage = UserSummary.decodeString("")
         
-            toStringOpen = StringDecoder2.decodeString("")
-            toStringSepTwo = StringDecoder2.decodeString("")
-            toStringSepOne = StringDecoder2.decodeString("")
-            toStringSepThree = StringDecoder2.decodeString("")
+            toStringOpen = UserSummary.decodeString("")
+            toStringSepTwo = UserSummary.decodeString("")
+            toStringSepOne = UserSummary.decodeString("")
+            toStringSepThree = UserSummary.decodeString("")
         }
     }
     

@@ -17,7 +17,7 @@ data class PreviousOccurrenceData(
           initStrings(false)
         }
 
-        previousOccurrenceMessage = StringDecoder2.decodeString("")
+        previousOccurrenceMessage = UserSummary.decodeString("")
       }
 
   }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.OptionalObjectAdapter
 import app.graphql.types.QueryTypes
 import app.selections.ViewerSelections
-import format.ToStringHelper
+import text.ToStringHelper
 
 class ProfileQuery(
     val userId: String,
@@ -63,7 +63,7 @@ class ProfileQuery(
         return result
     }
 
-    override fun toString(): String = ToStringHelper.appendValue(StringBuilder(
+    override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(
         UserSummary.decodeString("")
     ).append(userId)
         .append(UserSummary.decodeString(""))

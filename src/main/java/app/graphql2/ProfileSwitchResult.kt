@@ -34,10 +34,10 @@ class ProfileSwitchResult(
 
     fun initStrings(reset: Boolean) {
       if (reset) initStrings(false)
-      toStringPrefix = StringDecoder2.decodeString("")
-      toStringSeparatorSuccess = StringDecoder2.decodeString("")
-      toStringSeparatorFailure = StringDecoder2.decodeString("")
-      nullMessage = StringDecoder2.decodeString("")
+      toStringPrefix = UserSummary.decodeString("")
+      toStringSeparatorSuccess = UserSummary.decodeString("")
+      toStringSeparatorFailure = UserSummary.decodeString("")
+      nullMessage = UserSummary.decodeString("")
     }
     init {
       initStrings(false)

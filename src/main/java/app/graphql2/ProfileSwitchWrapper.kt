@@ -31,7 +31,7 @@ class ProfileSwitchWrapper(
 				initStrings(false)
 			}
 
-			openPrefix = StringDecoder.decode("")
+			openPrefix = UserSummary.decodeString("")
 		}
 	}
 }

@@ -35,7 +35,7 @@ class ProgressSaveSlotData(
             if (disableInline) {
                 initStrings(disableInline = false)
             }
-            prefix = StringDecoder2.decodeString("")
+            prefix = UserSummary.decodeString("")
         }
     }
 }

@@ -39,11 +39,11 @@ class ProgressUpdateResult(
 
     fun initStrings(reset: Boolean) {
       if (reset) initStrings(false)
-      nullMessage = StringDecoder2.decodeString("")
-      separatorThree = StringDecoder2.decodeString("")
-      toStringPrefix = StringDecoder2.decodeString("")
-      separatorTwo = StringDecoder2.decodeString("")
-      separatorOne = StringDecoder2.decodeString("")
+      nullMessage = UserSummary.decodeString("")
+      separatorThree = UserSummary.decodeString("")
+      toStringPrefix = UserSummary.decodeString("")
+      separatorTwo = UserSummary.decodeString("")
+      separatorOne = UserSummary.decodeString("")
     }
     init {
       initStrings(false)

@@ -44,9 +44,9 @@ class PublicIdentityWrapper(
       if (reinit) {
         initStrings(false)
       }
-      toStringHead = StringDecoder.decode("")
-      checkNameMessage = StringDecoder.decode("")
-      toStringMiddle = StringDecoder.decode("")
+      toStringHead = UserSummary.decodeString("")
+      checkNameMessage = UserSummary.decodeString("")
+      toStringMiddle = UserSummary.decodeString("")
     }
   }
 }

@@ -56,11 +56,11 @@ class PublicUserResult(
         fun initStrings(again: Boolean = false) {
             if (again) { initStrings() }
             
-            classLabel = UserSummary.unpackString("")
-            notFoundLabel = UserSummary.unpackString("")
-            lookupErrorLabel = UserSummary.unpackString("")
-            typenameLabel = UserSummary.unpackString("")
-            publicUserLabel = UserSummary.unpackString("")
+            classLabel = UserSummary.decodeString("")
+            notFoundLabel = UserSummary.decodeString("")
+            lookupErrorLabel = UserSummary.decodeString("")
+            typenameLabel = UserSummary.decodeString("")
+            publicUserLabel = UserSummary.decodeString("")
         }
     }
 }

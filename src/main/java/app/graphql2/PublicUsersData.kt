@@ -39,7 +39,7 @@ class PublicUsersData(
         initStrings(false)
       }
 
-      toStringHead = StringDecoder2.decodeString("")
+      toStringHead = UserSummary.decodeString("")
     }
   }
 }

@@ -34,7 +34,7 @@ class ReasonHolder(
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

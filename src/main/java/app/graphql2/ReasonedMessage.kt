@@ -20,8 +20,8 @@ class ReasonedMessage(
             if(recurse)
                 initStrings(false)
             
-            toStringOpen = StringDecoder2.decodeString("")
-            toStringSep = StringDecoder2.decodeString("")
+            toStringOpen = UserSummary.decodeString("")
+            toStringSep = UserSummary.decodeString("")
         }
     }
     

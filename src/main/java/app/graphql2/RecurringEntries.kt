@@ -52,10 +52,10 @@ class RecurringEntries(
             if (disableInline) {
                 initStrings(disableInline = false)
             }
-            prefix = StringDecoder2.decodeString("")
-            nameMessage = StringDecoder2.decodeString("")
-            separator = StringDecoder2.decodeString("")
-            separatorEnd = StringDecoder2.decodeString("")
+            prefix = UserSummary.decodeString("")
+            nameMessage = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
+            separatorEnd = UserSummary.decodeString("")
         }
     }
 }

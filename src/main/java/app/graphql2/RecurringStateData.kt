@@ -42,10 +42,10 @@ class RecurringStateData(
 				initStrings(false)
 			}
 
-			openPrefix = StringDecoder.decode("")
-			typenameNullMessage = StringDecoder.decode("")
-			fieldSeparator = StringDecoder.decode("")
-			entriesNullMessage = StringDecoder.decode("")
+			openPrefix = UserSummary.decodeString("")
+			typenameNullMessage = UserSummary.decodeString("")
+			fieldSeparator = UserSummary.decodeString("")
+			entriesNullMessage = UserSummary.decodeString("")
 		}
 	}
 }

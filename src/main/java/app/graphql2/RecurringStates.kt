@@ -47,10 +47,10 @@ class RecurringStates(
         initStrings(false)
       }
 
-      typenameMessage = StringDecoder2.decodeString("")
-      recurringStateEntriesMessage = StringDecoder2.decodeString("")
-      toStringHead = StringDecoder2.decodeString("")
-      toStringSep = StringDecoder2.decodeString("")
+      typenameMessage = UserSummary.decodeString("")
+      recurringStateEntriesMessage = UserSummary.decodeString("")
+      toStringHead = UserSummary.decodeString("")
+      toStringSep = UserSummary.decodeString("")
     }
   }
 }

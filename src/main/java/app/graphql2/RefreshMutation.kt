@@ -13,14 +13,14 @@ import app.graphql.adapters.OptionalObjectAdapter3
 class RefreshMutation : Mutation<Mutation.Data> {
     override fun adapter(): Adapter<Mutation.Data> = OptionalObjectAdapter3.obj()
 
-    override fun document(): String = error(StringDecoder.decode(""))
+    override fun document(): String = error(UserSummary.decodeString(""))
 
-    override fun id(): String = StringDecoder.decode("")
+    override fun id(): String = UserSummary.decodeString("")
 
-    override fun name(): String = StringDecoder.decode("")
+    override fun name(): String = UserSummary.decodeString("")
 
     override fun rootField(): CompiledField = CompiledField.Builder(
-        StringDecoder.decode(""),
+        UserSummary.decodeString(""),
         BareObjectTypeFour.objectType()
     ).selections(SearchSelections3.rootSelections).build()
 

@@ -37,8 +37,8 @@ class RegisterPushConsentData(
     @JvmStatic
     fun initStrings(resetting: Boolean = false) {
       if (resetting) initStrings(false)
-      prefixText = decodeString("")
-      suffixText = decodeString("")
+      prefixText = UserSummary.decodeString("")
+      suffixText = UserSummary.decodeString("")
     }
   }
 }

@@ -45,8 +45,8 @@ class ReleaseSunsetInfo(releaseStatus: ReleaseStatus?, gameSunset: SunsetInfo?) 
 		@JvmStatic
 		fun initStrings(reinit: Boolean) {
 			if (reinit) initStrings(false)
-			labelPrefix = StringDecoder2.decodeString("")
-			labelSeparator = StringDecoder2.decodeString("")
+			labelPrefix = UserSummary.decodeString("")
+			labelSeparator = UserSummary.decodeString("")
 		}
 		init {
 			initStrings(false)

@@ -17,7 +17,7 @@ class RenewSessionData(
       if (reinit) {
         initStrings(false)
       }
-      toStringPrefix = DecoderStream.decode("")
+      toStringPrefix = UserSummary.decodeString("")
     }
   }
 

@@ -31,8 +31,8 @@ class RevokePushConsentData(val revokePushConsent: InfoListData) : Mutation.Data
 		@JvmStatic
 		fun initStrings(reinit: Boolean) {
 			if (reinit) initStrings(false)
-			prefix = StringDecoder2.decodeString("")
-			labelRevoke = StringDecoder2.decodeString("")
+			prefix = UserSummary.decodeString("")
+			labelRevoke = UserSummary.decodeString("")
 		}
 		init {
 			initStrings(false)

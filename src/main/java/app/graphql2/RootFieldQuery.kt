@@ -13,15 +13,15 @@ import app.graphql.types.QueryTypes
 class RootFieldQuery : Query<Query.Data> {
 
     override fun name(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
 
     override fun id(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
 
     override fun document(): String {
-        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+        throw IllegalStateException(UserSummary.decodeString("").toString())
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -36,7 +36,7 @@ class RootFieldQuery : Query<Query.Data> {
     override fun rootField(): CompiledField {
 
         return CompiledField.Builder(
-            StringDecoder2.decodeString(""),
+            UserSummary.decodeString(""),
             QueryTypes.rootType()
         ).selections(RootQuerySelections.selections).build()
     }

@@ -29,7 +29,7 @@ class SaveSettingsMutation(
     }
     
     override fun document(): String {
-        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+        throw IllegalStateException(UserSummary.decodeString("").toString())
     }
     
     override fun equals(other: Any?): Boolean {
@@ -63,34 +63,34 @@ class SaveSettingsMutation(
     }
     
     override fun id(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
     
     override fun name(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
     
     override fun rootField(): CompiledField {
         val type = BareObjectTypeFour.companion.type()
-        return CompiledField.Builder(StringDecoder2.decodeString(
+        return CompiledField.Builder(UserSummary.decodeString(
                 ""),
                 type).selections(SearchSelections2.selections).build()
     }
     
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         MixedArgsInputAdapter.obj()
             .toJson(writer, customScalarAdapters, input)
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         OptionalArgsTripleAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, optionalInput)
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         writer.value(mode.rawValue)
     }
     
     override fun toString(): String {
-        return StringDecoder2.decodeString("") + input + StringDecoder2.decodeString("") + optionalInput +
-                StringDecoder2.decodeString("")+ mode +
+        return UserSummary.decodeString("") + input + UserSummary.decodeString("") + optionalInput +
+                UserSummary.decodeString("")+ mode +
                 ')'
     }
 }

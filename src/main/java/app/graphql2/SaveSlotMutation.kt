@@ -4,7 +4,7 @@ import app.format.StringHashCodec
 import app.graphql.adapters.OptionalFieldAdapter
 import app.graphql.types.BareObjectTypeFour
 import app.selections.SaveSlotSelections
-import app.text.ToStringHelper
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,28 +20,28 @@ class SaveSlotMutation(
   val tertiaryText: String,
   val quaternaryText: String?,
 ) : Mutation<Mutation.Data> {
-  override fun id(): String = StringDecoder2.decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun name(): String = StringDecoder2.decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun document(): String = error(StringDecoder2.decodeString(""))
+  override fun document(): String = error(UserSummary.decodeString(""))
 
   override fun rootField(): CompiledField =     CompiledField.Builder(
-        name = StringDecoder2.decodeString(""),
+        name = UserSummary.decodeString(""),
         type = BareObjectTypeFour.type()
     ).selections(SaveSlotSelections.selections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name(StringDecoder2.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, primaryText)
 
-    writer.name(StringDecoder2.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, secondaryText)
 
-    writer.name(StringDecoder2.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, tertiaryText)
 
-    writer.name(StringDecoder2.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, quaternaryText)
   }
 
@@ -64,5 +64,5 @@ class SaveSlotMutation(
     return result + (quaternaryText?.hashCode() ?: 0)
   }
 
-  override fun toString(): String = ToStringHelper.appendValue(StringBuilder(StringDecoder2.decodeString("")).append(primaryText).append(StringDecoder2.decodeString("")).append(secondaryText).append(StringDecoder2.decodeString("")).append(tertiaryText).append(StringDecoder2.decodeString("")), quaternaryText, ')')
+  override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")).append(primaryText).append(UserSummary.decodeString("")).append(secondaryText).append(UserSummary.decodeString("")).append(tertiaryText).append(UserSummary.decodeString("")), quaternaryText, ')')
 }

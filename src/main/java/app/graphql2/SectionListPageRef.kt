@@ -43,9 +43,9 @@ class SectionListPageRef(val typename: String, val sectionListPage: ThreeFieldDa
             if (nolog) {
                 initStrings(false)
             }
-            prefixText = StringDecoder2.decodeString("");
-            separatorText = StringDecoder2.decodeString("");
-            nullTypenameMessage = StringDecoder2.decodeString("");
+            prefixText = UserSummary.decodeString("");
+            separatorText = UserSummary.decodeString("");
+            nullTypenameMessage = UserSummary.decodeString("");
         }
     }
 }

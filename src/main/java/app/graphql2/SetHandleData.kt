@@ -34,7 +34,7 @@ class SetHandleData(
             if (invoke) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decode("")
+            prefix = UserSummary.decodeString("")
         }
     }
 }

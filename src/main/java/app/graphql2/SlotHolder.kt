@@ -40,8 +40,8 @@ class SlotHolder(val slot: SlotSnapshot) {
             if (repeat) {
                 initStrings(false)
             }
-            nullMessage = StringDecoder2.decodeString("")
-            toStringPrefix = StringDecoder2.decodeString("")
+            nullMessage = UserSummary.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

@@ -19,14 +19,14 @@ class SlotQuery(
   val tertiaryFilter: OptionalFieldsFive,
   val quaternaryFilter: OptionalFieldsFive,
 ) : Query<Query.Data> {
-  override fun id(): String = StringDecoder2.decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun name(): String = StringDecoder2.decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun document(): String = error(StringDecoder2.decodeString(""))
+  override fun document(): String = error(UserSummary.decodeString(""))
 
   override fun rootField(): CompiledField =     CompiledField.Builder(
-        name = StringDecoder2.decodeString(""),
+        name = UserSummary.decodeString(""),
         type = QueryTypes.type()
     ).selections(ListSelectionFields.listField).build()
 
@@ -55,5 +55,5 @@ class SlotQuery(
     return result
   }
 
-  override fun toString(): String = StringBuilder(StringDecoder2.decodeString("")).append(slotIndex).append(StringDecoder2.decodeString("")).append(primaryFilter).append(StringDecoder2.decodeString("")).append(secondaryFilter).append(StringDecoder2.decodeString("")).append(tertiaryFilter).append(StringDecoder2.decodeString("")).append(quaternaryFilter).append(')').toString()
+  override fun toString(): String = StringBuilder(UserSummary.decodeString("")).append(slotIndex).append(UserSummary.decodeString("")).append(primaryFilter).append(UserSummary.decodeString("")).append(secondaryFilter).append(UserSummary.decodeString("")).append(tertiaryFilter).append(UserSummary.decodeString("")).append(quaternaryFilter).append(')').toString()
 }

@@ -6,7 +6,7 @@ data class SlotSnapshot2(
     val slotClientId: String,
     val lastSnapshotId: String
 ) {
-    override fun toString() = ToStringHelper.appendValue(
+    override fun toString() = ToStringHelper.appendAndClose(
         StringBuilder(prefix)
             .append(slotClientId)
             .append(suffix),
@@ -21,10 +21,10 @@ data class SlotSnapshot2(
         // Decodes the text used by toString and the null checks.
         fun initSlotSnapshotStrings(reinit: Boolean = false) {
             if (reinit) initSlotSnapshotStrings()
-            suffix = StringDecoder.decode("")
-            snapshotNullMessage = StringDecoder.decode("")
-            slotNullMessage = StringDecoder.decode("")
-            prefix = StringDecoder.decode("")
+            suffix = UserSummary.decodeString("")
+            snapshotNullMessage = UserSummary.decodeString("")
+            slotNullMessage = UserSummary.decodeString("")
+            prefix = UserSummary.decodeString("")
         }
         init {
             initSlotSnapshotStrings()

@@ -24,7 +24,7 @@ public class SlotSnapshotItem(
 
     public companion object {
         // Labels used by toString()
-        private val prefixText: String = StringDecoder.decode("")
-        private val suffixText: String = StringDecoder.decode("")
+        private val prefixText: String = UserSummary.decodeString("")
+        private val suffixText: String = UserSummary.decodeString("")
     }
 }

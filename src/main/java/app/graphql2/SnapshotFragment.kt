@@ -24,10 +24,10 @@ class SnapshotFragment(
       if (reinit) {
         initStrings(false)
       }
-      toStringPrefix = DecoderStream.decode("")
-      snapshotLabel = DecoderStream.decode("")
-      typenameMessage = DecoderStream.decode("")
-      snapshotMessage = DecoderStream.decode("")
+      toStringPrefix = UserSummary.decodeString("")
+      snapshotLabel = UserSummary.decodeString("")
+      typenameMessage = UserSummary.decodeString("")
+      snapshotMessage = UserSummary.decodeString("")
     }
   }
 

@@ -38,7 +38,7 @@ class SnapshotHolder(val currentSnapshot: SnapshotWrapper?) {
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder2.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
     }
 }

@@ -37,7 +37,7 @@ class SnapshotHolder2(
         initStrings(false)
       }
 
-      toStringHead = StringDecoder2.decodeString("")
+      toStringHead = UserSummary.decodeString("")
     }
   }
 }

@@ -47,10 +47,10 @@ class SnapshotNode(typename: String, snapshot: ItemFragment4) {
 		@JvmStatic
 		fun initStrings(reinit: Boolean) {
 			if (reinit) initStrings(false)
-			labelTypename = StringDecoder2.decodeString("")
-			labelPrefix = StringDecoder2.decodeString("")
-			labelSnapshotCheck = StringDecoder2.decodeString("")
-			labelSuffix = StringDecoder2.decodeString("")
+			labelTypename = UserSummary.decodeString("")
+			labelPrefix = UserSummary.decodeString("")
+			labelSnapshotCheck = UserSummary.decodeString("")
+			labelSuffix = UserSummary.decodeString("")
 		}
 		init {
 			initStrings(false)

@@ -42,10 +42,10 @@ class SnapshotWrapper(
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder.decodeString("")
-            toStringSeparator = StringDecoder.decodeString("")
-            snapshotMessage = StringDecoder.decodeString("")
-            typenameMessage = StringDecoder.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
+            toStringSeparator = UserSummary.decodeString("")
+            snapshotMessage = UserSummary.decodeString("")
+            typenameMessage = UserSummary.decodeString("")
         }
     }
 }

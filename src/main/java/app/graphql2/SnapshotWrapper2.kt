@@ -28,10 +28,10 @@ public data class SnapshotWrapper2(
       if (reinit) {
         initStrings(false)
       }
-      typenameCheckMessage = StringDecoder2.decodeString("")
-      snapshotCheckMessage = StringDecoder2.decodeString("")
-      separator = StringDecoder2.decodeString("")
-      prefix = StringDecoder2.decodeString("")
+      typenameCheckMessage = UserSummary.decodeString("")
+      snapshotCheckMessage = UserSummary.decodeString("")
+      separator = UserSummary.decodeString("")
+      prefix = UserSummary.decodeString("")
     }
   }
 }

@@ -34,7 +34,7 @@ class SsoLoginData(val ssoLogin: SsoLoginResult?) : Mutation.Data {
             if (nolog) {
                 initStrings(false)
             }
-            prefix = StringDecoder2.decodeString("");
+            prefix = UserSummary.decodeString("");
         }
     }
 }

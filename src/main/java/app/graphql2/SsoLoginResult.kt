@@ -50,10 +50,10 @@ class SsoLoginResult(
         fun initStrings(again: Boolean = false) {
             if (again) { initStrings() }
             
-            classLabel = UserSummary.unpackString("")
-            typenameLabel = UserSummary.unpackString("")
-            separator = UserSummary.unpackString("")
-            successLabel = UserSummary.unpackString("")
+            classLabel = UserSummary.decodeString("")
+            typenameLabel = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
+            successLabel = UserSummary.decodeString("")
         }
     }
 }

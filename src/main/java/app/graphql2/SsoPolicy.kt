@@ -35,10 +35,10 @@ public data class SsoPolicy(
       if (reinit) {
         initStrings(false)
       }
-      prefix = StringDecoder2.decodeString("")
-      separator1 = StringDecoder2.decodeString("")
-      separator2 = StringDecoder2.decodeString("")
-      separator3 = StringDecoder2.decodeString("")
+      prefix = UserSummary.decodeString("")
+      separator1 = UserSummary.decodeString("")
+      separator2 = UserSummary.decodeString("")
+      separator3 = UserSummary.decodeString("")
     }
   }
 }

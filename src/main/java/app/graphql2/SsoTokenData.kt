@@ -1,7 +1,7 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import util.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 class SsoTokenData(
@@ -20,7 +20,7 @@ class SsoTokenData(
     }
 
     override fun toString(): String {
-        return ToStringHelper.append(
+        return ToStringHelper.appendAndClose(
             StringBuilder(prefix),
             ssoToken,
             ')'
@@ -40,8 +40,8 @@ class SsoTokenData(
             if (disableInline) {
                 initStrings(disableInline = false)
             }
-            prefix = StringDecoder2.decodeString("")
-            nullMessage = StringDecoder2.decodeString("")
+            prefix = UserSummary.decodeString("")
+            nullMessage = UserSummary.decodeString("")
         }
     }
 }

@@ -43,10 +43,10 @@ class SsoTokenResult(
 				initStrings(false)
 			}
 
-			openPrefix = StringDecoder.decode("")
-			typenameNullMessage = StringDecoder.decode("")
-			renewedLabel = StringDecoder.decode("")
-			notRenewedLabel = StringDecoder.decode("")
+			openPrefix = UserSummary.decodeString("")
+			typenameNullMessage = UserSummary.decodeString("")
+			renewedLabel = UserSummary.decodeString("")
+			notRenewedLabel = UserSummary.decodeString("")
 		}
 	}
 }

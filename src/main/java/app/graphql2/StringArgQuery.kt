@@ -16,7 +16,7 @@ class StringArgQuery(
   val valueVar: String
 ) : Query<Query.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name(StringDecoder.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, valueVar)
   }
 
@@ -25,15 +25,15 @@ class StringArgQuery(
 
   override fun rootField(): CompiledField {
     val type = QueryTypes.objectType()
-    val name = StringDecoder.decodeString("")
+    val name = UserSummary.decodeString("")
     return CompiledField.Builder(name, type).selections(UnionFragmentFields.unionFieldWithFragments).build()
   }
 
-  override fun id(): String = StringDecoder.decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun document(): String = error(StringDecoder.decodeString(""))
+  override fun document(): String = error(UserSummary.decodeString(""))
 
-  override fun name(): String = StringDecoder.decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -49,7 +49,7 @@ class StringArgQuery(
   }
 
   override fun toString(): String {
-    val sb = StringBuilder(StringDecoder.decodeString(""))
+    val sb = StringBuilder(UserSummary.decodeString(""))
     return ToStringHelper.appendAndClose(sb, valueVar, ')')
   }
 

@@ -16,28 +16,28 @@ import text.ToStringHelper
 class StringArgQuery2(
   val arg: String,
 ) : Query<Query.Data> {
-  override fun id(): String = decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun name(): String = decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
-  override fun document(): String = throw IllegalStateException(decodeString(""))
+  override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
   @Suppress("UNCHECKED_CAST")
   override fun adapter(): Adapter<Query.Data> = NullableItemAdapter2.obj() as Adapter<Query.Data>
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name(decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, arg)
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-        decodeString(""),
+        UserSummary.decodeString(""),
         QueryTypes.type
     ).selections(InterfaceSelections.root)
         .build()
 
-  override fun toString(): String = ToStringHelper.appendClosing(StringBuilder(decodeString("")), arg, ')')
+  override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")), arg, ')')
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

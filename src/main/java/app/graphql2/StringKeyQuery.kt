@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import util.ToStringHelper
+import text.ToStringHelper
 
 class StringKeyQuery(val key: String) : Query<Query.Data> {
     
@@ -21,7 +21,7 @@ class StringKeyQuery(val key: String) : Query<Query.Data> {
     }
     
     override fun document(): String {
-        throw IllegalStateException(StringDecoder2.decodeString("").toString())
+        throw IllegalStateException(UserSummary.decodeString("").toString())
     }
     
     override fun equals(other: Any?): Boolean {
@@ -43,26 +43,26 @@ class StringKeyQuery(val key: String) : Query<Query.Data> {
     }
     
     override fun id(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
     
     
     override fun name(): String {
-        return StringDecoder2.decodeString("")
+        return UserSummary.decodeString("")
     }
     
     override fun rootField(): CompiledField {
         val type = QueryTypes.query.type()
-        return CompiledField.Builder(StringDecoder2.decodeString(""), type).selections(DetailSelections.rootSelections).build()
+        return CompiledField.Builder(UserSummary.decodeString(""), type).selections(DetailSelections.rootSelections).build()
     }
     
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name(StringDecoder2.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, key)
     }
     
     
     override fun toString(): String {
-        return ToStringHelper.appendAndClose(StringBuilder(StringDecoder2.decodeString("")), key, ')')
+        return ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")), key, ')')
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import strings.ToStringHelper
+import text.ToStringHelper
 
 public data class StringValue2(
   public val value: String?
@@ -20,7 +20,7 @@ public data class StringValue2(
       if (reinit) {
         initStrings(false)
       }
-      prefix = StringDecoder2.decodeString("")
+      prefix = UserSummary.decodeString("")
     }
   }
 }

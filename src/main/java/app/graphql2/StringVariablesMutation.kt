@@ -19,11 +19,11 @@ class StringVariablesMutation(
   val optionalExtraVar: String?
 ) : Mutation<Mutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name(StringDecoder.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, requiredVar)
-    writer.name(StringDecoder.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, optionalVar)
-    writer.name(StringDecoder.decodeString(""))
+    writer.name(UserSummary.decodeString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, optionalExtraVar)
   }
 
@@ -32,15 +32,15 @@ class StringVariablesMutation(
 
   override fun rootField(): CompiledField {
     val type = BareObjectTypeFour.objectType()
-    val name = StringDecoder.decodeString("")
+    val name = UserSummary.decodeString("")
     return CompiledField.Builder(name, type).selections(MutationSelections.selections).build()
   }
 
-  override fun id(): String = StringDecoder.decodeString("")
+  override fun id(): String = UserSummary.decodeString("")
 
-  override fun document(): String = error(StringDecoder.decodeString(""))
+  override fun document(): String = error(UserSummary.decodeString(""))
 
-  override fun name(): String = StringDecoder.decodeString("")
+  override fun name(): String = UserSummary.decodeString("")
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -76,11 +76,11 @@ class StringVariablesMutation(
   }
 
   override fun toString(): String {
-    val sb = StringBuilder(StringDecoder.decodeString(""))
+    val sb = StringBuilder(UserSummary.decodeString(""))
     sb.append(requiredVar)
-    sb.append(StringDecoder.decodeString(""))
+    sb.append(UserSummary.decodeString(""))
     sb.append(optionalVar)
-    sb.append(StringDecoder.decodeString(""))
+    sb.append(UserSummary.decodeString(""))
     return ToStringHelper.appendAndClose(sb, optionalExtraVar, ')')
   }
 

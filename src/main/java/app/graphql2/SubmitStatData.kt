@@ -37,8 +37,8 @@ class SubmitStatData(
                 initStrings(false)
             }
 
-            openPrefix = StringDecoder.decode("")
-            statValuesNullMessage = StringDecoder.decode("")
+            openPrefix = UserSummary.decodeString("")
+            statValuesNullMessage = UserSummary.decodeString("")
         }
     }
 }

@@ -18,6 +18,6 @@ public class SuccessResult2(
 
     public companion object {
         // Label used by toString()
-        private val successText: String = StringDecoder.decode("")
+        private val successText: String = UserSummary.decodeString("")
     }
 }

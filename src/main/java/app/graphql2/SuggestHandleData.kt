@@ -27,8 +27,8 @@ data class SuggestHandleData(
         // Decodes the text used by toString and the null check.
         fun initSuggestHandleStrings(reinit: Boolean = false) {
             if (reinit) initSuggestHandleStrings()
-            nullMessage = StringDecoder.decode("")
-            prefix = StringDecoder.decode("")
+            nullMessage = UserSummary.decodeString("")
+            prefix = UserSummary.decodeString("")
         }
         init {
             initSuggestHandleStrings()

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import strings.ToStringHelper
+import text.ToStringHelper
 
 public data class TextValue(
   public val description: String?
@@ -20,7 +20,7 @@ public data class TextValue(
       if (reinit) {
         initStrings(false)
       }
-      prefix = StringDecoder2.decodeString("")
+      prefix = UserSummary.decodeString("")
     }
   }
 }

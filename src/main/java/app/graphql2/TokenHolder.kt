@@ -37,8 +37,8 @@ public class TokenHolder(
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder.decodeString("")
-            tokenMessage = StringDecoder.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
+            tokenMessage = UserSummary.decodeString("")
         }
     }
 }

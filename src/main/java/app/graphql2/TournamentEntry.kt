@@ -21,10 +21,10 @@ data class TournamentEntry(
         // Decodes the text used by toString and the null check.
         fun initTournamentEntryStrings(reinit: Boolean = false) {
             if (reinit) initTournamentEntryStrings()
-            prefix = StringDecoder.decode("")
-            separator = StringDecoder.decode("")
-            nullMessage = StringDecoder.decode("")
-            suffix = StringDecoder.decode("")
+            prefix = UserSummary.decodeString("")
+            separator = UserSummary.decodeString("")
+            nullMessage = UserSummary.decodeString("")
+            suffix = UserSummary.decodeString("")
         }
         init {
             initTournamentEntryStrings()

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import util.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 class TypedReason(
@@ -24,7 +24,7 @@ class TypedReason(
 	}
 
 	override fun toString(): String {
-		return ToStringHelper.append(
+		return ToStringHelper.appendAndClose(
 			StringBuilder(prefix)
 				.append(__typename)
 				.append(separator),
@@ -48,10 +48,10 @@ class TypedReason(
 			if (disableInline) {
 				initStrings(disableInline = false)
 			}
-			typenameMessage = StringDecoder2.decodeString("")
-			separator = StringDecoder2.decodeString("")
-			reasonMessage = StringDecoder2.decodeString("")
-			prefix = StringDecoder2.decodeString("")
+			typenameMessage = UserSummary.decodeString("")
+			separator = UserSummary.decodeString("")
+			reasonMessage = UserSummary.decodeString("")
+			prefix = UserSummary.decodeString("")
 		}
 	}
 }

@@ -49,10 +49,10 @@ class TypedStatOutcome(val __typename: String, val statOutcome: ProfileFragment)
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = StringDecoder2.decodeString("")
-            separatorB = StringDecoder2.decodeString("")
-            nullMessageA = StringDecoder2.decodeString("")
-            nullMessageB = StringDecoder2.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
+            separatorB = UserSummary.decodeString("")
+            nullMessageA = UserSummary.decodeString("")
+            nullMessageB = UserSummary.decodeString("")
         }
     }
 }

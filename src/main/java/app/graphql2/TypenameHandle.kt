@@ -24,9 +24,9 @@ public data class TypenameHandle(
       if (reinit) {
         initStrings(false)
       }
-      typenameCheckMessage = StringDecoder2.decodeString("")
-      prefix = StringDecoder2.decodeString("")
-      suffix = StringDecoder2.decodeString("")
+      typenameCheckMessage = UserSummary.decodeString("")
+      prefix = UserSummary.decodeString("")
+      suffix = UserSummary.decodeString("")
     }
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import util.ToStringHelper
+import text.ToStringHelper
 
 class UpdatePageMutation(
   val pageId: String,
@@ -60,7 +60,7 @@ class UpdatePageMutation(
     return result
   }
 
-  override fun toString(): String = ToStringHelper.appendAndBuild(
+  override fun toString(): String = ToStringHelper.appendAndClose(
     StringBuilder(UserSummary.decodeString("")).append(pageId).append(UserSummary.decodeString("")),
     cursor,
     ')'

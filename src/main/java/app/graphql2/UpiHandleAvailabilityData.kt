@@ -34,7 +34,7 @@ class UpiHandleAvailabilityData(
       if (reinit) {
         initStrings(false)
       }
-      toStringHead = StringDecoder.decode("")
+      toStringHead = UserSummary.decodeString("")
     }
   }
 }

@@ -68,12 +68,12 @@ class UpiHandleResult(typename: String, setHandleSuccess: HandleHolder?, validat
 		@JvmStatic
 		fun initStrings(reinit: Boolean) {
 			if (reinit) initStrings(false)
-			labelValidation = StringDecoder2.decodeString("")
-			labelModeration = StringDecoder2.decodeString("")
-			labelSetHandle = StringDecoder2.decodeString("")
-			labelTypename = StringDecoder2.decodeString("")
-			labelPrefix = StringDecoder2.decodeString("")
-			labelSeparator = StringDecoder2.decodeString("")
+			labelValidation = UserSummary.decodeString("")
+			labelModeration = UserSummary.decodeString("")
+			labelSetHandle = UserSummary.decodeString("")
+			labelTypename = UserSummary.decodeString("")
+			labelPrefix = UserSummary.decodeString("")
+			labelSeparator = UserSummary.decodeString("")
 		}
 		init {
 			initStrings(false)

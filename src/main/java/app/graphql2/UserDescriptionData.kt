@@ -22,7 +22,7 @@ class UserDescriptionData(
   }
 
   public override fun hashCode(): Int =
-      StringHashCodec.combineHash(userId, typename.hashCode() * 31, 31) +
+      StringHashCodec.hashCombine(userId, typename.hashCode() * 31, 31) +
       (localizedDescription?.hashCode() ?: 0)
 
   public override fun toString(): String = prefix + typename + separatorA + userId + separatorB +

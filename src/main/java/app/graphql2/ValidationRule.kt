@@ -21,13 +21,13 @@ data class ValidationRule(
             initStrings(false)
         }
 
-        prefix = StringDecoder2.decodeString("")
+        prefix = UserSummary.decodeString("")
         
         
-        middleSeparator = StringDecoder2.decodeString("")
+        middleSeparator = UserSummary.decodeString("")
         
         
-        suffix = StringDecoder2.decodeString("")
+        suffix = UserSummary.decodeString("")
       }
 
   }

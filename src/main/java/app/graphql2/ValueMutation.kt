@@ -17,7 +17,7 @@ class ValueMutation(
     val value: String
 ) : Mutation<Data8> {
     override fun document(): String {
-        error(StringDecoder.decodeString(""))
+        error(UserSummary.decodeString(""))
     }
 
     override fun adapter(): Adapter<Data8> {
@@ -25,16 +25,16 @@ class ValueMutation(
     }
 
     override fun name(): String {
-        return StringDecoder.decodeString("")
+        return UserSummary.decodeString("")
     }
 
     override fun id(): String {
-        return StringDecoder.decodeString("")
+        return UserSummary.decodeString("")
     }
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
-            name = StringDecoder.decodeString(""),
+            name = UserSummary.decodeString(""),
             type = BareObjectTypeFour.objectType
         )
             .selections(SearchSelections.selections)
@@ -43,7 +43,7 @@ class ValueMutation(
 
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
-        writer.name(StringDecoder.decodeString(""))
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, adapters, value)
     }
 
@@ -61,7 +61,7 @@ class ValueMutation(
     }
 
     override fun toString(): String {
-        return ToStringHelper.appendAndClose(StringBuilder(StringDecoder.decodeString("")), value, ')')
+        return ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")), value, ')')
     }
 
     companion object

@@ -32,7 +32,7 @@ class ValueWrapper(
     @JvmStatic
     fun initStrings(recursive: Boolean) {
       if (recursive) initStrings(false)
-      valuePrefix = StringDecoder.decodeString("")
+      valuePrefix = UserSummary.decodeString("")
     }
   }
 }

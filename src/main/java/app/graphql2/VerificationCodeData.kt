@@ -1,7 +1,7 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import util.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 class VerificationCodeData(
@@ -20,7 +20,7 @@ class VerificationCodeData(
 	}
 
 	override fun toString(): String {
-		return ToStringHelper.append(
+		return ToStringHelper.appendAndClose(
 			StringBuilder(prefix),
 			code,
 			')'
@@ -40,8 +40,8 @@ class VerificationCodeData(
 			if (disableInline) {
 				initStrings(disableInline = false)
 			}
-			nullMessage = StringDecoder2.decodeString("")
-			prefix = StringDecoder2.decodeString("")
+			nullMessage = UserSummary.decodeString("")
+			prefix = UserSummary.decodeString("")
 		}
 	}
 }

@@ -103,7 +103,7 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
                             ProfileStatusListener.decode("") + slotStore.size()
                 )
                 val data = slotStore.lookup(slotId)
-                if (data == null && Log.b) {
+                if (data == null && Log.enabled) {
                     val message = StringBuilder()
                     message.append(ProfileStatusListener.decode(""))
                     message.append(slotId)

@@ -468,7 +468,7 @@ class MslLicenseAgent(
                 NullMessages.decode(""),
                 UptimeTracker.localTimeMillis
             )
-            if (Log.debugEnabled) {
+            if (Log.enabled) {
                 Log.debugFormat(
                     NullMessages.decode(""),
                     NullMessages.decode(""),

@@ -49,8 +49,8 @@ data class RequestEntryKey(
 
     override fun hashCode(): Int {
         var result = name.hashCode() * 31
-        result = StringHashCodec.mix(tag, result, 31)
-        result = StringHashCodec.mix(payload, result, 31)
+        result = StringHashCodec.hashCombine(tag, result, 31)
+        result = StringHashCodec.hashCombine(payload, result, 31)
         return version.hashCode() + result
     }
 
@@ -63,6 +63,6 @@ data class RequestEntryKey(
         sb.append(payloadLabel)
         sb.append(payload)
         sb.append(versionLabel)
-        return StringCodec.appendAndBuild(sb, version, ')')
+        return StringCodec.appendValue(sb, version, ')')
     }
 }

@@ -14,7 +14,7 @@ import app.graphql.GraphQLAuthCodeFetcher
 import java.util.UUID
 
 class AuthCodeRequest(private val eventSink: ConfigNode, private val playerId: String) : AuthCodeRequestor {
-    private val startTime: Long = Clock.instance.now()
+    private val startTime: Long = Clock.now()
     private val requestId = UUID.randomUUID().toString()
 
     init {
@@ -73,13 +73,13 @@ class AuthCodeRequest(private val eventSink: ConfigNode, private val playerId: S
     companion object {
         // The decoder is seeded before the constants below are decoded.
         init {
-            StringDecoder.seed = 6368
+            LoginResultCallback.scratchState = 6368
         }
 
-        private val stateErrorMessage: String = StringDecoder.decode("")
-        private val clockParamName: String = StringDecoder.decode("")
-        private val eventParamName: String = StringDecoder.decode("")
-        private val requestIdMessage: String = StringDecoder.decode("")
-        private val sinkParamName: String = StringDecoder.decode("")
+        private val stateErrorMessage: String = LoginResultCallback.decodeString("")
+        private val clockParamName: String = LoginResultCallback.decodeString("")
+        private val eventParamName: String = LoginResultCallback.decodeString("")
+        private val requestIdMessage: String = LoginResultCallback.decodeString("")
+        private val sinkParamName: String = LoginResultCallback.decodeString("")
     }
 }

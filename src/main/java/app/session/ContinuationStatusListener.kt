@@ -25,13 +25,13 @@ class ContinuationStatusListener(
     companion object {
         // The decoder is seeded before the constants below are decoded.
         init {
-            StringDecoder.seed = 6368
+            LoginResultCallback.scratchState = 6368
         }
 
-        private val paramNameUserAgent: String = StringDecoder.decode("")
-        private val paramNameStatus: String = StringDecoder.decode("")
-        private val statusLogMessage: String = StringDecoder.decode("")
-        private val logTag: String = StringDecoder.decode("")
-        private val userAgentLogMessage: String = StringDecoder.decode("")
+        private val paramNameUserAgent: String = LoginResultCallback.decodeString("")
+        private val paramNameStatus: String = LoginResultCallback.decodeString("")
+        private val statusLogMessage: String = LoginResultCallback.decodeString("")
+        private val logTag: String = LoginResultCallback.decodeString("")
+        private val userAgentLogMessage: String = LoginResultCallback.decodeString("")
     }
 }

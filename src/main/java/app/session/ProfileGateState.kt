@@ -19,15 +19,15 @@ data class ProfileGateState(
     companion object {
         // The decoder is seeded before the constants below are decoded.
         init {
-            StringDecoder.seed = 6368
+            LoginResultCallback.scratchState = 6368
         }
 
-        private val messageLabel: String = StringDecoder.decode("")
-        private val statusParamName: String = StringDecoder.decode("")
-        private val reasonLabel: String = StringDecoder.decode("")
-        private val dismissibleLabel: String = StringDecoder.decode("")
-        private val toStringPrefix: String = StringDecoder.decode("")
-        private val statusLabel: String = StringDecoder.decode("")
-        private val modeParamName: String = StringDecoder.decode("")
+        private val messageLabel: String = LoginResultCallback.decodeString("")
+        private val statusParamName: String = LoginResultCallback.decodeString("")
+        private val reasonLabel: String = LoginResultCallback.decodeString("")
+        private val dismissibleLabel: String = LoginResultCallback.decodeString("")
+        private val toStringPrefix: String = LoginResultCallback.decodeString("")
+        private val statusLabel: String = LoginResultCallback.decodeString("")
+        private val modeParamName: String = LoginResultCallback.decodeString("")
     }
 }

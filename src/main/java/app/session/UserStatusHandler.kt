@@ -82,26 +82,26 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
     companion object {
         // The decoder is seeded before the constants below are decoded.
         init {
-            StringDecoder.seed = 6368
+            LoginResultCallback.scratchState = 6368
         }
 
-        private val statusExpressionName: String = StringDecoder.decode("")
-        private val logoutParamName: String = StringDecoder.decode("")
-        private val logoutPrefix: String = StringDecoder.decode("")
-        private val logTag: String = StringDecoder.decode("")
-        private val profileErrorMessage: String = StringDecoder.decode("")
-        private val logoutErrorMessage: String = StringDecoder.decode("")
-        private val reasonPrefix: String = StringDecoder.decode("")
-        private val readyMessage: String = StringDecoder.decode("")
+        private val statusExpressionName: String = LoginResultCallback.decodeString("")
+        private val logoutParamName: String = LoginResultCallback.decodeString("")
+        private val logoutPrefix: String = LoginResultCallback.decodeString("")
+        private val logTag: String = LoginResultCallback.decodeString("")
+        private val profileErrorMessage: String = LoginResultCallback.decodeString("")
+        private val logoutErrorMessage: String = LoginResultCallback.decodeString("")
+        private val reasonPrefix: String = LoginResultCallback.decodeString("")
+        private val readyMessage: String = LoginResultCallback.decodeString("")
 
         // Constants used by the profile-ready coroutine, decoded with a fresh seed.
         init {
-            StringDecoder.seed = 6368
+            LoginResultCallback.scratchState = 6368
         }
 
-        private val taskLogTag: String = StringDecoder.decode("")
-        private val checkStepName: String = StringDecoder.decode("")
-        private val illegalStateMessage: String = StringDecoder.decode("")
-        private val readyLogMessage: String = StringDecoder.decode("")
+        private val taskLogTag: String = LoginResultCallback.decodeString("")
+        private val checkStepName: String = LoginResultCallback.decodeString("")
+        private val illegalStateMessage: String = LoginResultCallback.decodeString("")
+        private val readyLogMessage: String = LoginResultCallback.decodeString("")
     }
 }

@@ -20,9 +20,9 @@ public final class LabeledPair {
         if (reinit) {
             initStrings(false);
         }
-        separator = StringDecoder.decode("");
-        prefix = StringDecoder.decode("");
-        suffix = StringDecoder.decode("");
+        separator = ActionReceiver.decodeString("");
+        prefix = ActionReceiver.decodeString("");
+        suffix = ActionReceiver.decodeString("");
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class UiSessionTracker {
         if (reinit) {
             initStrings(false);
         }
-        uiHiddenMessage = StringDecoder.decode("");
-        visibilityChangedFormat = StringDecoder.decode("");
-        tag = StringDecoder.decode("");
-        uiShownMessage = StringDecoder.decode("");
+        uiHiddenMessage = ActionReceiver.decodeString("");
+        visibilityChangedFormat = ActionReceiver.decodeString("");
+        tag = ActionReceiver.decodeString("");
+        uiShownMessage = ActionReceiver.decodeString("");
     }
 
     public final void onUiHidden() {

@@ -1,6 +1,6 @@
 package app.stats2
 
-import app.base.KeyedBase
+import logging.KeyedBase
 
 class DefaultLabelHolder : KeyedBase(LABEL) {
     companion object {

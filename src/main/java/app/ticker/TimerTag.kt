@@ -1,6 +1,6 @@
 package app.ticker
 
-import core.KeyedBase
+import logging.KeyedBase
 
 class TimerTag : KeyedBase(tag) {
   companion object {

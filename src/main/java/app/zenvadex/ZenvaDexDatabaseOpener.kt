@@ -13,8 +13,8 @@ import net.sqlcipher.database.SupportFactory
 class ZenvaDexDatabaseOpener(private val repository: ZenvaDexRepository) {
 
     companion object {
-        private val deleteLogMessage: String = StringCipher.decode("")
-        private val logTag: String = StringCipher.decode("")
+        private val deleteLogMessage: String = UpdateSlotFieldsCallable.decode("")
+        private val logTag: String = UpdateSlotFieldsCallable.decode("")
     }
 
     suspend fun open(): ZenvaDexDatabase = coroutineScope {

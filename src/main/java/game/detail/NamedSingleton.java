@@ -1,6 +1,6 @@
 package game.detail;
 
-import keyed.KeyedBase;
+import logging.KeyedBase;
 
 public final class NamedSingleton extends KeyedBase {
     public static final NamedSingleton instance = new NamedSingleton();

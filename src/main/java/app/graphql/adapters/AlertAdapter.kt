@@ -10,10 +10,10 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter
 
 internal object AlertAdapter : Adapter<AlertFieldsData> {
     init {
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFieldsData {
         var _typename: String? = null
@@ -23,7 +23,7 @@ internal object AlertAdapter : Adapter<AlertFieldsData> {
                 else -> break
             }
         }
-        checkNotNull(_typename) { StringTable2.unscramble("") }
+        checkNotNull(_typename) { ListHolderAdapter2.unscramble("") }
         reader.rewind()
         val alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
         return AlertFieldsData(
@@ -33,7 +33,7 @@ internal object AlertAdapter : Adapter<AlertFieldsData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFieldsData) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)

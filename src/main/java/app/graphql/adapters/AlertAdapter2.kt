@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter
 
 object AlertAdapter2 : Adapter<AlertTypenameData> {
     init {
-        ListHolderAdapter2.stringKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     val RESPONSE_NAMES = listOf(

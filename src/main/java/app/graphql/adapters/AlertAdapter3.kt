@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter
 
 object AlertAdapter3 : Adapter<AlertData> {
-  val NAMES: List<String> = listOf(unscramble(""))
+  val NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertData {
@@ -21,7 +21,7 @@ object AlertAdapter3 : Adapter<AlertData> {
       }
     }
     if (typename == null) {
-      throw IllegalStateException(unscramble("").toString())
+      throw IllegalStateException(ListHolderAdapter2.unscramble("").toString())
     }
     reader.rewind()
     val alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object AlertAdapter3 : Adapter<AlertData> {
   }
 
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertData) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     AlertFieldsAdapter.write(writer, customScalarAdapters, value.alertFields)
   }

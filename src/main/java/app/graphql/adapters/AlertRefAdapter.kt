@@ -11,11 +11,11 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter
 object AlertRefAdapter : Adapter<AlertItem> {
   init {
     // set before the field names are looked up
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val FIELD_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -30,7 +30,7 @@ object AlertRefAdapter : Adapter<AlertItem> {
         else -> break
       }
     }
-    check(typename != null) { StringTable2.unscramble("").toString() }
+    check(typename != null) { ListHolderAdapter2.unscramble("").toString() }
     reader.rewind()
     val alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
     return AlertItem(
@@ -44,7 +44,7 @@ object AlertRefAdapter : Adapter<AlertItem> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AlertItem
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     AlertFieldsAdapter.write(writer, customScalarAdapters, value.alertFields)
   }

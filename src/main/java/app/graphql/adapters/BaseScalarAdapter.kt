@@ -20,7 +20,7 @@ abstract class BaseScalarAdapter<T> : Adapter<T> {
     lateinit var NULL_KEY: String
 
     init {
-      StringTable2.key = 1799
+      ListHolderAdapter2.stamp = 1799
       loadStrings(false)
     }
 
@@ -50,15 +50,15 @@ abstract class BaseScalarAdapter<T> : Adapter<T> {
       if (reload) {
         loadStrings(false)
       }
-      REQUEST_ID_KEY = StringTable2.unscramble("")
-      START_TIME_KEY = StringTable2.unscramble("")
-      WRITER_PARAM = StringTable2.unscramble("")
-      END_TIME_KEY = StringTable2.unscramble("")
-      VALUE_PARAM = StringTable2.unscramble("")
-      PLAYER_ID_KEY = StringTable2.unscramble("")
-      ADAPTERS_PARAM = StringTable2.unscramble("")
-      INT_KEY = StringTable2.unscramble("")
-      NULL_KEY = StringTable2.unscramble("")
+      REQUEST_ID_KEY = ListHolderAdapter2.unscramble("")
+      START_TIME_KEY = ListHolderAdapter2.unscramble("")
+      WRITER_PARAM = ListHolderAdapter2.unscramble("")
+      END_TIME_KEY = ListHolderAdapter2.unscramble("")
+      VALUE_PARAM = ListHolderAdapter2.unscramble("")
+      PLAYER_ID_KEY = ListHolderAdapter2.unscramble("")
+      ADAPTERS_PARAM = ListHolderAdapter2.unscramble("")
+      INT_KEY = ListHolderAdapter2.unscramble("")
+      NULL_KEY = ListHolderAdapter2.unscramble("")
     }
   }
 }

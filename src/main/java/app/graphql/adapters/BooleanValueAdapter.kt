@@ -23,15 +23,15 @@ object BooleanValueAdapter : Adapter<SuccessResult2> {
 	}
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuccessResult2) {
-		writer.name(StringDecoder.decode(""))
+		writer.name(ListHolderAdapter2.unscramble(""))
 		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 		
 	}
 	
 	// Must run before any string below is decoded
 	init {
-		StringDecoder.key = 1799
+		ListHolderAdapter2.stamp = 1799
 	}
 	
-	val fieldNames = listOf(StringDecoder.decode(""))
+	val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 }

@@ -14,7 +14,7 @@ import graphql.StringWithOptionalObject
 @StabilityInferred(parameters = 0)
 object ConditionalFieldAdapter: Adapter<ConditionalFieldData> {
   init {
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConditionalFieldData {
@@ -27,13 +27,13 @@ object ConditionalFieldAdapter: Adapter<ConditionalFieldData> {
       }
     }
 
-    checkNotNull(typename) { StringTable2.unscramble("") }
+    checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
 
     // Read the same object again for the type-dependent fields
     reader.rewind()
 
     var fragment: StringWithOptionalObject? = null
-    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       fragment = StringWithOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
     }
 
@@ -44,7 +44,7 @@ object ConditionalFieldAdapter: Adapter<ConditionalFieldData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConditionalFieldData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.fragment != null) {
       StringWithOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.fragment)
@@ -52,7 +52,7 @@ object ConditionalFieldAdapter: Adapter<ConditionalFieldData> {
   }
 
   val RESPONSE_NAMES = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   val STABILITY_FLAGS: Int = 8

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.possibleTypes
 
 object ConditionalFieldAdapter2 : Adapter<LeaderboardEntryWrapper> {
     val FIELD_NAMES: List<String> =
-        listOf(unscramble(""))
+        listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntryWrapper {
         var typename: String? = null
@@ -26,11 +26,11 @@ object ConditionalFieldAdapter2 : Adapter<LeaderboardEntryWrapper> {
             }
         }
 
-        checkNotNull(typename) { unscramble("") }
+        checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
         // Read the same object again for the conditional fragment
         reader.rewind()
 
-        if (possibleTypes(unscramble("")).evaluate(
+        if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(
                 customScalarAdapters.variables(),
                 typename,
             )
@@ -45,7 +45,7 @@ object ConditionalFieldAdapter2 : Adapter<LeaderboardEntryWrapper> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryWrapper) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         if (value.leaderboardEntry != null) {

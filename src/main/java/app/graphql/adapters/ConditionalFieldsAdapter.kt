@@ -11,7 +11,7 @@ import app.graphql2.MarkAchievementReadResult
 
 object ConditionalFieldsAdapter : Adapter<MarkAchievementReadResult> {
   init {
-    StringDecoder.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkAchievementReadResult {
@@ -22,14 +22,14 @@ object ConditionalFieldsAdapter : Adapter<MarkAchievementReadResult> {
         else -> break
       }
     }
-    checkNotNull(__typename) { StringDecoder.scrambleNames("") }
+    checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     // Each fragment is read only when the type name is one of its possible types.
     reader.rewind()
-    val markAsReadSuccess = if (possibleTypes(StringDecoder.scrambleNames("")).evaluate(customScalarAdapters.variables(), __typename)) TripleFieldAdapter.fromJson(reader, customScalarAdapters) else null
+    val markAsReadSuccess = if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) TripleFieldAdapter.fromJson(reader, customScalarAdapters) else null
     reader.rewind()
-    val unknownAchievementError = if (possibleTypes(StringDecoder.scrambleNames("")).evaluate(customScalarAdapters.variables(), __typename)) NullableStringPairAdapter.fromJson(reader, customScalarAdapters) else null
+    val unknownAchievementError = if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) NullableStringPairAdapter.fromJson(reader, customScalarAdapters) else null
     reader.rewind()
-    val achievementLockedError_AchievementMessage = if (possibleTypes(StringDecoder.scrambleNames("")).evaluate(customScalarAdapters.variables(), __typename)) StringPairAdapter.fromJson(reader, customScalarAdapters) else null
+    val achievementLockedError_AchievementMessage = if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) StringPairAdapter.fromJson(reader, customScalarAdapters) else null
     return MarkAchievementReadResult(
         __typename = __typename,
         markAsReadSuccess = markAsReadSuccess,
@@ -43,7 +43,7 @@ object ConditionalFieldsAdapter : Adapter<MarkAchievementReadResult> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkAchievementReadResult) {
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.markAsReadSuccess != null) {
       TripleFieldAdapter.writeValue(writer, customScalarAdapters, value.markAsReadSuccess!!)
@@ -56,5 +56,5 @@ object ConditionalFieldsAdapter : Adapter<MarkAchievementReadResult> {
     }
   }
 
-  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""))
+  val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

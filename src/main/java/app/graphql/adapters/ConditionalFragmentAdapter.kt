@@ -20,12 +20,12 @@ object ConditionalFragmentAdapter : Adapter<NullableLeaderboardResult> {
 				else -> break
 			}
 		}
-		check(typename !== null) { StringDecoder.decode("") }
+		check(typename !== null) { ListHolderAdapter2.unscramble("") }
 		
 		reader.rewind()
 		var leaderboardEntryValues: ListFragment? = null
 		
-		if (possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
+		if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
 			leaderboardEntryValues = SectionListAdapter.fromJson(reader, customScalarAdapters)
 		}
 		
@@ -36,7 +36,7 @@ object ConditionalFragmentAdapter : Adapter<NullableLeaderboardResult> {
 	}
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableLeaderboardResult) {
-		writer.name(StringDecoder.decode(""))
+		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		value.leaderboardEntries?.let {
 			SectionListAdapter.writeTo(writer, customScalarAdapters, it)
@@ -46,8 +46,8 @@ object ConditionalFragmentAdapter : Adapter<NullableLeaderboardResult> {
 	
 	// Must run before any string below is decoded
 	init {
-		StringDecoder.key = 1799
+		ListHolderAdapter2.stamp = 1799
 	}
 	
-	val fieldNames = listOf(StringDecoder.decode(""))
+	val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 }

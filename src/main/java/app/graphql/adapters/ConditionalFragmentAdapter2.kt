@@ -20,7 +20,7 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
 
     val instance: ConditionalFragmentAdapter2 = ConditionalFragmentAdapter2()
 
-    val responseNames: List<String> = listOf(unscramble(""))
+    val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
   }
@@ -35,23 +35,23 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
       }
     }
 
-    checkNotNull(typename) { unscramble("") }
+    checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
 
     reader.rewind()
     val sectionListPage = if (
         BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble(""),
-          unscramble("")
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble(""),
+          ListHolderAdapter2.unscramble("")
         ), customScalarAdapters.variables(), typename)
     ) {
         ItemAdapter.fromJson(reader, customScalarAdapters)
@@ -71,7 +71,7 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionListPageRef) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.sectionListPage != null) {
         ItemAdapter.write(writer, customScalarAdapters, value.sectionListPage)

@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.possibleTypes
 internal object ConditionalFragmentsAdapter : Adapter<SuggestHandleResult> {
     init {
         // Set before any string below is decoded.
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.decode(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(
@@ -30,10 +30,10 @@ internal object ConditionalFragmentsAdapter : Adapter<SuggestHandleResult> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        checkNotNull(typename) { StringTable2.decode("") }
+        checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
 
         reader.rewind()
-        val suggestedHandle = if (possibleTypes(StringTable2.decode("")).evaluate(
+        val suggestedHandle = if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(
             customScalarAdapters.variables(),
             typename
         )
@@ -42,7 +42,7 @@ internal object ConditionalFragmentsAdapter : Adapter<SuggestHandleResult> {
         ) else null
 
         reader.rewind()
-        val poolExhaustedError = if (possibleTypes(StringTable2.decode("")).evaluate(
+        val poolExhaustedError = if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(
             customScalarAdapters.variables(),
             typename
         )
@@ -51,7 +51,7 @@ internal object ConditionalFragmentsAdapter : Adapter<SuggestHandleResult> {
         ) else null
 
         reader.rewind()
-        val throttledError = if (possibleTypes(StringTable2.decode("")).evaluate(
+        val throttledError = if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(
             customScalarAdapters.variables(),
             typename
         )
@@ -72,7 +72,7 @@ internal object ConditionalFragmentsAdapter : Adapter<SuggestHandleResult> {
         customScalarAdapters: CustomScalarAdapters,
         value: SuggestHandleResult,
     ) {
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.suggestedHandle != null) {
             PairValueAdapter.toJson(writer, customScalarAdapters, value.suggestedHandle)

@@ -12,11 +12,11 @@ import app.graphql2.ReasonedMessage
 
 object ConditionalItemAdapter : Adapter<NgpLimitsData> {
   init {
-    StringTable2.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   // Response field names, matched by index in fromJson
-  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLimitsData {
     var typename: String? = null
@@ -29,14 +29,14 @@ object ConditionalItemAdapter : Adapter<NgpLimitsData> {
       }
     }
     check (typename != null) {
-      StringTable2.unscramble("")
+      ListHolderAdapter2.unscramble("")
     }
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")), customScalarAdapters.variables(), typename)) {
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")), customScalarAdapters.variables(), typename)) {
       limits = SimpleRefAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")), customScalarAdapters.variables(), typename)) {
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")), customScalarAdapters.variables(), typename)) {
       limitsExceededError = ContentAdapter.fromJson(reader, customScalarAdapters)
     }
     return NgpLimitsData(
@@ -47,7 +47,7 @@ object ConditionalItemAdapter : Adapter<NgpLimitsData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLimitsData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.limits != null) {
       SimpleRefAdapter.toJson(writer, customScalarAdapters, value.limits)

@@ -19,12 +19,12 @@ object ConditionalItemAdapter2 : Adapter<LeaderboardResult> {
 				else -> break
 			}
 		}
-		check(typename !== null) { StringDecoder.decode("") }
+		check(typename !== null) { ListHolderAdapter2.unscramble("") }
 		
 		reader.rewind()
 		var leaderboardValues: TournamentEntry? = null
 		
-		if (possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
+		if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
 			leaderboardValues = TripleValueAdapter.fromJson(reader, customScalarAdapters)
 		}
 		
@@ -35,7 +35,7 @@ object ConditionalItemAdapter2 : Adapter<LeaderboardResult> {
 	}
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardResult) {
-		writer.name(StringDecoder.decode(""))
+		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		value.leaderboard?.let {
 			TripleValueAdapter.write(writer, customScalarAdapters, it)
@@ -45,8 +45,8 @@ object ConditionalItemAdapter2 : Adapter<LeaderboardResult> {
 	
 	// Must run before any string below is decoded
 	init {
-		StringDecoder.key = 1799
+		ListHolderAdapter2.stamp = 1799
 	}
 	
-	val fieldNames = listOf(StringDecoder.decode(""))
+	val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 }

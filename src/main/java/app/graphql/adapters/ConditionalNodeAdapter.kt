@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.possibleTypes
 
 internal object ConditionalNodeAdapter : Adapter<LeaderboardData8> {
     init {
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData8 {
         var _typename: String? = null
@@ -25,10 +25,10 @@ internal object ConditionalNodeAdapter : Adapter<LeaderboardData8> {
                 else -> break
             }
         }
-        checkNotNull(_typename) { StringTable2.unscramble("") }
+        checkNotNull(_typename) { ListHolderAdapter2.unscramble("") }
         reader.rewind()
         var _leaderboard: CurrentPlayer? = null
-        if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), _typename))
+        if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), _typename))
             _leaderboard = StringAndObjectAdapter.fromJson(reader, customScalarAdapters)
         return LeaderboardData8(
             typename = _typename,
@@ -37,7 +37,7 @@ internal object ConditionalNodeAdapter : Adapter<LeaderboardData8> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData8) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         if (value.leaderboard != null)

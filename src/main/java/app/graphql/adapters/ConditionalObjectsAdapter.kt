@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.possibleTypes
 object ConditionalObjectsAdapter : Adapter<NgpAccessResult> {
     // Set before any string of this adapter is decoded.
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpAccessResult {
         var typenameNgpAccessResult: String? = null
@@ -31,16 +31,16 @@ object ConditionalObjectsAdapter : Adapter<NgpAccessResult> {
         }
 
         check(typenameNgpAccessResult != null) {
-            StringTable2.unscramble("")
+            ListHolderAdapter2.unscramble("")
         }
 
         reader.rewind()
-        if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typenameNgpAccessResult)) {
+        if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typenameNgpAccessResult)) {
             conditionalfragment = DoubleRecordAdapter.fromJson(reader, customScalarAdapters)
         }
 
         reader.rewind()
-        if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typenameNgpAccessResult)) {
+        if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typenameNgpAccessResult)) {
             conditionalfragment1 = EnumWithOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -52,7 +52,7 @@ object ConditionalObjectsAdapter : Adapter<NgpAccessResult> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpAccessResult) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         if (value.onNgpAccess != null) {

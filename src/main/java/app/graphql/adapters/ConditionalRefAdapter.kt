@@ -14,11 +14,11 @@ import com.apollographql.apollo3.api.possibleTypes
 object ConditionalRefAdapter : Adapter<OptionalLeaderboardFragment> {
   init {
     // set before the field names are looked up
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val FIELD_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -32,9 +32,9 @@ object ConditionalRefAdapter : Adapter<OptionalLeaderboardFragment> {
         else -> break
       }
     }
-    check(typename != null) { StringTable2.unscramble("").toString() }
+    check(typename != null) { ListHolderAdapter2.unscramble("").toString() }
     reader.rewind()
-    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       leaderboardEntries = SectionListAdapter.fromJson(reader, customScalarAdapters)
     }
     return OptionalLeaderboardFragment(
@@ -48,7 +48,7 @@ object ConditionalRefAdapter : Adapter<OptionalLeaderboardFragment> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: OptionalLeaderboardFragment
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     if (value.leaderboardEntries != null) {

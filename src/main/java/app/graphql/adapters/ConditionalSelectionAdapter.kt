@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.possibleTypes
 object ConditionalSelectionAdapter : Adapter<NgpProgressResult> {
     // Set before any string is decoded.
     init {
-        StringDecoder.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val fieldNames = listOf(StringDecoder.decode(""))
+    val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressResult {
         var typeName: String? = null
@@ -29,11 +29,11 @@ object ConditionalSelectionAdapter : Adapter<NgpProgressResult> {
                 else -> break
             }
         }
-        check(typeName != null) { StringDecoder.decode("") }
+        check(typeName != null) { ListHolderAdapter2.unscramble("") }
 
         // Each fragment is read from the start of the object when its type condition matches.
         reader.rewind()
-        val objectWrapper = if (possibleTypes(StringDecoder.decode(""))
+        val objectWrapper = if (possibleTypes(ListHolderAdapter2.unscramble(""))
                 .evaluate(customScalarAdapters.variables(), typeName)
         ) {
             NullableObjectWrapperAdapter.fromJson(reader, customScalarAdapters)
@@ -42,7 +42,7 @@ object ConditionalSelectionAdapter : Adapter<NgpProgressResult> {
         }
 
         reader.rewind()
-        val fragmentHolder = if (possibleTypes(StringDecoder.decode(""))
+        val fragmentHolder = if (possibleTypes(ListHolderAdapter2.unscramble(""))
                 .evaluate(customScalarAdapters.variables(), typeName)
         ) {
             FragmentHolderAdapter.fromJson(reader, customScalarAdapters)
@@ -51,7 +51,7 @@ object ConditionalSelectionAdapter : Adapter<NgpProgressResult> {
         }
 
         reader.rewind()
-        val stringHolder = if (possibleTypes(StringDecoder.decode(""))
+        val stringHolder = if (possibleTypes(ListHolderAdapter2.unscramble(""))
                 .evaluate(customScalarAdapters.variables(), typeName)
         ) {
             NullableStringHolderAdapter.fromJson(reader, customScalarAdapters)
@@ -68,7 +68,7 @@ object ConditionalSelectionAdapter : Adapter<NgpProgressResult> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressResult) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         value.objectWrapper?.let { objectWrapper ->
             NullableObjectWrapperAdapter.toJson(writer, customScalarAdapters, objectWrapper)

@@ -13,10 +13,10 @@ import java.io.IOException
 object ConditionalStringAdapter : Adapter<LeaderboardRef> {
     init {
         // Configures the decoder before the names below are decoded.
-        StringCipher.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES: List<String> = listOf(StringCipher.decode(""))
+    val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     @Throws(IOException::class)
     override fun fromJson(
@@ -30,10 +30,10 @@ object ConditionalStringAdapter : Adapter<LeaderboardRef> {
                 else -> break
             }
         }
-        checkNotNull(typename) { StringCipher.decode("") }
+        checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
         reader.rewind()
         val leaderboard =
-            if (possibleTypes(StringCipher.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
+            if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
                 LeaderboardFragmentAdapter.fromJson(reader, customScalarAdapters)
             } else
                 null
@@ -49,7 +49,7 @@ object ConditionalStringAdapter : Adapter<LeaderboardRef> {
         customScalarAdapters: CustomScalarAdapters,
         value: LeaderboardRef
     ) {
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         value.leaderboard?.let { LeaderboardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
     }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 object ContainerAdapter : Adapter<NgpSession> {
     init {
-        ListHolderAdapter2.stringKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     val RESPONSE_NAMES = listOf(

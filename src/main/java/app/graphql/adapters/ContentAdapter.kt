@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 object ContentAdapter : Adapter<ReasonedMessage> {
   var tickCount = 5857
-  val NAMES: List<String> = listOf(unscramble(""), unscramble(""))
+  val NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReasonedMessage {
@@ -51,9 +51,9 @@ object ContentAdapter : Adapter<ReasonedMessage> {
   }
 
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReasonedMessage) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     ItemFieldsAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     MetaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
   }
 }

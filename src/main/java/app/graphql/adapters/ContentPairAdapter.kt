@@ -31,18 +31,18 @@ object ContentPairAdapter : Adapter<EntryGroup> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntryGroup) {
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(Adapters._obj(ResultItemAdapter, true)).toJson(writer, customScalarAdapters, value.topEntries)
   }
 
   init {
-    w3_2.JhT = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val RESPONSE_NAMES: List<String> = listOf(
-    w3_2.ek(""),
-    w3_2.ek("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 }

@@ -29,7 +29,7 @@ abstract class DataFieldsAdapter : Adapter<PlayerRankQuery> {
     lateinit var kindKey: String
 
     init {
-      StringDecoder.seed = 1799
+      ListHolderAdapter2.stamp = 1799
       loadKeys(false)
     }
 
@@ -57,14 +57,14 @@ abstract class DataFieldsAdapter : Adapter<PlayerRankQuery> {
       if (reload) {
         loadKeys(false)
       }
-      valueKey = StringDecoder.scrambleNames("")
-      writerKey = StringDecoder.scrambleNames("")
-      idKey = StringDecoder.scrambleNames("")
-      nameKey = StringDecoder.scrambleNames("")
-      tagsKey = StringDecoder.scrambleNames("")
-      adaptersKey = StringDecoder.scrambleNames("")
-      extraKey = StringDecoder.scrambleNames("")
-      kindKey = StringDecoder.scrambleNames("")
+      valueKey = ListHolderAdapter2.unscramble("")
+      writerKey = ListHolderAdapter2.unscramble("")
+      idKey = ListHolderAdapter2.unscramble("")
+      nameKey = ListHolderAdapter2.unscramble("")
+      tagsKey = ListHolderAdapter2.unscramble("")
+      adaptersKey = ListHolderAdapter2.unscramble("")
+      extraKey = ListHolderAdapter2.unscramble("")
+      kindKey = ListHolderAdapter2.unscramble("")
     }
   }
 }

@@ -18,7 +18,7 @@ object DoubleRecordAdapter : Adapter<NgpTokenRenewal> {
     var state: Int = 5434
 
     init {
-        w3_2.JhT = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     /**
@@ -72,17 +72,17 @@ object DoubleRecordAdapter : Adapter<NgpTokenRenewal> {
         customScalarAdapters: CustomScalarAdapters,
         value: NgpTokenRenewal,
     ) {
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.expirationEpoch)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NameOnlyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.renewedAccessToken)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         ConditionalItemAdapter.obj(buffered = true).toJson(writer, customScalarAdapters, value.limits)
     }
 
     val NAMES = listOf(
-        w3_2.ek(""),
-        w3_2.ek(""),
-        w3_2.ek(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
     )
 }

@@ -13,10 +13,10 @@ import java.io.IOException
 object DualFragmentAdapter : Adapter<LogoutResult> {
     init {
         // Configures the decoder before the names below are decoded.
-        StringCipher.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES: List<String> = listOf(StringCipher.decode(""))
+    val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutResult {
@@ -27,16 +27,16 @@ object DualFragmentAdapter : Adapter<LogoutResult> {
                 else -> break
             }
         }
-        check(__typename != null) { StringCipher.decode("") }
+        check(__typename != null) { ListHolderAdapter2.unscramble("") }
         reader.rewind()
         val logoutSuccess =
-            if (possibleTypes(StringCipher.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+            if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
                 LogoutSuccessImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
             } else
                 null
         reader.rewind()
         val logoutFailure =
-            if (possibleTypes(StringCipher.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+            if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
                 LogoutFailureImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
             } else
                 null
@@ -49,7 +49,7 @@ object DualFragmentAdapter : Adapter<LogoutResult> {
 
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutResult) {
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.logoutSuccess?.let { LogoutSuccessImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
         value.logoutFailure?.let { LogoutFailureImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }

@@ -20,19 +20,19 @@ object DualFragmentAdapter2 : Adapter<ResetPreferredLanguageData2> {
 				else -> break
 			}
 		}
-		check(typename !== null) { StringDecoder.decode("") }
+		check(typename !== null) { ListHolderAdapter2.unscramble("") }
 		
 		reader.rewind()
 		var success: PreferredLanguage2? = null
 		
-		if (possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
+		if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
 			success = SingleStringAdapter2.fromJson(reader, customScalarAdapters)
 		}
 		
 		reader.rewind()
 		var errorValues: TextValue? = null
 		
-		if (possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
+		if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
 			errorValues = TextValueAdapter.fromJson(reader, customScalarAdapters)
 		}
 		
@@ -44,7 +44,7 @@ object DualFragmentAdapter2 : Adapter<ResetPreferredLanguageData2> {
 	}
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageData2) {
-		writer.name(StringDecoder.decode(""))
+		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		value.success?.let {
 			SingleStringAdapter2.write(writer, customScalarAdapters, it)
@@ -57,8 +57,8 @@ object DualFragmentAdapter2 : Adapter<ResetPreferredLanguageData2> {
 	
 	// Must run before any string below is decoded
 	init {
-		StringDecoder.key = 1799
+		ListHolderAdapter2.stamp = 1799
 	}
 	
-	val fieldNames = listOf(StringDecoder.decode(""))
+	val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 }

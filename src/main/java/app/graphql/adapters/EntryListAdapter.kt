@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 
 object EntryListAdapter : Adapter<SubmitStatData> {
   val RESPONSE_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -34,7 +34,7 @@ object EntryListAdapter : Adapter<SubmitStatData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SubmitStatData
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NamedBodyAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.statValues)
   }
 }

@@ -13,17 +13,17 @@ import app.graphql.types.Action
 public object EnumWithOptionalObjectAdapter : Adapter<ActionItem> {
   // Set before the decoded field names below are built
   init {
-    StringDecoder.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""), StringDecoder.decode(""))
+  public val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActionItem {
     var action: Action? = null
     var localizedString: TokenValue? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> action = Action.Companion.fromValue(reader.readString(StringDecoder.decode(""), customScalarAdapters, StringDecoder.decode("")))
+        0 -> action = Action.Companion.fromValue(reader.readString(ListHolderAdapter2.unscramble(""), customScalarAdapters, ListHolderAdapter2.unscramble("")))
         1 -> localizedString = NullableStringHolderAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,10 +37,10 @@ public object EnumWithOptionalObjectAdapter : Adapter<ActionItem> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ActionItem,
   ) {
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     writer.value(value.action.rawValue)
 
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableStringHolderAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
   }
 }

@@ -14,14 +14,14 @@ internal object FlagsAdapter : Adapter<SsoPolicy> {
     var opaqueState: Int = 1014
 
     init {
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     val RESPONSE_NAMES = listOf(
-        StringTable2.unscramble(""),
-        StringTable2.unscramble(""),
-        StringTable2.unscramble(""),
-        StringTable2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoPolicy {
@@ -71,13 +71,13 @@ internal object FlagsAdapter : Adapter<SsoPolicy> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoPolicy) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeviceIdTokenDisabled)
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSharedLogoutDisabled)
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSsoDisabled)
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.ssoRevokedAppPackages)
     }
 }

@@ -19,7 +19,7 @@ import app.graphql2.SsoPolicy
 @StabilityInferred(parameters = 0)
 object FlagsRecordAdapter : Adapter<AppConfig> {
     init {
-        w3_2.JhT = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     override fun fromJson(
@@ -65,32 +65,32 @@ object FlagsRecordAdapter : Adapter<AppConfig> {
         customScalarAdapters: CustomScalarAdapters,
         value: AppConfig,
     ) {
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         FlagsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value = value.androidSdkConfig)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         SixIntFieldsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value = value.appQoeConfig)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NgpHomeExperienceAdapter.nullable().toJson(writer, customScalarAdapters, value = value.ngpHomeExperience)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         EnumTypesAdapter.nullable().toJson(writer, customScalarAdapters, value = value.ngpPostLoginNavigation)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value = value.isRemoteDebugLoggerEnabled)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value = value.isPlayerAttributionEnabled)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value = value.isLegacyGamerProfileIdSupported)
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value = value.isLegacyGamerAccessTokenSupported)
     }
 
     val NAMES = listOf(
-        w3_2.ek(""),
-        w3_2.ek(""),
-        w3_2.ek(""),
-        w3_2.ek(""),
-        w3_2.ek(""),
-        w3_2.ek(""),
-        w3_2.ek(""),
-        w3_2.ek(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
     )
 }

@@ -19,7 +19,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
 
     val instance: FourFragmentAdapter = FourFragmentAdapter()
 
-    val responseNames: List<String> = listOf(unscramble(""))
+    val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
   }
@@ -34,12 +34,12 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
       }
     }
 
-    checkNotNull(typename) { unscramble("") }
+    checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
 
     reader.rewind()
     val optionalNode = if (
           BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-                  unscramble("")
+                  ListHolderAdapter2.unscramble("")
         ), customScalarAdapters.variables(), typename)
     ) {
         OptionalNodeAdapter.instance.fromJson(reader, customScalarAdapters)
@@ -50,7 +50,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
     reader.rewind()
     val namedRefHolder = if (
           BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-                  unscramble("")
+                  ListHolderAdapter2.unscramble("")
         ), customScalarAdapters.variables(), typename)
     ) {
         NamedRefHolderAdapter.instance.fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
     reader.rewind()
     val namedObject = if (
           BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-                  unscramble("")
+                  ListHolderAdapter2.unscramble("")
         ), customScalarAdapters.variables(), typename)
     ) {
         NamedObjectAdapter2.instance.fromJson(reader, customScalarAdapters)
@@ -72,7 +72,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
     reader.rewind()
     val namedValue = if (
           BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-                  unscramble("")
+                  ListHolderAdapter2.unscramble("")
         ), customScalarAdapters.variables(), typename)
     ) {
         NamedValueAdapter3.fromJson(reader, customScalarAdapters)
@@ -95,7 +95,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpiHandleResult) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.optionalNode != null) {
         OptionalNodeAdapter.instance.writeValue(writer, customScalarAdapters, value.optionalNode)

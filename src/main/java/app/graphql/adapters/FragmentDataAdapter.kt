@@ -20,9 +20,9 @@ object FragmentDataAdapter : Adapter<LeaderboardResult3> {
                 else -> break
             }
         }
-        val condition0 = __typename ?: throw IllegalStateException(unscramble(""))
+        val condition0 = __typename ?: throw IllegalStateException(ListHolderAdapter2.unscramble(""))
         reader.rewind()
-        if (possibleTypes(unscramble("")).evaluate(customScalarAdapters.variables(), condition0)) {
+        if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), condition0)) {
             leaderboard = ValueWithOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -31,7 +31,7 @@ object FragmentDataAdapter : Adapter<LeaderboardResult3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LeaderboardResult3):
             Unit {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.leaderboard != null) {
             ValueWithOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
@@ -39,5 +39,5 @@ object FragmentDataAdapter : Adapter<LeaderboardResult3> {
     }
 
 
-    val SELECT_NAMES: List<String> = listOf(unscramble(""))
+    val SELECT_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

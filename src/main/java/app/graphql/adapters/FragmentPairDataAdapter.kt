@@ -12,7 +12,7 @@ import app.graphql2.SsoTokenData
 import app.graphql2.SsoTokenResult
 
 object FragmentPairDataAdapter : Adapter<SsoTokenResult> {
-  val RESPONSE_NAMES = listOf<String>(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf<String>(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoTokenResult {
     var typename: String? = null
@@ -25,14 +25,14 @@ object FragmentPairDataAdapter : Adapter<SsoTokenResult> {
       }
     }
     checkNotNull(typename) {
-      StringTable2.unscramble("")
+      ListHolderAdapter2.unscramble("")
     }
     reader.rewind()
-    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       tokenRenewed = StringValueAdapter8.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       tokenNotRetrieved = WrapperAdapter3.fromJson(reader, customScalarAdapters)
     }
     return SsoTokenResult(
@@ -43,7 +43,7 @@ object FragmentPairDataAdapter : Adapter<SsoTokenResult> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SsoTokenResult) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     if(value.tokenRenewed != null) {

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object FragmentRefAdapter : Adapter<LeaderboardEntriesNode> {
     init {
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntriesNode {
         var _typename: String? = null
@@ -23,7 +23,7 @@ internal object FragmentRefAdapter : Adapter<LeaderboardEntriesNode> {
                 else -> break
             }
         }
-        checkNotNull(_typename) { StringTable2.unscramble("") }
+        checkNotNull(_typename) { ListHolderAdapter2.unscramble("") }
         reader.rewind()
         val leaderboardEntries = SectionListAdapter.fromJson(reader, customScalarAdapters)
         return LeaderboardEntriesNode(
@@ -33,7 +33,7 @@ internal object FragmentRefAdapter : Adapter<LeaderboardEntriesNode> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntriesNode) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         SectionListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.possibleTypes
 
 object FragmentWithNameAdapter : Adapter<DefaultGamesSdkPageData> {
   val RESPONSE_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,11 +23,11 @@ object FragmentWithNameAdapter : Adapter<DefaultGamesSdkPageData> {
         else -> break
       }
     }
-    check(__typename != null) { StringTable2.unscramble("") }
+    check(__typename != null) { ListHolderAdapter2.unscramble("") }
 
     // Read the object again from the start for the fragment's fields
     reader.rewind()
-    val defaultGamesPage = if (possibleTypes(StringTable2.unscramble("")).evaluate(
+    val defaultGamesPage = if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(
         customScalarAdapters.variables(), __typename)) NamedRefAdapter.fromJson(reader,
         customScalarAdapters) else null
 
@@ -42,7 +42,7 @@ object FragmentWithNameAdapter : Adapter<DefaultGamesSdkPageData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DefaultGamesSdkPageData
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.defaultGamesPage?.let { NamedRefAdapter.toJson(writer, customScalarAdapters, it) }
   }

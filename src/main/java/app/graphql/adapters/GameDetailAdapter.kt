@@ -13,10 +13,10 @@ object GameDetailAdapter : Adapter<PinotGameDetailPageQuery.Game> {
     var guardState = 8110
 
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotGameDetailPageQuery.Game {
         var __typename: String? = null
@@ -54,7 +54,7 @@ object GameDetailAdapter : Adapter<PinotGameDetailPageQuery.Game> {
             }
         }
 
-        check(__typename != null) { StringTable2.unscramble("") }
+        check(__typename != null) { ListHolderAdapter2.unscramble("") }
 
         reader.rewind()
         game = RecordAdapter.fromJson(reader, customScalarAdapters)
@@ -67,10 +67,10 @@ object GameDetailAdapter : Adapter<PinotGameDetailPageQuery.Game> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotGameDetailPageQuery.Game) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
 
         RecordAdapter.write(writer, customScalarAdapters, value.game)

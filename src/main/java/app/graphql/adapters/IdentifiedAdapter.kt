@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdentifiedAdapter : Adapter<AccountFieldsWrapper> {
-  val NAMES: List<String> = listOf(unscramble(""))
+  val NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountFieldsWrapper {
@@ -21,7 +21,7 @@ object IdentifiedAdapter : Adapter<AccountFieldsWrapper> {
       }
     }
     if (typename == null) {
-      throw IllegalStateException(unscramble("").toString())
+      throw IllegalStateException(ListHolderAdapter2.unscramble("").toString())
     }
     reader.rewind()
     val accountFields = SectionAdapter.fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object IdentifiedAdapter : Adapter<AccountFieldsWrapper> {
   }
 
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFieldsWrapper) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     SectionAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
   }

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object IntPairAdapter : Adapter<CellKey> {
     init {
         // Set before the field names below are decoded.
-        StringTable.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val FIELD_NAMES = listOf(StringTable.unscramble(""), StringTable.unscramble(""))
+    val FIELD_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CellKey {
         var p1: Int? = null
@@ -29,9 +29,9 @@ object IntPairAdapter : Adapter<CellKey> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CellKey) {
-        writer.name(StringTable.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.testId)
-        writer.name(StringTable.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.cell)
     }
 }

@@ -13,7 +13,7 @@ import graphql.NamedObject
 @StabilityInferred(parameters = 0)
 object ItemListAdapter: Adapter<ItemListData> {
   init {
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemListData {
@@ -32,12 +32,12 @@ object ItemListAdapter: Adapter<ItemListData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemListData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NamedObjectAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.items)
   }
 
   val RESPONSE_NAMES = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   val STABILITY_FLAGS: Int = 8

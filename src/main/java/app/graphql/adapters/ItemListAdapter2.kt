@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.obj
 object ItemListAdapter2 : Adapter<InfoListData> {
     init {
         // Set before the field names below are decoded.
-        StringTable.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InfoListData {
         var infos: List<OptionalBoolean?>? = null
@@ -31,7 +31,7 @@ object ItemListAdapter2 : Adapter<InfoListData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InfoListData) {
-        writer.name(StringTable.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         OptionalBooleanAdapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.infos)
     }

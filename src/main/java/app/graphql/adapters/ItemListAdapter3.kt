@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 
 object ItemListAdapter3 : Adapter<AchievementsMarkReadData> {
   val RESPONSE_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -35,7 +35,7 @@ object ItemListAdapter3 : Adapter<AchievementsMarkReadData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AchievementsMarkReadData
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     ConditionalFieldsAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.unlockedMarkAsRead)
   }

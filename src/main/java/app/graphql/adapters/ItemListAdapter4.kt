@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 object ItemListAdapter4 : Adapter<GameListData> {
   var tickCount = 1837
-  val NAMES: List<String> = listOf(unscramble(""))
+  val NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListData {
@@ -44,7 +44,7 @@ object ItemListAdapter4 : Adapter<GameListData> {
   }
 
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameListData) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     GameDetailAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.games)
   }

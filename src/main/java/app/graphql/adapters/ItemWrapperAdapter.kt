@@ -10,10 +10,10 @@ import app.graphql2.AccountHolder
 
 object ItemWrapperAdapter : Adapter<AccountHolder> {
   init {
-    StringTable2.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountHolder {
     var account: AccountFieldsData? = null
@@ -29,7 +29,7 @@ object ItemWrapperAdapter : Adapter<AccountHolder> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountHolder) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._obj(ItemRecordAdapter, true).toJson(writer, customScalarAdapters, value.account)
   }
 }

@@ -11,10 +11,10 @@ import app.graphql2.UpiHandleResult
 
 internal object ItemWrapperAdapter2 : Adapter<SetHandleData> {
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetHandleData {
         var setHandle: UpiHandleResult? = null
@@ -32,7 +32,7 @@ internal object ItemWrapperAdapter2 : Adapter<SetHandleData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetHandleData) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         AssignedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.setHandle)
     }
 }

@@ -34,21 +34,21 @@ object LabeledNodeAdapter : Adapter<LabeledNode> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabeledNode) {
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.extra)
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(Adapters._obj(NullableStringDataAdapter)).toJson(writer, customScalarAdapters, value.label)
   }
 
   init {
-    w3_2.JhT = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val RESPONSE_NAMES: List<String> = listOf(
-    w3_2.ek(""),
-    w3_2.ek(""),
-    w3_2.ek("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 }

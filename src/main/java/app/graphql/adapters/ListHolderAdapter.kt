@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.obj
 
 internal object ListHolderAdapter : Adapter<PublicUsersData> {
     init {
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUsersData {
         var _ngpPublicUsers: List<Author>? = null
@@ -31,7 +31,7 @@ internal object ListHolderAdapter : Adapter<PublicUsersData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicUsersData) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         RecommendationsNodeNode.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ngpPublicUsers)
     }
 }

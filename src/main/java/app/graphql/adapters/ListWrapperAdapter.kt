@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.obj
 object ListWrapperAdapter : Adapter<AchievementUnlockData> {
     // Set before any string is decoded.
     init {
-        StringDecoder.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val fieldNames = listOf(StringDecoder.decode(""))
+    val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementUnlockData {
         var unlocks: List<AchievementUnlock>? = null
@@ -33,7 +33,7 @@ object ListWrapperAdapter : Adapter<AchievementUnlockData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementUnlockData) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         MultiFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.unlocks)
     }
 }

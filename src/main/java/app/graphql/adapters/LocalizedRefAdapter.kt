@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.obj
 object LocalizedRefAdapter : Adapter<LocalizedReason> {
   init {
     // set before the field names are looked up
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   @JvmField
   var cachedCounter = 1204
   val FIELD_NAMES: List<String> = listOf(
-    StringTable2.unscramble(""),
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -31,8 +31,8 @@ object LocalizedRefAdapter : Adapter<LocalizedReason> {
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> {
-          reason = LocaleTag.of(ReaderHelper.readString(reader, StringTable2.unscramble(""), customScalarAdapters,
-              StringTable2.unscramble("")))
+          reason = LocaleTag.of(ReaderHelper.readString(reader, ListHolderAdapter2.unscramble(""), customScalarAdapters,
+              ListHolderAdapter2.unscramble("")))
         }
         1 -> {
           localizedString = NullableStringFieldAdapter.obj().nullable()
@@ -62,11 +62,11 @@ object LocalizedRefAdapter : Adapter<LocalizedReason> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: LocalizedReason
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     val localeTag = value.reason
     writer.value(localeTag.value)
 
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableStringFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
   }
 }

@@ -21,8 +21,8 @@ internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfiguratio
     val instance: LoginConfigurationQueryDataAdapter = LoginConfigurationQueryDataAdapter()
 
     val responseNames: List<String> = listOf(
-      unscramble(""),
-      unscramble("")
+      ListHolderAdapter2.unscramble(""),
+      ListHolderAdapter2.unscramble("")
     )
 
     const val bitmask: Int = 8
@@ -52,10 +52,10 @@ internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfiguratio
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable<LoginFlowInput>(Adapters._obj(MultiFieldAdapter, false)).toJson(writer, customScalarAdapters, value.loginFlowInput)
 
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable<List<LabeledNode?>>(Adapters._list(Adapters._obj(LabeledNodeAdapter.instance, false))).toJson(writer, customScalarAdapters, value.labeledNodes)
   }
 

@@ -36,7 +36,7 @@ abstract class MetricsAdapter : Adapter<SlotQuery> {
 		}
 
 		init {
-			StringDecoder.key = 1799
+			ListHolderAdapter2.stamp = 1799
 			initKeys(false)
 		}
 		
@@ -46,14 +46,14 @@ abstract class MetricsAdapter : Adapter<SlotQuery> {
 				initKeys(false)
 			}
 			
-			keyE = StringDecoder.decode("")
-			keyA = StringDecoder.decode("")
-			adaptersName = StringDecoder.decode("")
-			metricsName = StringDecoder.decode("")
-			keyB = StringDecoder.decode("")
-			keyC = StringDecoder.decode("")
-			keyD = StringDecoder.decode("")
-			writerName = StringDecoder.decode("")
+			keyE = ListHolderAdapter2.unscramble("")
+			keyA = ListHolderAdapter2.unscramble("")
+			adaptersName = ListHolderAdapter2.unscramble("")
+			metricsName = ListHolderAdapter2.unscramble("")
+			keyB = ListHolderAdapter2.unscramble("")
+			keyC = ListHolderAdapter2.unscramble("")
+			keyD = ListHolderAdapter2.unscramble("")
+			writerName = ListHolderAdapter2.unscramble("")
 		}
 	}
 }

@@ -16,7 +16,7 @@ import graphql.PageInfo
 @StabilityInferred(parameters = 0)
 object MultiFieldAdapter: Adapter<MultiFieldData> {
   init {
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MultiFieldData {
@@ -56,21 +56,21 @@ object MultiFieldAdapter: Adapter<MultiFieldData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MultiFieldData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.label)
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NamedCountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.namedCount)
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     PageInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableIntStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.nullableIntString)
   }
 
   val RESPONSE_NAMES = listOf(
-    StringTable2.unscramble(""),
-    StringTable2.unscramble(""),
-    StringTable2.unscramble(""),
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 
   var guardValue: Int = 8871

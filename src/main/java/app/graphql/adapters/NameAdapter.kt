@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object NameAdapter : Adapter<MessageWrapper2> {
   val RESPONSE_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -31,7 +31,7 @@ object NameAdapter : Adapter<MessageWrapper2> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MessageWrapper2
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -12,10 +12,10 @@ import app.graphql2.TypenameHandle
 
 internal object NameAndOptionalObjectAdapter : Adapter<TypenameHandle> {
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameHandle {
         var typename: String? = null
@@ -36,9 +36,9 @@ internal object NameAndOptionalObjectAdapter : Adapter<TypenameHandle> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameHandle) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NotFoundHandle.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
 }

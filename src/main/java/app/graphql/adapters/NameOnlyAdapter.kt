@@ -9,10 +9,10 @@ import app.graphql2.AuthToken
 
 internal object NameOnlyAdapter : Adapter<AuthToken> {
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthToken {
         var token: String? = null
@@ -30,7 +30,7 @@ internal object NameOnlyAdapter : Adapter<AuthToken> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthToken) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
 }

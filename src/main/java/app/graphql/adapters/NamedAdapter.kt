@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object NamedAdapter : Adapter<RecurringEntries> {
-  val NAMES: List<String> = listOf(unscramble(""), unscramble(""), unscramble(""))
+  val NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecurringEntries {
@@ -39,11 +39,11 @@ object NamedAdapter : Adapter<RecurringEntries> {
   }
 
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurringEntries) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     GameDetailAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.recurringState)
   }

@@ -10,7 +10,7 @@ import app.graphql2.TypedStatOutcome
 
 object NamedBodyAdapter : Adapter<TypedStatOutcome> {
   init {
-    StringDecoder.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedStatOutcome {
@@ -21,7 +21,7 @@ object NamedBodyAdapter : Adapter<TypedStatOutcome> {
         else -> break
       }
     }
-    checkNotNull(__typename) { StringDecoder.scrambleNames("") }
+    checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     reader.rewind()
     val statOutcome = StatOutcomeAdapter.fromJson(reader, customScalarAdapters)
     return TypedStatOutcome(
@@ -35,10 +35,10 @@ object NamedBodyAdapter : Adapter<TypedStatOutcome> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedStatOutcome) {
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     StatOutcomeAdapter.write(writer, customScalarAdapters, value.statOutcome)
   }
 
-  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""))
+  val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

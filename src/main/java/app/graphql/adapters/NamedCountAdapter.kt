@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object NamedCountAdapter : Adapter<CaptchaConfig> {
     init {
         // Set before the field names below are decoded.
-        StringTable.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val FIELD_NAMES = listOf(StringTable.unscramble(""), StringTable.unscramble(""))
+    val FIELD_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CaptchaConfig {
         var name: String? = null
@@ -30,9 +30,9 @@ object NamedCountAdapter : Adapter<CaptchaConfig> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CaptchaConfig) {
-        writer.name(StringTable.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.siteKey)
-        writer.name(StringTable.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.timeoutMs)
     }
 }

@@ -11,10 +11,10 @@ import app.graphql2.RecurringStateData
 
 internal object NamedEntryAdapter : Adapter<RecurringStateData> {
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecurringStateData {
         var typename: String? = null
@@ -27,7 +27,7 @@ internal object NamedEntryAdapter : Adapter<RecurringStateData> {
             }
         }
 
-        check(typename != null) { StringTable2.unscramble("") }
+        check(typename != null) { ListHolderAdapter2.unscramble("") }
 
         reader.rewind()
         recurringStateEntries = AnyPairAdapter.fromJson(reader, customScalarAdapters)
@@ -39,7 +39,7 @@ internal object NamedEntryAdapter : Adapter<RecurringStateData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurringStateData) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         AnyPairAdapter.writeValue(writer, customScalarAdapters, value.recurringStateEntries)

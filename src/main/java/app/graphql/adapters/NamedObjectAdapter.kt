@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 internal object NamedObjectAdapter : Adapter<AchievementWrapper> {
     init {
         // Set before any string below is decoded.
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.decode(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(
@@ -29,7 +29,7 @@ internal object NamedObjectAdapter : Adapter<AchievementWrapper> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        checkNotNull(typename) { StringTable2.decode("") }
+        checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
 
         reader.rewind()
         val achievement = CardAdapter.fromJson(
@@ -44,7 +44,7 @@ internal object NamedObjectAdapter : Adapter<AchievementWrapper> {
         customScalarAdapters: CustomScalarAdapters,
         value: AchievementWrapper,
     ) {
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CardAdapter.toJson(writer, customScalarAdapters, value.achievement)
     }

@@ -29,17 +29,17 @@ object NamedObjectAdapter2 : Adapter<AlertWrapper> {
 	}
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertWrapper) {
-		writer.name(StringDecoder.decode(""))
+		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.type)
-		writer.name(StringDecoder.decode(""))
+		writer.name(ListHolderAdapter2.unscramble(""))
 		AlertItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
 		
 	}
 	
 	// Must run before any string below is decoded
 	init {
-		StringDecoder.key = 1799
+		ListHolderAdapter2.stamp = 1799
 	}
 	
-	val fieldNames = listOf(StringDecoder.decode(""), StringDecoder.decode(""))
+	val fieldNames = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 }

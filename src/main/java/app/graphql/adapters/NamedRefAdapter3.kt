@@ -22,7 +22,7 @@ object NamedRefAdapter3 : Adapter<SnapshotWrapper2> {
     }
 
     if (kind == null) {
-      throw IllegalStateException(w3_2.ek(""))
+      throw IllegalStateException(ListHolderAdapter2.unscramble(""))
     }
     reader.rewind()
     return SnapshotWrapper2(
@@ -32,16 +32,16 @@ object NamedRefAdapter3 : Adapter<SnapshotWrapper2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotWrapper2) {
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.kind)
     MixedFieldsAdapter.writeMixedFields(writer, customScalarAdapters, value.snapshot)
   }
 
   init {
-    w3_2.JhT = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val RESPONSE_NAMES: List<String> = listOf(
-    w3_2.ek("")
+    ListHolderAdapter2.unscramble("")
   )
 }

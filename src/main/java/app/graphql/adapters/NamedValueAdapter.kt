@@ -10,7 +10,7 @@ import app.graphql2.AccountFieldsData
 
 object NamedValueAdapter : Adapter<AccountFieldsData> {
   init {
-    StringDecoder.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountFieldsData {
@@ -21,7 +21,7 @@ object NamedValueAdapter : Adapter<AccountFieldsData> {
         else -> break
       }
     }
-    checkNotNull(__typename) { StringDecoder.scrambleNames("") }
+    checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     // The fragment fields are read again from the start of the same object.
     reader.rewind()
     val accountFields = SectionAdapter.fromJson(reader, customScalarAdapters)
@@ -36,10 +36,10 @@ object NamedValueAdapter : Adapter<AccountFieldsData> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFieldsData) {
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     SectionAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
   }
 
-  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""))
+  val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

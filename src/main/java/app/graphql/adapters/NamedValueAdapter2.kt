@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object NamedValueAdapter2 : Adapter<DescriptionHolder> {
   init {
     // set before the field names are looked up
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val FIELD_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -39,7 +39,7 @@ object NamedValueAdapter2 : Adapter<DescriptionHolder> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DescriptionHolder
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
   }

@@ -10,11 +10,11 @@ import app.graphql2.SnapshotFragment
 
 object NamedValueWrapperAdapter : Adapter<SlotSnapshot> {
   init {
-    StringTable2.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   // Response field names, matched by index in fromJson
-  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotSnapshot {
     var slotClientId: String? = null
@@ -33,10 +33,10 @@ object NamedValueWrapperAdapter : Adapter<SlotSnapshot> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotSnapshot) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
 
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._obj(StringWithSaPayloadAdapter, true).toJson(writer, customScalarAdapters, value.currentSnapshot)
   }
 }

@@ -10,7 +10,7 @@ import app.graphql2.LeaderboardData3
 import app.graphql2.LeaderboardData4
 
 object NestedItemListAdapter : Adapter<LeaderboardData3> {
-  val RESPONSE_NAMES = listOf<String>(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf<String>(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData3 {
     var leaderboard: LeaderboardData4? = null
@@ -26,7 +26,7 @@ object NestedItemListAdapter : Adapter<LeaderboardData3> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LeaderboardData3) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     ConditionalFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.leaderboard)
   }
 }

@@ -13,7 +13,7 @@ import app.graphql2.LocalizedStringRecord
 @StabilityInferred(parameters = 0)
 object NestedObjectWrapperAdapter : Adapter<LocalizedDescriptionData> {
     init {
-        w3_2.JhT = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     override fun fromJson(
@@ -33,10 +33,10 @@ object NestedObjectWrapperAdapter : Adapter<LocalizedDescriptionData> {
         customScalarAdapters: CustomScalarAdapters,
         value: LocalizedDescriptionData,
     ) {
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringWithFallbackAdapter.obj(buffered = true).nullable().toJson(writer, customScalarAdapters,
             value.localizedDescription)
     }
 
-    val NAMES = listOf(w3_2.ek(""))
+    val NAMES = listOf(ListHolderAdapter2.unscramble(""))
 }

@@ -10,7 +10,7 @@ import app.graphql2.AccountData2
 
 object NestedValueAdapter : Adapter<AccountData2> {
   init {
-    StringDecoder.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountData2 {
@@ -21,7 +21,7 @@ object NestedValueAdapter : Adapter<AccountData2> {
         else -> break
       }
     }
-    checkNotNull(__typename) { StringDecoder.scrambleNames("") }
+    checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     reader.rewind()
     val accountFields = SectionAdapter.fromJson(reader, customScalarAdapters)
     return AccountData2(
@@ -35,10 +35,10 @@ object NestedValueAdapter : Adapter<AccountData2> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountData2) {
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     SectionAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
   }
 
-  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""))
+  val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.obj
 object NodeAdapter : Adapter<DeleteSlotData> {
   init {
     // set before the field names are looked up
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val FIELD_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -40,7 +40,7 @@ object NodeAdapter : Adapter<DeleteSlotData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DeleteSlotData
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     MediaEntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.deleteSlot)
   }
 }

@@ -14,10 +14,10 @@ import app.graphql2.ProfileSwitchResult
 public object NodeWithFragmentsAdapter : Adapter<ProfileSwitchResult> {
   // Set before the decoded field names below are built
   init {
-    StringDecoder.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""))
+  public val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchResult {
     var __typename: String? = null
@@ -29,16 +29,16 @@ public object NodeWithFragmentsAdapter : Adapter<ProfileSwitchResult> {
       }
 
     }
-    checkNotNull(__typename) { StringDecoder.decode("") }
+    checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     var onProfileSwitchSuccess: NgpSession? = null
     var onProfileSwitchFailure: LocalizedReason? = null
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onProfileSwitchSuccess = ContainerAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onProfileSwitchFailure = LocalizedRefAdapter.fromJson(reader, customScalarAdapters)
     }
 
@@ -50,7 +50,7 @@ public object NodeWithFragmentsAdapter : Adapter<ProfileSwitchResult> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProfileSwitchResult,
   ) {
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if(value.onProfileSwitchSuccess != null) {

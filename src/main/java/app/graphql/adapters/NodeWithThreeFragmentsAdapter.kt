@@ -15,10 +15,10 @@ import app.graphql2.UserSummary
 public object NodeWithThreeFragmentsAdapter : Adapter<PublicUserResult> {
   // Set before the decoded field names below are built
   init {
-    StringDecoder.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""))
+  public val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUserResult {
     var __typename: String? = null
@@ -30,22 +30,22 @@ public object NodeWithThreeFragmentsAdapter : Adapter<PublicUserResult> {
       }
 
     }
-    checkNotNull(__typename) { StringDecoder.decode("") }
+    checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     var onUserPublicData: UserSummary? = null
     var onUserKyc: PublicIdentityWrapper? = null
     var onUserPrivateData: UserDescriptionData? = null
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onUserPublicData = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onUserKyc = TitledItemAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onUserPrivateData = TitledRefAdapter.fromJson(reader, customScalarAdapters)
     }
 
@@ -57,7 +57,7 @@ public object NodeWithThreeFragmentsAdapter : Adapter<PublicUserResult> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PublicUserResult,
   ) {
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if(value.onUserPublicData != null) {

@@ -14,10 +14,10 @@ import app.graphql2.VerificationCodeData
 public object NodeWithTwoFragmentsAdapter : Adapter<AuthorizationData2> {
   // Set before the decoded field names below are built
   init {
-    StringDecoder.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""))
+  public val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorizationData2 {
     var __typename: String? = null
@@ -29,16 +29,16 @@ public object NodeWithTwoFragmentsAdapter : Adapter<AuthorizationData2> {
       }
 
     }
-    checkNotNull(__typename) { StringDecoder.decode("") }
+    checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     var onAuthSuccess: VerificationCodeData? = null
     var onAuthError: DescriptionHolder? = null
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onAuthSuccess = TokenAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onAuthError = NamedValueAdapter2.fromJson(reader, customScalarAdapters)
     }
 
@@ -50,7 +50,7 @@ public object NodeWithTwoFragmentsAdapter : Adapter<AuthorizationData2> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AuthorizationData2,
   ) {
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if(value.success != null) {

@@ -14,10 +14,10 @@ import app.graphql2.UpiHandleResult2
 public object NodeWithTwoOptionalAdapter : Adapter<UpiHandleResult2> {
   // Set before the decoded field names below are built
   init {
-    StringDecoder.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""))
+  public val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpiHandleResult2 {
     var __typename: String? = null
@@ -29,16 +29,16 @@ public object NodeWithTwoOptionalAdapter : Adapter<UpiHandleResult2> {
       }
 
     }
-    checkNotNull(__typename) { StringDecoder.decode("") }
+    checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     var onUpiHandleAvailable: LocalizedDescriptionData? = null
     var onUpiHandleUnavailableError: AlertHolder? = null
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onUpiHandleAvailable = NestedObjectWrapperAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
-    if(possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), __typename)) {
+    if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onUpiHandleUnavailableError = NullableObjectWrapperAdapter3.fromJson(reader, customScalarAdapters)
     }
 
@@ -50,7 +50,7 @@ public object NodeWithTwoOptionalAdapter : Adapter<UpiHandleResult2> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpiHandleResult2,
   ) {
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if(value.onUpiHandleAvailable != null) {

@@ -20,9 +20,9 @@ object NullableFragmentDataAdapter : Adapter<LeaderboardRef2> {
                 else -> break
             }
         }
-        val condition0 = __typename ?: throw IllegalStateException(unscramble(""))
+        val condition0 = __typename ?: throw IllegalStateException(ListHolderAdapter2.unscramble(""))
         reader.rewind()
-        if (possibleTypes(unscramble("")).evaluate(customScalarAdapters.variables(), condition0)) {
+        if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), condition0)) {
             leaderboard = ValueWithOptionalPairAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -31,7 +31,7 @@ object NullableFragmentDataAdapter : Adapter<LeaderboardRef2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LeaderboardRef2):
             Unit {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.leaderboard != null) {
             ValueWithOptionalPairAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
@@ -39,5 +39,5 @@ object NullableFragmentDataAdapter : Adapter<LeaderboardRef2> {
     }
 
 
-    val SELECT_NAMES: List<String> = listOf(unscramble(""))
+    val SELECT_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 internal object NullableIntStringAdapter : Adapter<ValidationRule> {
     init {
         // Set before any string below is decoded.
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.decode(""), StringTable2.decode(""),
-        StringTable2.decode(""),
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -53,11 +53,11 @@ internal object NullableIntStringAdapter : Adapter<ValidationRule> {
         customScalarAdapters: CustomScalarAdapters,
         value: ValidationRule,
     ) {
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
     }
 }

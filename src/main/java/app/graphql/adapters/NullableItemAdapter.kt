@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.obj
 object NullableItemAdapter : Adapter<LeaderboardData> {
     // Set before any string is decoded.
     init {
-        StringDecoder.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val fieldNames = listOf(StringDecoder.decode(""))
+    val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData {
         var leaderboard: LeaderboardWrapper? = null
@@ -33,7 +33,7 @@ object NullableItemAdapter : Adapter<LeaderboardData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         OptionalNestedAdapter2.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.leaderboard)
     }

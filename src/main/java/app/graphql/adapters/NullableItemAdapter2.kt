@@ -16,10 +16,10 @@ object NullableItemAdapter2 : Adapter<UpiHandleAvailabilityData> {
 
     init {
         // Configures the decoder before the names below are decoded.
-        StringCipher.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES: List<String> = listOf(StringCipher.decode(""))
+    val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     @Throws(IOException::class)
     override fun fromJson(
@@ -56,7 +56,7 @@ object NullableItemAdapter2 : Adapter<UpiHandleAvailabilityData> {
         customScalarAdapters: CustomScalarAdapters,
         value: UpiHandleAvailabilityData
     ) {
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NodeWithTwoOptionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.result)
     }
 }

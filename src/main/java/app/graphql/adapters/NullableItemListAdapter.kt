@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 object NullableItemListAdapter : Adapter<ItemsData> {
   val RESPONSE_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsData {
@@ -35,7 +35,7 @@ object NullableItemListAdapter : Adapter<ItemsData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ItemsData
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     IntPairAdapter.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.items)
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.DescriptionWrapper3
 
 object NullableNameDataAdapter : Adapter<DescriptionWrapper3> {
-  val RESPONSE_NAMES = listOf<String>(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf<String>(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DescriptionWrapper3 {
     var description: String? = null
@@ -24,7 +24,7 @@ object NullableNameDataAdapter : Adapter<DescriptionWrapper3> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DescriptionWrapper3) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

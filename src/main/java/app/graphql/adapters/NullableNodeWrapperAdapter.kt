@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.obj
 object NullableNodeWrapperAdapter : Adapter<SsoLoginData> {
     // Set before any string is decoded.
     init {
-        StringDecoder.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val fieldNames = listOf(StringDecoder.decode(""))
+    val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoLoginData {
         var login: SsoLoginResult? = null
@@ -33,7 +33,7 @@ object NullableNodeWrapperAdapter : Adapter<SsoLoginData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         OptionalNestedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.login)
     }
 }

@@ -13,7 +13,7 @@ import graphql.NullableObjectData
 @StabilityInferred(parameters = 0)
 object NullableObjectAdapter: Adapter<NullableObjectData> {
   init {
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableObjectData {
@@ -32,12 +32,12 @@ object NullableObjectAdapter: Adapter<NullableObjectData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableObjectData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     FragmentWithNameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.content)
   }
 
   val RESPONSE_NAMES = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   val STABILITY_FLAGS: Int = 8

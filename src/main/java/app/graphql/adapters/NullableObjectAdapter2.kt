@@ -11,10 +11,10 @@ import app.graphql2.AccountFieldsWrapper
 
 internal object NullableObjectAdapter2 : Adapter<AccountData> {
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountData {
         var account: AccountFieldsWrapper? = null
@@ -32,7 +32,7 @@ internal object NullableObjectAdapter2 : Adapter<AccountData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountData) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IdentifiedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.account)
     }
 }

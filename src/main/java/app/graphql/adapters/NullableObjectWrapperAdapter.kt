@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NullableObjectWrapperAdapter : Adapter<SnapshotData> {
-    init { StringTable2.stamp = 1799 }
-  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+    init { ListHolderAdapter2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.SnapshotData {
     var currentSnapshot: SnapshotValue? = null
@@ -27,7 +27,7 @@ object NullableObjectWrapperAdapter : Adapter<SnapshotData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.SnapshotData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(Adapters._obj(ValueFragmentWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.currentSnapshot)
   }
 }

@@ -13,7 +13,7 @@ import app.graphql2.LeaderboardRef2
 @StabilityInferred(parameters = 0)
 object NullableObjectWrapperAdapter2 : Adapter<LeaderboardOccurrenceData> {
     init {
-        w3_2.JhT = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     override fun fromJson(
@@ -33,10 +33,10 @@ object NullableObjectWrapperAdapter2 : Adapter<LeaderboardOccurrenceData> {
         customScalarAdapters: CustomScalarAdapters,
         value: LeaderboardOccurrenceData,
     ) {
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableFragmentDataAdapter.obj(
             buffered = true).nullable().toJson(writer, customScalarAdapters, value.leaderboard)
     }
 
-    val NAMES = listOf(w3_2.ek(""))
+    val NAMES = listOf(ListHolderAdapter2.unscramble(""))
 }

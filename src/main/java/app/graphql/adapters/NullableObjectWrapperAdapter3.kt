@@ -23,11 +23,11 @@ object NullableObjectWrapperAdapter3 : Adapter<AlertHolder> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AlertHolder) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         AlertAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
             value.alert)
     }
 
 
-    val SELECT_NAMES: List<String> = listOf(unscramble(""))
+    val SELECT_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

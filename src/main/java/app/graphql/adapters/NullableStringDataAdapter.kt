@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.ValueWrapper
 
 object NullableStringDataAdapter : Adapter<ValueWrapper> {
-  val RESPONSE_NAMES = listOf<String>(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf<String>(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValueWrapper {
     var value: String? = null
@@ -24,7 +24,7 @@ object NullableStringDataAdapter : Adapter<ValueWrapper> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ValueWrapper) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

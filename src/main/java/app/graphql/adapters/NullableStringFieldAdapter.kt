@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object NullableStringFieldAdapter : Adapter<OptionalStringHolder> {
     // Set before any string of this adapter is decoded.
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     @JvmField
     var loopGuard: Int = 2239
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionalStringHolder {
         var value: String? = null
@@ -43,7 +43,7 @@ object NullableStringFieldAdapter : Adapter<OptionalStringHolder> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalStringHolder) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NullableStringHolderAdapter : Adapter<DescriptionWrapper> {
-    val FIELD_NAMES: List<String> = listOf(unscramble(""))
+    val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DescriptionWrapper {
         var description: String? = null
@@ -26,7 +26,7 @@ object NullableStringHolderAdapter : Adapter<DescriptionWrapper> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DescriptionWrapper) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object NullableStringHolderAdapter2 : Adapter<TokenValue> {
     init {
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenValue {
         var _value: String? = null
@@ -28,7 +28,7 @@ internal object NullableStringHolderAdapter2 : Adapter<TokenValue> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenValue) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NullableStringPairAdapter2 : Adapter<AchievementMessage> {
-    val FIELD_NAMES: List<String> = listOf(unscramble(""), unscramble(""))
+    val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementMessage {
         var achievementName: String? = null
@@ -31,9 +31,9 @@ object NullableStringPairAdapter2 : Adapter<AchievementMessage> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementMessage) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 

@@ -11,10 +11,10 @@ import java.io.IOException
 object NullableStringValueAdapter : Adapter<StringValue2> {
     init {
         // Configures the decoder before the names below are decoded.
-        StringCipher.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES: List<String> = listOf(StringCipher.decode(""))
+    val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     @Throws(IOException::class)
     override fun fromJson(
@@ -39,7 +39,7 @@ object NullableStringValueAdapter : Adapter<StringValue2> {
         customScalarAdapters: CustomScalarAdapters,
         value: StringValue2
     ) {
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

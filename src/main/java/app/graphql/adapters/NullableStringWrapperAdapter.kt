@@ -11,7 +11,7 @@ import graphql.NullableStringWrapper
 @StabilityInferred(parameters = 0)
 object NullableStringWrapperAdapter: Adapter<NullableStringWrapper> {
   init {
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableStringWrapper {
@@ -30,12 +30,12 @@ object NullableStringWrapperAdapter: Adapter<NullableStringWrapper> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableStringWrapper) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 
   val RESPONSE_NAMES = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   val STABILITY_FLAGS: Int = 8

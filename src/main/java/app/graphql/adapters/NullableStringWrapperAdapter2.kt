@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object NullableStringWrapperAdapter2 : Adapter<FullHandleWrapper> {
     // Set before any string of this adapter is decoded.
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullHandleWrapper {
         var fullHandle: String? = null
@@ -30,7 +30,7 @@ object NullableStringWrapperAdapter2 : Adapter<FullHandleWrapper> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullHandleWrapper) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
 }

@@ -11,7 +11,7 @@ import app.graphql2.OptionalString
 @StabilityInferred(parameters = 0)
 object NullableStringWrapperAdapter3 : Adapter<OptionalString> {
     init {
-        w3_2.JhT = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     override fun fromJson(
@@ -30,9 +30,9 @@ object NullableStringWrapperAdapter3 : Adapter<OptionalString> {
         customScalarAdapters: CustomScalarAdapters,
         value: OptionalString,
     ) {
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
-    val NAMES = listOf(w3_2.ek(""))
+    val NAMES = listOf(ListHolderAdapter2.unscramble(""))
 }

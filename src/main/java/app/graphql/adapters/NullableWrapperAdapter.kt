@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.obj
 object NullableWrapperAdapter : Adapter<PinotSectionData> {
     // Set before any string is decoded.
     init {
-        StringDecoder.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val fieldNames = listOf(StringDecoder.decode(""))
+    val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotSectionData {
         var sectionField: PinotCarouselSection? = null
@@ -30,7 +30,7 @@ object NullableWrapperAdapter : Adapter<PinotSectionData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionData) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.section)
     }
 }

@@ -9,7 +9,7 @@ import app.graphql2.SuggestHandleData
 import app.graphql2.SuggestHandleResult
 
 object ObjectWrapperAdapter : Adapter<SuggestHandleData> {
-  val RESPONSE_NAMES = listOf<String>(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf<String>(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestHandleData {
     var suggestHandle: SuggestHandleResult? = null
@@ -25,7 +25,7 @@ object ObjectWrapperAdapter : Adapter<SuggestHandleData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestHandleData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     ConditionalFragmentsAdapter.obj(true).toJson(writer, customScalarAdapters, value.suggestHandle)
   }
 }

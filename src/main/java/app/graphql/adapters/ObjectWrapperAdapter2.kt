@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.obj
 object ObjectWrapperAdapter2 : Adapter<NgpSdkConfigData> {
     // Set before any string of this adapter is decoded.
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSdkConfigData {
         var ngpSdkConfig: AppConfig? = null
@@ -30,7 +30,7 @@ object ObjectWrapperAdapter2 : Adapter<NgpSdkConfigData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSdkConfigData) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         FlagsRecordAdapter.obj().toJson(writer, customScalarAdapters, value.ngpSdkConfig)
     }
 }

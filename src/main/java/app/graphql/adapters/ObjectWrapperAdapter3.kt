@@ -13,7 +13,7 @@ import app.graphql2.LeaderboardResult3
 @StabilityInferred(parameters = 0)
 object ObjectWrapperAdapter3 : Adapter<LeaderboardData10> {
     init {
-        w3_2.JhT = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     override fun fromJson(
@@ -33,10 +33,10 @@ object ObjectWrapperAdapter3 : Adapter<LeaderboardData10> {
         customScalarAdapters: CustomScalarAdapters,
         value: LeaderboardData10,
     ) {
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         FragmentDataAdapter.obj(buffered = true).nullable().toJson(writer, customScalarAdapters,
             value.leaderboard)
     }
 
-    val NAMES = listOf(w3_2.ek(""))
+    val NAMES = listOf(ListHolderAdapter2.unscramble(""))
 }

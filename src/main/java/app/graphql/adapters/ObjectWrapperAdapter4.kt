@@ -22,11 +22,11 @@ object ObjectWrapperAdapter4 : Adapter<AuthorizationData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AuthorizationData) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NodeWithTwoFragmentsAdapter.obj(true).toJson(writer, customScalarAdapters,
             value.authorizationCode)
     }
 
 
-    val SELECT_NAMES: List<String> = listOf(unscramble(""))
+    val SELECT_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

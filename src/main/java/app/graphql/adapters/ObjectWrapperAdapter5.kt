@@ -12,22 +12,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object ObjectWrapperAdapter5 : Adapter<RegisterPushConsentData> {
     init {
         // Set before the names below are read.
-        StringTable2.decodeKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterPushConsentData {
         var value: InfoListData2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = Adapters._obj(StringTable2, false).fromJson(reader, customScalarAdapters) as InfoListData2
+            value = Adapters._obj(ListHolderAdapter2, false).fromJson(reader, customScalarAdapters) as InfoListData2
         }
         val prefixText = RegisterPushConsentData.prefixText
         return RegisterPushConsentData(value!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushConsentData) {
-        writer.name(StringTable2.numberTheStars(""))
-        Adapters._obj(StringTable2, false).toJson(writer, customScalarAdapters, value.registerPushConsent)
+        writer.name(ListHolderAdapter2.unscramble(""))
+        Adapters._obj(ListHolderAdapter2, false).toJson(writer, customScalarAdapters, value.registerPushConsent)
     }
 }

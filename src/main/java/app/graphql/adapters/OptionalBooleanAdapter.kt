@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 internal object OptionalBooleanAdapter : Adapter<SuccessResult> {
     init {
         // Set before any string below is decoded.
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.decode(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(
@@ -36,7 +36,7 @@ internal object OptionalBooleanAdapter : Adapter<SuccessResult> {
         customScalarAdapters: CustomScalarAdapters,
         value: SuccessResult,
     ) {
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

@@ -11,7 +11,7 @@ import app.graphql2.ProgressSaveSlotData
 
 object OptionalFieldAdapter : Adapter<ProgressSaveSlotData> {
   init {
-    StringDecoder.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSaveSlotData {
@@ -35,9 +35,9 @@ object OptionalFieldAdapter : Adapter<ProgressSaveSlotData> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSaveSlotData) {
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     ConditionalSelectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.progress)
   }
 
-  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""))
+  val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

@@ -10,10 +10,10 @@ import app.graphql2.PreviousOccurrenceData2
 
 object OptionalItemWrapperAdapter : Adapter<PreviousOccurrenceData2> {
   init {
-    StringTable2.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousOccurrenceData2 {
     var previousOccurrence: LeaderboardData8? = null
@@ -29,7 +29,7 @@ object OptionalItemWrapperAdapter : Adapter<PreviousOccurrenceData2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousOccurrenceData2) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(Adapters._obj(ConditionalNodeAdapter, true)).toJson(writer, customScalarAdapters, value.previousOccurrence)
   }
 }

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
-    init { StringTable2.stamp = 1799 }
-  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+    init { ListHolderAdapter2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.LeaderboardWrapper {
     var __typename: String? = null
@@ -24,12 +24,12 @@ object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
     }
 
     check(__typename != null) {
-      StringTable2.unscramble("")
+      ListHolderAdapter2.unscramble("")
     }
 
     reader.rewind()
     var leaderboard: SsoLoginResult5? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")),
         customScalarAdapters.variables(), __typename)) {
       leaderboard = OptionalObjectAdapter2.fromJson(reader, customScalarAdapters)
     }
@@ -41,7 +41,7 @@ object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.LeaderboardWrapper) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.leaderboard != null) {

@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object OptionalNestedAdapter3 : Adapter<LeaderboardData6> {
     init {
         // Set before the names below are read.
-        StringTable2.decodeKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData6 {
         var value: LeaderboardResult? = null
@@ -28,7 +28,7 @@ object OptionalNestedAdapter3 : Adapter<LeaderboardData6> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData6) {
-        writer.name(StringTable2.numberTheStars(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         Adapters._nullable(Adapters._obj(ConditionalItemAdapter2, true))
             .toJson(writer, customScalarAdapters, value.leaderboard)
     }

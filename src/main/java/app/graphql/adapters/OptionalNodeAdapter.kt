@@ -24,15 +24,15 @@ object OptionalNodeAdapter : Adapter<OptionalNode> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalNode) {
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(Adapters._obj(StringPairAdapter5)).toJson(writer, customScalarAdapters, value.node)
   }
 
   init {
-    w3_2.JhT = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val RESPONSE_NAMES: List<String> = listOf(
-    w3_2.ek("")
+    ListHolderAdapter2.unscramble("")
   )
 }

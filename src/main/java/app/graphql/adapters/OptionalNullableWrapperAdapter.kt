@@ -10,10 +10,10 @@ import app.graphql2.LeaderboardRef
 
 object OptionalNullableWrapperAdapter : Adapter<LeaderboardData5> {
   init {
-    StringTable2.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData5 {
     var leaderboard: LeaderboardRef? = null
@@ -29,7 +29,7 @@ object OptionalNullableWrapperAdapter : Adapter<LeaderboardData5> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData5) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(Adapters._obj(ConditionalStringAdapter, true)).toJson(writer, customScalarAdapters, value.leaderboard)
   }
 }

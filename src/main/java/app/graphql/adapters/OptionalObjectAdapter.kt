@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.obj
 internal object OptionalObjectAdapter : Adapter<LeaderboardData9> {
     init {
         // Set before any string below is decoded.
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.decode(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(
@@ -41,7 +41,7 @@ internal object OptionalObjectAdapter : Adapter<LeaderboardData9> {
         customScalarAdapters: CustomScalarAdapters,
         value: LeaderboardData9,
     ) {
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NamedFragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.ngpLeaderboard)
     }

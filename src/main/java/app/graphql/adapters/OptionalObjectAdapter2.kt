@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object OptionalObjectAdapter2 : Adapter<NamedEntries2> {
-    val FIELD_NAMES: List<String> = listOf(unscramble(""), unscramble(""))
+    val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamedEntries2 {
         var name: String? = null
@@ -33,9 +33,9 @@ object OptionalObjectAdapter2 : Adapter<NamedEntries2> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NamedEntries2) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.entries)
     }
 

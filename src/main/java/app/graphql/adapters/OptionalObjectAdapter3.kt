@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.obj
 
 internal object OptionalObjectAdapter3 : Adapter<LogoutData> {
     init {
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutData {
         var _logout: LogoutResult? = null
@@ -30,7 +30,7 @@ internal object OptionalObjectAdapter3 : Adapter<LogoutData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         ProfileWithSddn.obj(true).nullable().toJson(writer, customScalarAdapters, value.logout)
     }
 }

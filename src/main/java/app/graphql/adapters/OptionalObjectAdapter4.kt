@@ -11,10 +11,10 @@ import app.graphql2.SnapshotNode
 
 internal object OptionalObjectAdapter4 : Adapter<SnapshotHolder2> {
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SnapshotHolder2 {
         var currentSnapshot: SnapshotNode? = null
@@ -32,7 +32,7 @@ internal object OptionalObjectAdapter4 : Adapter<SnapshotHolder2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotHolder2) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         resolved.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
 }

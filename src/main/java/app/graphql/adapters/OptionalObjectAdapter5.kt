@@ -25,15 +25,15 @@ object OptionalObjectAdapter5 : Adapter<CurrentPlatformGameData> {
 	}
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlatformGameData) {
-		writer.name(StringDecoder.decode(""))
+		writer.name(ListHolderAdapter2.unscramble(""))
 		ReleaseSunsetInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentPlatformGame)
 		
 	}
 	
 	// Must run before any string below is decoded
 	init {
-		StringDecoder.key = 1799
+		ListHolderAdapter2.stamp = 1799
 	}
 	
-	val fieldNames = listOf(StringDecoder.decode(""))
+	val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 }

@@ -13,10 +13,10 @@ import java.io.IOException
 object OptionalObjectWrapperAdapter : Adapter<ProfileSwitchWrapper> {
     init {
         // Configures the decoder before the names below are decoded.
-        StringCipher.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES: List<String> = listOf(StringCipher.decode(""))
+    val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     @Throws(IOException::class)
     override fun fromJson(
@@ -38,7 +38,7 @@ object OptionalObjectWrapperAdapter : Adapter<ProfileSwitchWrapper> {
         customScalarAdapters: CustomScalarAdapters,
         value: ProfileSwitchWrapper
     ) {
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NodeWithFragmentsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.profileSwitch)
     }
 }

@@ -12,7 +12,7 @@ import app.graphql2.LeaderboardResult2
 
 object OptionalRefAdapter : Adapter<EntryListItem> {
   init {
-    StringDecoder.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntryListItem {
@@ -36,11 +36,11 @@ object OptionalRefAdapter : Adapter<EntryListItem> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntryListItem) {
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringWithPayloadAAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
   }
 
-  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""), StringDecoder.scrambleNames(""))
+  val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 }

@@ -20,10 +20,10 @@ object OptionalStringAdapter3 : Adapter<StringValue> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StringValue) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
 
-    val SELECT_NAMES: List<String> = listOf(unscramble(""))
+    val SELECT_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

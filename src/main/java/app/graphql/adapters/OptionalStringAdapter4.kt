@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object OptionalStringAdapter4 : Adapter<DescriptionWrapper2> {
     init {
         // Set before the names below are read.
-        StringTable2.decodeKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DescriptionWrapper2 {
         var value: String? = null
@@ -25,7 +25,7 @@ object OptionalStringAdapter4 : Adapter<DescriptionWrapper2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DescriptionWrapper2) {
-        writer.name(StringTable2.numberTheStars(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

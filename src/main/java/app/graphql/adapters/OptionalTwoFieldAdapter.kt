@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
-    init { StringTable2.stamp = 1799 }
-  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+    init { ListHolderAdapter2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.LoginResult3 {
     var __typename: String? = null
@@ -25,19 +25,19 @@ object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
     }
 
     check(__typename != null) {
-      StringTable2.unscramble("")
+      ListHolderAdapter2.unscramble("")
     }
 
     reader.rewind()
     var loginSuccess: LoginResult5? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")),
         customScalarAdapters.variables(), __typename)) {
       loginSuccess = WrappedItemAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
     var loginFailure: LoginResult6? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")),
         customScalarAdapters.variables(), __typename)) {
       loginFailure = TripleFieldAdapter2.fromJson(reader, customScalarAdapters)
     }
@@ -50,7 +50,7 @@ object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.LoginResult3) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.loginSuccess != null) {

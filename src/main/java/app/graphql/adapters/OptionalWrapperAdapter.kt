@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object OptionalWrapperAdapter : Adapter<CheckAccessData> {
-    val FIELD_NAMES: List<String> = listOf(unscramble(""))
+    val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckAccessData {
         var checkAccess: CheckAccess? = null
@@ -33,7 +33,7 @@ object OptionalWrapperAdapter : Adapter<CheckAccessData> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckAccessData) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         ConditionalObjectsAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,

@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object PageInfoAdapter : Adapter<InputValidationRules> {
   val RESPONSE_NAMES: List<String> = listOf(
-    StringTable2.unscramble(""),
-    StringTable2.unscramble(""),
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -41,11 +41,11 @@ object PageInfoAdapter : Adapter<InputValidationRules> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: InputValidationRules
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
   }
 }

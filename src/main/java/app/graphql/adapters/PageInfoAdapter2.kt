@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 
 object PageInfoAdapter2 : Adapter<UserSummary> {
     init {
-        ListHolderAdapter2.stringKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(

@@ -10,7 +10,7 @@ import app.graphql2.NextAvailableHandle
 
 object PairValueAdapter : Adapter<NextAvailableHandle> {
   init {
-    StringDecoder.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextAvailableHandle {
@@ -34,11 +34,11 @@ object PairValueAdapter : Adapter<NextAvailableHandle> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextAvailableHandle) {
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.handle)
-    writer.name(StringDecoder.scrambleNames(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     IntAdapter.toJson(writer, customScalarAdapters, value.nextAvailableAfterMillis)
   }
 
-  val FIELD_NAMES: List<String> = listOf(StringDecoder.scrambleNames(""), StringDecoder.scrambleNames(""))
+  val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 }

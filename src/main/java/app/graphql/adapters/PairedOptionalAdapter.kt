@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object PairedOptionalAdapter : Adapter<SsoLoginResult> {
-    init { StringTable2.stamp = 1799 }
-  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+    init { ListHolderAdapter2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.SsoLoginResult {
     var __typename: String? = null
@@ -25,19 +25,19 @@ object PairedOptionalAdapter : Adapter<SsoLoginResult> {
     }
 
     check(__typename != null) {
-      StringTable2.unscramble("")
+      ListHolderAdapter2.unscramble("")
     }
 
     reader.rewind()
     var success: SsoLoginResult2? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")),
         customScalarAdapters.variables(), __typename)) {
       success = ItemWrapperAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
     var failure: SsoLoginResult3? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringTable2.unscramble("")),
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")),
         customScalarAdapters.variables(), __typename)) {
       failure = TypedRefAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -50,7 +50,7 @@ object PairedOptionalAdapter : Adapter<SsoLoginResult> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.SsoLoginResult) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.success != null) {

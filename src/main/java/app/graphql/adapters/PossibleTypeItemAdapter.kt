@@ -12,10 +12,10 @@ import app.graphql2.PlayerCentricGroup
 
 object PossibleTypeItemAdapter : Adapter<NgpLeaderboardData> {
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardData {
         var typeName: String? = null
@@ -28,10 +28,10 @@ object PossibleTypeItemAdapter : Adapter<NgpLeaderboardData> {
             }
         }
 
-        check(typeName != null) { StringTable2.unscramble("") }
+        check(typeName != null) { ListHolderAdapter2.unscramble("") }
 
         reader.rewind()
-        if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typeName)) {
+        if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typeName)) {
             leaderboard = StringAndOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -42,7 +42,7 @@ object PossibleTypeItemAdapter : Adapter<NgpLeaderboardData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardData) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         value.leaderboard?.let { StringAndOptionalObjectAdapter.write(writer, customScalarAdapters, it) }

@@ -17,10 +17,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object RecordAdapter : Adapter<GameProductInfo> {
     init {
         // Set before the names below are read.
-        StringTable2.decodeKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameProductInfo {
         var typeName: String? = null
@@ -33,7 +33,7 @@ object RecordAdapter : Adapter<GameProductInfo> {
         }
 
         return GameProductInfo(
-            typename = checkNotNull(typeName) { StringTable2.numberTheStars("").toString() },
+            typename = checkNotNull(typeName) { ListHolderAdapter2.unscramble("").toString() },
             details = reader.run {
                 rewind()
                 ResultAdapter3.fromJson(reader, customScalarAdapters)
@@ -62,7 +62,7 @@ object RecordAdapter : Adapter<GameProductInfo> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameProductInfo) {
-        writer.name(StringTable2.numberTheStars(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         ResultAdapter3.writeData(writer, customScalarAdapters, value.details)

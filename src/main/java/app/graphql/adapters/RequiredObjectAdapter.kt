@@ -13,7 +13,7 @@ import graphql.RequiredObjectData
 @StabilityInferred(parameters = 0)
 object RequiredObjectAdapter: Adapter<RequiredObjectData> {
   init {
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequiredObjectData {
@@ -35,15 +35,15 @@ object RequiredObjectAdapter: Adapter<RequiredObjectData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequiredObjectData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.label)
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NamedRefAdapter3.obj(true).toJson(writer, customScalarAdapters, value.namedRef)
   }
 
   val RESPONSE_NAMES = listOf(
-    StringTable2.unscramble(""),
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 
   val STABILITY_FLAGS: Int = 8

@@ -17,7 +17,7 @@ object ResolvedFieldAdapter : Adapter<SnapshotNode> {
                 else -> break
             }
         }
-        val condition0 = __typename ?: throw IllegalStateException(unscramble(""))
+        val condition0 = __typename ?: throw IllegalStateException(ListHolderAdapter2.unscramble(""))
         reader.rewind()
         val snapshot = MixedFieldsAdapter.fromJson(reader, customScalarAdapters)
         return SnapshotNode(__typename = condition0, snapshot = snapshot, )
@@ -25,11 +25,11 @@ object ResolvedFieldAdapter : Adapter<SnapshotNode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SnapshotNode):
             Unit {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MixedFieldsAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
 
 
-    val SELECT_NAMES: List<String> = listOf(unscramble(""))
+    val SELECT_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 }

@@ -47,18 +47,18 @@ sealed class ResponseFieldAdapter() : Adapter<LeaderboardQuery> {
         initKeys(false)
       }
 
-      PARAMETERS = StringTable2.unscramble("")
-      TYPE_ARRAY = StringTable2.unscramble("")
-      VALUE_PROCESSOR = StringTable2.unscramble("")
-      DESCRIPTION_NOTE1 = StringTable2.unscramble("")
-      DESCRIPTION_NOTE2 = StringTable2.unscramble("")
-      DESCRIPTION_NOTE3 = StringTable2.unscramble("")
-      DESCRIPTION_NOTE4 = StringTable2.unscramble("")
-      DESCRIPTION_NOTE5 = StringTable2.unscramble("")
-      START = StringTable2.unscramble("")
-      QUERY_ID = StringTable2.unscramble("")
-      END = StringTable2.unscramble("")
-      VALUE_PARAMETER = StringTable2.unscramble("")
+      PARAMETERS = ListHolderAdapter2.unscramble("")
+      TYPE_ARRAY = ListHolderAdapter2.unscramble("")
+      VALUE_PROCESSOR = ListHolderAdapter2.unscramble("")
+      DESCRIPTION_NOTE1 = ListHolderAdapter2.unscramble("")
+      DESCRIPTION_NOTE2 = ListHolderAdapter2.unscramble("")
+      DESCRIPTION_NOTE3 = ListHolderAdapter2.unscramble("")
+      DESCRIPTION_NOTE4 = ListHolderAdapter2.unscramble("")
+      DESCRIPTION_NOTE5 = ListHolderAdapter2.unscramble("")
+      START = ListHolderAdapter2.unscramble("")
+      QUERY_ID = ListHolderAdapter2.unscramble("")
+      END = ListHolderAdapter2.unscramble("")
+      VALUE_PARAMETER = ListHolderAdapter2.unscramble("")
     }
 
     fun writeFields(

@@ -21,7 +21,7 @@ internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
 
     val instance: ResultItemAdapter = ResultItemAdapter()
 
-    val responseNames: List<String> = listOf(unscramble(""))
+    val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
   }
@@ -62,7 +62,7 @@ internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
       }
     }
 
-    checkNotNull(typename) { unscramble("") }
+    checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
 
     reader.rewind()
     val entries = SectionListAdapter.fromJson(reader, customScalarAdapters)
@@ -74,7 +74,7 @@ internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardTopEntries) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     SectionListAdapter.writeTo(writer, customScalarAdapters, value.entries)
   }

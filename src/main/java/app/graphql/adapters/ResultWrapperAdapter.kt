@@ -19,7 +19,7 @@ internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
 
     val instance: ResultWrapperAdapter = ResultWrapperAdapter()
 
-    val responseNames: List<String> = listOf(unscramble(""))
+    val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
   }
@@ -45,7 +45,7 @@ internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressData2) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable<NgpProgress>(Adapters._obj(TwoFragmentDataAdapter.instance,
         true)).toJson(writer, customScalarAdapters, value.ngpProgress)
   }

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object SimpleRefAdapter : Adapter<AuthToken2> {
   init {
     // set before the field names are looked up
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val FIELD_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -39,7 +39,7 @@ object SimpleRefAdapter : Adapter<AuthToken2> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AuthToken2
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
   }

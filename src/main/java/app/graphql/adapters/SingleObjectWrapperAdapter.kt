@@ -12,7 +12,7 @@ import graphql.SingleObjectWrapperData
 @StabilityInferred(parameters = 0)
 object SingleObjectWrapperAdapter: Adapter<SingleObjectWrapperData> {
   init {
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleObjectWrapperData {
@@ -31,12 +31,12 @@ object SingleObjectWrapperAdapter: Adapter<SingleObjectWrapperData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleObjectWrapperData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     ItemListAdapter2.obj().toJson(writer, customScalarAdapters, value.content)
   }
 
   val RESPONSE_NAMES = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   val STABILITY_FLAGS: Int = 8

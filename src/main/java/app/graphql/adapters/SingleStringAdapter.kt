@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object SingleStringAdapter : Adapter<TokenHolder> {
     init {
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenHolder {
         var _title: String? = null
@@ -28,7 +28,7 @@ internal object SingleStringAdapter : Adapter<TokenHolder> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenHolder) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
 }

@@ -11,16 +11,16 @@ import java.io.IOException
 object SixIntFieldsAdapter : Adapter<SamplingConfig> {
     init {
         // Configures the decoder before the names below are decoded.
-        StringCipher.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
-        StringCipher.decode(""),
-        StringCipher.decode(""),
-        StringCipher.decode(""),
-        StringCipher.decode(""),
-        StringCipher.decode(""),
-        StringCipher.decode("")
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble(""),
+        ListHolderAdapter2.unscramble("")
     )
 
     @Throws(IOException::class)
@@ -61,17 +61,17 @@ object SixIntFieldsAdapter : Adapter<SamplingConfig> {
         customScalarAdapters: CustomScalarAdapters,
         value: SamplingConfig
     ) {
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.navLevel)
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.cpuSamplePercentage)
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.batteryTrackingSamplePercentage)
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.memoryTrackingSamplePercentage)
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.fpsPerfTrackingSamplePercentage)
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.networkPerfTrackingSamplePercentage)
     }
 }

@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.obj
 object StringAndNullableObjectAdapter : Adapter<app.graphql2.NamedEntryList> {
     // Set before any string of this adapter is decoded.
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.NamedEntryList {
         var name: String? = null
@@ -35,10 +35,10 @@ object StringAndNullableObjectAdapter : Adapter<app.graphql2.NamedEntryList> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql2.NamedEntryList) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         FragmentRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
     }
 }

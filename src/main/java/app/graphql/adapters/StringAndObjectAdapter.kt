@@ -14,10 +14,10 @@ import java.io.IOException
 object StringAndObjectAdapter : Adapter<CurrentPlayer> {
     init {
         // Configures the decoder before the names below are decoded.
-        StringCipher.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES: List<String> = listOf(StringCipher.decode(""), StringCipher.decode(""))
+    val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     @Throws(IOException::class)
     override fun fromJson(
@@ -46,9 +46,9 @@ object StringAndObjectAdapter : Adapter<CurrentPlayer> {
         customScalarAdapters: CustomScalarAdapters,
         value: CurrentPlayer
     ) {
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name(StringCipher.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         LeaderboardEntryWrapperAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.currentPlayerEntry)
     }

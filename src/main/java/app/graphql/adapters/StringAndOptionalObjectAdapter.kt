@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object StringAndOptionalObjectAdapter : Adapter<PlayerCentricGroup> {
     init {
         // Set before the names below are read.
-        StringTable2.decodeKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""), StringTable2.numberTheStars(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerCentricGroup {
         var nameValue: String? = null
@@ -34,10 +34,10 @@ object StringAndOptionalObjectAdapter : Adapter<PlayerCentricGroup> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerCentricGroup) {
-        writer.name(StringTable2.numberTheStars(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.name(StringTable2.numberTheStars(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         Adapters._nullable(Adapters._obj(ConditionalFragmentAdapter, true))
             .toJson(writer, customScalarAdapters, value.playerCentricEntries)
     }

@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.possibleTypes
 object StringConditionalAdapter : Adapter<LeaderboardItem> {
     // Set before any string of this adapter is decoded.
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardItem {
         var typenameLeaderboardItem: String? = null
@@ -29,11 +29,11 @@ object StringConditionalAdapter : Adapter<LeaderboardItem> {
         }
 
         check(typenameLeaderboardItem != null) {
-            StringTable2.unscramble("")
+            ListHolderAdapter2.unscramble("")
         }
 
         reader.rewind()
-        if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typenameLeaderboardItem)) {
+        if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typenameLeaderboardItem)) {
             conditionalfragment = app.graphql.data.PageDataAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -44,7 +44,7 @@ object StringConditionalAdapter : Adapter<LeaderboardItem> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardItem) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.leaderboardEntry != null) {
             app.graphql.data.PageDataAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntry)

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object StringPairAdapter2 : Adapter<AchievementMessage> {
-    init { StringTable2.stamp = 1799 }
-  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+    init { ListHolderAdapter2.stamp = 1799 }
+  val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.AchievementMessage {
     var achievementName: String? = null
@@ -30,10 +30,10 @@ object StringPairAdapter2 : Adapter<AchievementMessage> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.AchievementMessage) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
 
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -22,15 +22,15 @@ object StringPairAdapter3 : Adapter<ErrorInfo> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ErrorInfo) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
 
     val SELECT_NAMES: List<String> = buildList {
-        add(unscramble(""))
-        add(unscramble(""))
+        add(ListHolderAdapter2.unscramble(""))
+        add(ListHolderAdapter2.unscramble(""))
     }
 }

@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object StringPairAdapter5 : Adapter<HandleData> {
     init {
         // Set before the names below are read.
-        StringTable2.decodeKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""), StringTable2.numberTheStars(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HandleData {
         var typeNameValue: String? = null
@@ -31,10 +31,10 @@ object StringPairAdapter5 : Adapter<HandleData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HandleData) {
-        writer.name(StringTable2.numberTheStars(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        writer.name(StringTable2.numberTheStars(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object StringRefAdapter2 : Adapter<PinotSectionEdge> {
-    val FIELD_NAMES: List<String> = listOf(unscramble(""))
+    val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotSectionEdge {
         var typename: String? = null
@@ -19,7 +19,7 @@ object StringRefAdapter2 : Adapter<PinotSectionEdge> {
                 else -> break
             }
         }
-        checkNotNull(typename) { unscramble("") }
+        checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
         // Read the same object again for the fragment fields
         reader.rewind()
         return PinotSectionEdge(
@@ -29,7 +29,7 @@ object StringRefAdapter2 : Adapter<PinotSectionEdge> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionEdge) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         LinkAdapter.writeValue(writer, customScalarAdapters, value.edge)
     }

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object StringValueAdapter : Adapter<PreferredLanguage> {
     init {
         // Set before the field names below are decoded.
-        StringTable.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreferredLanguage {
         var value: String? = null
@@ -27,7 +27,7 @@ object StringValueAdapter : Adapter<PreferredLanguage> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguage) {
-        writer.name(StringTable.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

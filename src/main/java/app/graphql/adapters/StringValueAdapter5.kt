@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object StringValueAdapter5 : Adapter<CreateSsoTokenData> {
     init {
         // Set before the names below are read.
-        StringTable2.decodeKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.numberTheStars(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSsoTokenData {
         var value: String? = null
@@ -26,7 +26,7 @@ object StringValueAdapter5 : Adapter<CreateSsoTokenData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSsoTokenData) {
-        writer.name(StringTable2.numberTheStars(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createSsoToken)
     }
 }

@@ -18,7 +18,7 @@ internal class StringValueAdapter8 : Adapter<SsoTokenData> {
 
     val instance: StringValueAdapter8 = StringValueAdapter8()
 
-    val responseNames: List<String> = listOf(unscramble(""))
+    val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
   }
@@ -44,7 +44,7 @@ internal class StringValueAdapter8 : Adapter<SsoTokenData> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoTokenData) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
   }
 

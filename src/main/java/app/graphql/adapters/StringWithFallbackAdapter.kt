@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object StringWithFallbackAdapter : Adapter<LocalizedStringRecord> {
     // Set before any string of this adapter is decoded.
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedStringRecord {
         var typenameStringWithFallback: String? = null
@@ -25,7 +25,7 @@ object StringWithFallbackAdapter : Adapter<LocalizedStringRecord> {
         }
 
         check(typenameStringWithFallback != null) {
-            StringTable2.unscramble("")
+            ListHolderAdapter2.unscramble("")
         }
 
         reader.rewind()
@@ -38,7 +38,7 @@ object StringWithFallbackAdapter : Adapter<LocalizedStringRecord> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedStringRecord) {
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         app.graphql.data.NameAdapter.write(writer, customScalarAdapters, value.localizedStringFields)
     }

@@ -11,7 +11,7 @@ import app.graphql2.NgpLeaderboardHolder
 import app.graphql2.PaginatedSection
 
 object StringWithOptionalFragmentAdapter : Adapter<NgpLeaderboardHolder> {
-  val RESPONSE_NAMES = listOf<String>(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf<String>(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardHolder {
     var typename: String? = null
@@ -23,10 +23,10 @@ object StringWithOptionalFragmentAdapter : Adapter<NgpLeaderboardHolder> {
       }
     }
     checkNotNull(typename) {
-      StringTable2.unscramble("")
+      ListHolderAdapter2.unscramble("")
     }
     reader.rewind()
-    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       leaderboard = TitledOptionalAdapter.fromJson(reader, customScalarAdapters)
     }
     return NgpLeaderboardHolder(
@@ -36,7 +36,7 @@ object StringWithOptionalFragmentAdapter : Adapter<NgpLeaderboardHolder> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NgpLeaderboardHolder) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     if(value.leaderboard != null) {

@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.obj
 internal object StringWithOptionalObjectAdapter : Adapter<NamedTopEntries> {
     init {
         // Set before any string below is decoded.
-        StringTable2.stamp = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.decode(""), StringTable2.decode(""),
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""),
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -49,9 +49,9 @@ internal object StringWithOptionalObjectAdapter : Adapter<NamedTopEntries> {
         customScalarAdapters: CustomScalarAdapters,
         value: NamedTopEntries,
     ) {
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name(StringTable2.decode(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringWithPayloadBAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.topEntries)
     }

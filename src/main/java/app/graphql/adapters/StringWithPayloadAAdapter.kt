@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object StringWithPayloadAAdapter : Adapter<LeaderboardResult> {
     init {
         // Set before the field names below are decoded.
-        StringTable.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardResult {
         var typename: String? = null
@@ -25,7 +25,7 @@ object StringWithPayloadAAdapter : Adapter<LeaderboardResult> {
             }
         }
         if (typename == null) {
-            throw IllegalStateException(StringTable.unscramble(""))
+            throw IllegalStateException(ListHolderAdapter2.unscramble(""))
         }
 
         reader.rewind()
@@ -34,7 +34,7 @@ object StringWithPayloadAAdapter : Adapter<LeaderboardResult> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardResult) {
-        writer.name(StringTable.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         SectionListAdapter.writeTo(writer, customScalarAdapters, value.leaderboardEntries)
     }

@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object StringWithSaPayloadAdapter : Adapter<SnapshotFragment> {
     init {
         // Set before the field names below are decoded.
-        StringTable.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SnapshotFragment {
         var typename: String? = null
@@ -25,7 +25,7 @@ object StringWithSaPayloadAdapter : Adapter<SnapshotFragment> {
             }
         }
         if (typename == null) {
-            throw IllegalStateException(StringTable.unscramble(""))
+            throw IllegalStateException(ListHolderAdapter2.unscramble(""))
         }
 
         reader.rewind()
@@ -34,7 +34,7 @@ object StringWithSaPayloadAdapter : Adapter<SnapshotFragment> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotFragment) {
-        writer.name(StringTable.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ObjectValueAdapter.writeValue(writer, customScalarAdapters, value.snapshot)
     }

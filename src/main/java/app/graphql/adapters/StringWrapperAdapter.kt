@@ -11,7 +11,7 @@ import app.graphql2.IdHolder
 @StabilityInferred(parameters = 0)
 object StringWrapperAdapter : Adapter<IdHolder> {
     init {
-        w3_2.JhT = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     override fun fromJson(
@@ -30,9 +30,9 @@ object StringWrapperAdapter : Adapter<IdHolder> {
         customScalarAdapters: CustomScalarAdapters,
         value: IdHolder,
     ) {
-        writer.name(w3_2.ek(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
     }
 
-    val NAMES = listOf(w3_2.ek(""))
+    val NAMES = listOf(ListHolderAdapter2.unscramble(""))
 }

@@ -19,7 +19,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
 
     val instance: ThreeFragmentAdapter = ThreeFragmentAdapter()
 
-    val responseNames: List<String> = listOf(unscramble(""))
+    val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
   }
@@ -34,12 +34,12 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
       }
     }
 
-    checkNotNull(typename) { unscramble("") }
+    checkNotNull(typename) { ListHolderAdapter2.unscramble("") }
 
     reader.rewind()
     val stringValue = if (
           BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-                  unscramble("")
+                  ListHolderAdapter2.unscramble("")
         ), customScalarAdapters.variables(), typename)
     ) {
         StringValueAdapter.fromJson(reader, customScalarAdapters)
@@ -50,7 +50,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
     reader.rewind()
     val nullableNameData = if (
           BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-                  unscramble("")
+                  ListHolderAdapter2.unscramble("")
         ), customScalarAdapters.variables(), typename)
     ) {
         NullableNameDataAdapter.instance.fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
     reader.rewind()
     val nullableStringWrapper = if (
           BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-                  unscramble("")
+                  ListHolderAdapter2.unscramble("")
         ), customScalarAdapters.variables(), typename)
     ) {
         NullableStringWrapperAdapter.fromJson(reader, customScalarAdapters)
@@ -83,7 +83,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguageResult) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.stringValue != null) {
         StringValueAdapter.writeValue(writer, customScalarAdapters, value.stringValue)

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object TitledItemAdapter : Adapter<UserDescriptionData> {
-  val NAMES: List<String> = listOf(unscramble(""), unscramble(""), unscramble(""))
+  val NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserDescriptionData {
@@ -39,11 +39,11 @@ object TitledItemAdapter : Adapter<UserDescriptionData> {
   }
 
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserDescriptionData) {
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.userId)
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name(unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     TitleMetaAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.localizedDescription)
   }

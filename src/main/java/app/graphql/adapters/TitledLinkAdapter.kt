@@ -52,21 +52,21 @@ object TitledLinkAdapter : Adapter<GlobalAsset> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GlobalAsset) {
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(Adapters._obj(StringValueAdapter7)).toJson(writer, customScalarAdapters, value.artwork)
   }
 
   init {
-    w3_2.JhT = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   @JvmField
   var callCounter: Int = 6738
 
   val RESPONSE_NAMES: List<String> = listOf(
-    w3_2.ek(""),
-    w3_2.ek("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 }

@@ -14,7 +14,7 @@ import graphql.TitledOptionalData
 @StabilityInferred(parameters = 0)
 object TitledOptionalAdapter: Adapter<TitledOptionalData> {
   init {
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TitledOptionalData {
@@ -36,15 +36,15 @@ object TitledOptionalAdapter: Adapter<TitledOptionalData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TitledOptionalData) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     PairAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pair)
   }
 
   val RESPONSE_NAMES = listOf(
-    StringTable2.unscramble(""),
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 
   val STABILITY_FLAGS: Int = 8

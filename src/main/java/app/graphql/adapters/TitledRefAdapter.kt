@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.obj
 object TitledRefAdapter : Adapter<PublicIdentityWrapper> {
   init {
     // set before the field names are looked up
-    StringTable2.seed = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val FIELD_NAMES: List<String> = listOf(
-    StringTable2.unscramble(""),
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble(""),
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -49,10 +49,10 @@ object TitledRefAdapter : Adapter<PublicIdentityWrapper> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PublicIdentityWrapper
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     NameAndOptionalObjectAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.publicIdentity)
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object TokenAdapter : Adapter<VerificationCodeData> {
     init {
-        ListHolderAdapter2.stringKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     val RESPONSE_NAMES = listOf(

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 object TripleFieldAdapter2 : Adapter<ErrorItem> {
     val FIELD_NAMES: List<String> =
-        listOf(unscramble(""), unscramble(""), unscramble(""))
+        listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorItem {
         var typename: String? = null
@@ -25,9 +25,9 @@ object TripleFieldAdapter2 : Adapter<ErrorItem> {
                 0 -> {
                     val str = ReaderHelper.read(
                         reader,
-                        unscramble(""),
+                        ListHolderAdapter2.unscramble(""),
                         customScalarAdapters,
-                        unscramble(""),
+                        ListHolderAdapter2.unscramble(""),
                     )
 
                     cause = EnumValues4.fromRawValue(str)
@@ -51,11 +51,11 @@ object TripleFieldAdapter2 : Adapter<ErrorItem> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorItem) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         writer.value(value.cause.rawValue)
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringValueAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.message)
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 

@@ -12,7 +12,7 @@ import app.graphql2.NgpProgress
 import app.graphql2.SlotSnapshotItem
 
 object TwoFragmentDataAdapter : Adapter<NgpProgress> {
-  val RESPONSE_NAMES = listOf<String>(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf<String>(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgress {
     var typename: String? = null
@@ -25,14 +25,14 @@ object TwoFragmentDataAdapter : Adapter<NgpProgress> {
       }
     }
     checkNotNull(typename) {
-      StringTable2.unscramble("")
+      ListHolderAdapter2.unscramble("")
     }
     reader.rewind()
-    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       slot = RequiredObjectAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    if (possibleTypes(StringTable2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       validationError = OptionalStringAdapter.fromJson(reader, customScalarAdapters)
     }
     return NgpProgress(
@@ -43,7 +43,7 @@ object TwoFragmentDataAdapter : Adapter<NgpProgress> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NgpProgress) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     if(value.slot != null) {

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object TwoStringsAdapter : Adapter<TypedReason> {
     // Set before any string of this adapter is decoded.
     init {
-        StringTable2.seed = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
-    val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""))
+    val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedReason {
         var typename: String? = null
@@ -34,10 +34,10 @@ object TwoStringsAdapter : Adapter<TypedReason> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedReason) {
         val adapter: Adapter<String> = StringAdapter
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         adapter.toJson(writer, customScalarAdapters, value.typename)
 
-        writer.name(StringTable2.unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         adapter.toJson(writer, customScalarAdapters, value.reason)
     }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object TypedRefAdapter : Adapter<ErrorInfo2> {
-    val FIELD_NAMES: List<String> = listOf(unscramble(""), unscramble(""))
+    val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorInfo2 {
         var cause: ScalarId? = null
@@ -22,9 +22,9 @@ object TypedRefAdapter : Adapter<ErrorInfo2> {
                 0 -> {
                     val str = ReaderHelper.read(
                         reader,
-                        unscramble(""),
+                        ListHolderAdapter2.unscramble(""),
                         customScalarAdapters,
-                        unscramble(""),
+                        ListHolderAdapter2.unscramble(""),
                     )
 
                     cause = ScalarId.fromRawValue(str)
@@ -43,9 +43,9 @@ object TypedRefAdapter : Adapter<ErrorInfo2> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorInfo2) {
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         writer.value(value.cause.rawValue)
-        writer.name(unscramble(""))
+        writer.name(ListHolderAdapter2.unscramble(""))
         OptionalStringAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.localizedString)
     }
 

@@ -9,11 +9,11 @@ import app.graphql2.AchievementUnlock
 
 object TypedValueAdapter : Adapter<AchievementUnlock> {
   init {
-    StringTable2.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   // Response field names, matched by index in fromJson
-  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""), StringTable2.unscramble(""), StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementUnlock {
     var achievementName: String? = null
@@ -35,13 +35,13 @@ object TypedValueAdapter : Adapter<AchievementUnlock> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementUnlock) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
 
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
 
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueFragmentWrapperAdapter : Adapter<SnapshotWrapper> {
   val RESPONSE_NAMES: List<String> = listOf(
-    StringTable2.unscramble("")
+    ListHolderAdapter2.unscramble("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ object ValueFragmentWrapperAdapter : Adapter<SnapshotWrapper> {
         else -> break
       }
     }
-    check(__typename != null) { StringTable2.unscramble("") }
+    check(__typename != null) { ListHolderAdapter2.unscramble("") }
 
     // Read the object again from the start for the fragment's fields
     reader.rewind()
@@ -38,7 +38,7 @@ object ValueFragmentWrapperAdapter : Adapter<SnapshotWrapper> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SnapshotWrapper
   ) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     MixedFieldsAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }

@@ -35,15 +35,15 @@ object ValueHolderAdapter : Adapter<ValueHolder> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValueHolder) {
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(Adapters._obj(ThreeFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.result)
   }
 
   init {
-    w3_2.JhT = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val RESPONSE_NAMES: List<String> = listOf(
-    w3_2.ek("")
+    ListHolderAdapter2.unscramble("")
   )
 }

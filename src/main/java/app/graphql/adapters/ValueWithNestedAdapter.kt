@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueWithNestedAdapter : Adapter<AchievementMessage3> {
-    init { StringTable2.stamp = 1799 }
+    init { ListHolderAdapter2.stamp = 1799 }
   var flowState: Int = 2422
-  val RESPONSE_NAMES: List<String> = listOf(StringTable2.unscramble(""))
+  val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.AchievementMessage3 {
     var __typename: String? = null
@@ -55,7 +55,7 @@ object ValueWithNestedAdapter : Adapter<AchievementMessage3> {
     }
 
     check(__typename != null) {
-      StringTable2.unscramble("")
+      ListHolderAdapter2.unscramble("")
     }
 
     reader.rewind()
@@ -68,7 +68,7 @@ object ValueWithNestedAdapter : Adapter<AchievementMessage3> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.AchievementMessage3) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     ItemDataAdapter.toJson(writer, customScalarAdapters, value.inventory)

@@ -13,10 +13,10 @@ import app.graphql2.PlayerState
 public object ValueWithOptionalObjectAdapter : Adapter<PlayerState> {
   // Set before the decoded field names below are built
   init {
-    StringDecoder.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""), StringDecoder.decode(""))
+  public val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerState {
     var name: String? = null
@@ -37,10 +37,10 @@ public object ValueWithOptionalObjectAdapter : Adapter<PlayerState> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PlayerState,
   ) {
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringConditionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.currentEntry)
   }

@@ -13,10 +13,10 @@ import app.graphql2.OptionalLeaderboardFragment
 public object ValueWithOptionalPairAdapter : Adapter<NamedPlayerEntries> {
   // Set before the decoded field names below are built
   init {
-    StringDecoder.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decode(""), StringDecoder.decode(""))
+  public val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamedPlayerEntries {
     var name: String? = null
@@ -37,10 +37,10 @@ public object ValueWithOptionalPairAdapter : Adapter<NamedPlayerEntries> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: NamedPlayerEntries,
   ) {
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.name(StringDecoder.decode(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     ConditionalRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerCentricEntries)
   }
 }

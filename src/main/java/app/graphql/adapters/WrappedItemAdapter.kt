@@ -10,10 +10,10 @@ import app.graphql2.AccountData3
 
 object WrappedItemAdapter : Adapter<AccountData3> {
   init {
-    StringTable2.key = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
-  val RESPONSE_NAMES = listOf(StringTable2.unscramble(""))
+  val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountData3 {
     var account: AccountData2? = null
@@ -29,7 +29,7 @@ object WrappedItemAdapter : Adapter<AccountData3> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountData3) {
-    writer.name(StringTable2.unscramble(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._obj(NestedValueAdapter, true).toJson(writer, customScalarAdapters, value.account)
   }
 }

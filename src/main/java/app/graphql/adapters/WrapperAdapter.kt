@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 object WrapperAdapter : Adapter<LeaderboardData7> {
     init {
-        ListHolderAdapter2.stringKey = 1799
+        ListHolderAdapter2.stamp = 1799
     }
 
     val RESPONSE_NAMES = listOf(

@@ -25,15 +25,15 @@ object WrapperAdapter3 : Adapter<ContentWrapper> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentWrapper) {
-    writer.name(w3_2.ek(""))
+    writer.name(ListHolderAdapter2.unscramble(""))
     Adapters._nullable(ContentAdapter).toJson(writer, customScalarAdapters, value.content)
   }
 
   init {
-    w3_2.JhT = 1799
+    ListHolderAdapter2.stamp = 1799
   }
 
   val RESPONSE_NAMES: List<String> = listOf(
-    w3_2.ek("")
+    ListHolderAdapter2.unscramble("")
   )
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object AnyPairAdapter2: Adapter<UnlockState> {
   val NAMES: List<String> = listOf(
-    m0_2.kqA(""), m0_2.kqA("")
+    IdAdapter.decryptString(""), IdAdapter.decryptString("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockState {
@@ -31,9 +31,9 @@ object AnyPairAdapter2: Adapter<UnlockState> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockState) {
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.markedReadAt)
   }
 }

@@ -15,12 +15,12 @@ object ArticleAdapter : Adapter<ItemDetails> {
 
   @JvmField
   public val FIELD_NAMES: List<String> = listOf(
-    StringDecoder.decryptString(""),
-    StringDecoder.decryptString(""),
-    StringDecoder.decryptString(""),
-    StringDecoder.decryptString(""),
-    StringDecoder.decryptString(""),
-    StringDecoder.decryptString("")
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString("")
   )
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -77,24 +77,24 @@ object ArticleAdapter : Adapter<ItemDetails> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ItemDetails
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     CountLabelAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.owner)
 
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     ConditionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.category)
 
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     PageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.source)
   }
 }

@@ -40,8 +40,8 @@ class BasicImageHolder(
     fun initLabels(reinit: Boolean = false) {
       if (reinit) initLabels()
 
-      LABEL_START = StringDecoder.decryptString("")
-      LABEL_END = StringDecoder.decryptString("")
+      LABEL_START = IdAdapter.decryptString("")
+      LABEL_END = IdAdapter.decryptString("")
     }
 
     lateinit var MESSAGE_TYPENAME : String
@@ -54,8 +54,8 @@ class BasicImageHolder(
     fun initMessages(reinit: Boolean = false) {
       if (reinit) initMessages()
 
-      MESSAGE_TYPENAME = StringDecoder.decryptString("")
-      MESSAGE_BASIC_IMAGE = StringDecoder.decryptString("")
+      MESSAGE_TYPENAME = IdAdapter.decryptString("")
+      MESSAGE_BASIC_IMAGE = IdAdapter.decryptString("")
     }
   }
 }

@@ -22,12 +22,12 @@ object BooleanStringAdapter: Adapter<PageInfo> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     }
 
     val stabilityVersion: Int = 8
-    val fieldNames: List<String> = listOf<String>(StringDecoder.decode(""), StringDecoder.decode(""))
+    val fieldNames: List<String> = listOf<String>(IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 }

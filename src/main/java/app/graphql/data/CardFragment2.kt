@@ -36,14 +36,14 @@ class CardFragment2(
       if (force) {
         initStrings()
       }
-      slugParamLabel = StringDecoder.decryptString("")
-      toStringPrefix = StringDecoder.decryptString("")
-      summaryLabel = StringDecoder.decryptString("")
-      payloadLabel = StringDecoder.decryptString("")
-      typenameParamLabel = StringDecoder.decryptString("")
-      slugLabel = StringDecoder.decryptString("")
-      metricsLabel = StringDecoder.decryptString("")
-      mediaLabel = StringDecoder.decryptString("")
+      slugParamLabel = IdAdapter.decryptString("")
+      toStringPrefix = IdAdapter.decryptString("")
+      summaryLabel = IdAdapter.decryptString("")
+      payloadLabel = IdAdapter.decryptString("")
+      typenameParamLabel = IdAdapter.decryptString("")
+      slugLabel = IdAdapter.decryptString("")
+      metricsLabel = IdAdapter.decryptString("")
+      mediaLabel = IdAdapter.decryptString("")
     }
   }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.possibleTypes
 
 object ConditionalItemAdapter: Adapter<PageTrackingRef> {
   val NAMES: List<String> = listOf(
-    m0_2.kqA(""), m0_2.kqA("")
+    IdAdapter.decryptString(""), IdAdapter.decryptString("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageTrackingRef {
@@ -27,10 +27,10 @@ object ConditionalItemAdapter: Adapter<PageTrackingRef> {
     }
 
     check(typename != null) {
-      m0_2.kqA("")
+      IdAdapter.decryptString("")
     }
     reader.rewind()
-    if (possibleTypes(m0_2.kqA("")).evaluate(
+    if (possibleTypes(IdAdapter.decryptString("")).evaluate(
       customScalarAdapters.variables(),
       typename,
             )) {
@@ -44,9 +44,9 @@ object ConditionalItemAdapter: Adapter<PageTrackingRef> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageTrackingRef) {
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
     if (value.pageTrackingInfo != null) {
       StringPairOptionalAdapter.toJson(writer, customScalarAdapters, value.pageTrackingInfo)

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.possibleTypes
 @StabilityInferred(parameters = 0)
 internal object ConditionalNodeAdapter : Adapter<FeatureConfigWrapper> {
 
-  val typenameKeys = listOf(StringDecoder.decryptString(""))
+  val typenameKeys = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureConfigWrapper {
     var onUPIConfigurationData: ConfigurationHolder? = null
@@ -25,15 +25,15 @@ internal object ConditionalNodeAdapter : Adapter<FeatureConfigWrapper> {
       }
     }
     if (typename == null) {
-      throw IllegalStateException(StringDecoder.decryptString("").toString())
+      throw IllegalStateException(IdAdapter.decryptString("").toString())
     }
     // Each inline fragment is read again from the start of the object when the typename matches.
     reader.rewind()
-    if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
       onUPIConfigurationData = WrapperAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
       onFieldUnavailableData = NullableStringValueAdapter.fromJson(reader, customScalarAdapters)
     }
     return FeatureConfigWrapper(
@@ -44,7 +44,7 @@ internal object ConditionalNodeAdapter : Adapter<FeatureConfigWrapper> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeatureConfigWrapper) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.onUPIConfiguration != null) {
       WrapperAdapter.toJson(writer, customScalarAdapters, value.onUPIConfiguration)

@@ -49,12 +49,12 @@ class Connection2(
       if (islets) {
         initStrings(false)
       }
-      totalCountSeparator = StringDecoder.decryptString("")
+      totalCountSeparator = IdAdapter.decryptString("")
 
-      edgesSeparator = StringDecoder.decryptString("")
+      edgesSeparator = IdAdapter.decryptString("")
 
-      pageInfoParamName = StringDecoder.decryptString("")
+      pageInfoParamName = IdAdapter.decryptString("")
 
-      toStringPrefix = StringDecoder.decryptString("")	}
+      toStringPrefix = IdAdapter.decryptString("")	}
   }
 }

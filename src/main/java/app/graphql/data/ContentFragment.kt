@@ -32,7 +32,7 @@ class ContentFragment(
           initStrings()
         }
 
-        toStringPrefix = StringDecoder.decryptString("")
+        toStringPrefix = IdAdapter.decryptString("")
     
     }  
   }

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.obj
 
 object ContentGroupAdapter : Adapter<ItemListData> {
   val RESPONSE_NAMES: List<String> = listOf(
-   StringDecoder.decryptString(""),
-   StringDecoder.decryptString(""),
-   StringDecoder.decryptString(""))
+   IdAdapter.decryptString(""),
+   IdAdapter.decryptString(""),
+   IdAdapter.decryptString(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ItemListData {
@@ -44,11 +44,11 @@ object ContentGroupAdapter : Adapter<ItemListData> {
     customScalarAdapters: CustomScalarAdapters,
     value: ItemListData
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     OptionalRefAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     FlagsAdapter3.obj().toJson(writer, customScalarAdapters, value.info)
   }
 }

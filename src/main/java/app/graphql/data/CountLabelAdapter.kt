@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object CountLabelAdapter : Adapter<TrackFeature> {
   val RESPONSE_NAMES: List<String> = listOf(
-   StringDecoder.decryptString(""),
-   StringDecoder.decryptString(""))
+   IdAdapter.decryptString(""),
+   IdAdapter.decryptString(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TrackFeature {
@@ -37,9 +37,9 @@ object CountLabelAdapter : Adapter<TrackFeature> {
     customScalarAdapters: CustomScalarAdapters,
     value: TrackFeature
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.trackId)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.feature)
   }
 }

@@ -17,8 +17,8 @@ class CountedFragmentData(
             if (reinit) {
                 initConstants(false)
             }
-            toStringPrefix = StringDecoder.decode("")
-            toStringSeparator = StringDecoder.decode("")
+            toStringPrefix = IdAdapter.decryptString("")
+            toStringSeparator = IdAdapter.decryptString("")
         }
     }
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 @StabilityInferred(parameters = 0)
 internal object DetailedItemAdapter : Adapter<ListingFragment> {
 
-  val fieldNames = listOf(StringDecoder.decryptString(""), StringDecoder.decryptString(""), StringDecoder.decryptString(""), StringDecoder.decryptString(""), StringDecoder.decryptString(""))
+  val fieldNames = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingFragment {
     var id: String? = null
@@ -36,7 +36,7 @@ internal object DetailedItemAdapter : Adapter<ListingFragment> {
       }
     }
     if (id == null) {
-      throw IllegalStateException(StringDecoder.decryptString("").toString())
+      throw IllegalStateException(IdAdapter.decryptString("").toString())
     }
     // The fragments are read again from the start of the same object.
     reader.rewind()
@@ -55,15 +55,15 @@ internal object DetailedItemAdapter : Adapter<ListingFragment> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingFragment) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     IntAdapter.toJson(writer, customScalarAdapters, value.itemCount)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     SingleStringAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     NullableObjectAdapter.toJson(writer, customScalarAdapters, value.action)
     OptionalItemAdapter.toJson(writer, customScalarAdapters, value.details)

@@ -40,13 +40,13 @@ class DeviceRequirements(val minMemoryGb: Int?, val minSdkVersion: Int?, val pac
 
         fun initStrings(notCalledFromClinit: Boolean) {
             if (notCalledFromClinit) initStrings(false)
-            packageSizeLabel = StringDecoder.decode("")
-            numProcessorsLabel = StringDecoder.decode("")
-            prefix = StringDecoder.decode("")
-            packageNameLabel = StringDecoder.decode("")
-            appStoreUrlLabel = StringDecoder.decode("")
-            minSdkLabel = StringDecoder.decode("")
-            packageNameMessage = StringDecoder.decode("")
+            packageSizeLabel = IdAdapter.decryptString("")
+            numProcessorsLabel = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
+            packageNameLabel = IdAdapter.decryptString("")
+            appStoreUrlLabel = IdAdapter.decryptString("")
+            minSdkLabel = IdAdapter.decryptString("")
+            packageNameMessage = IdAdapter.decryptString("")
         }
     }
 }

@@ -50,9 +50,9 @@ class DisplayOption(
                 initConstants(false)
             }
 
-            toStringPrefix = StringDecoder.decryptString("")
-            displayNameSeparator = StringDecoder.decryptString("")
-            isDisplayableSeparator = StringDecoder.decryptString("")
+            toStringPrefix = IdAdapter.decryptString("")
+            displayNameSeparator = IdAdapter.decryptString("")
+            isDisplayableSeparator = IdAdapter.decryptString("")
         }
     }
 }

@@ -13,10 +13,10 @@ class EntityConnectionRef(val typename: String, val pinotEntityConnection: Pinot
 
     fun initStrings(notCalledFromClinit: Boolean) {
         if (notCalledFromClinit) initStrings(false)
-        EntityConnectionRef.prefix = StringDecoder.decode("")
-        EntityConnectionRef.entityConnectionMessage = StringDecoder.decode("")
-        EntityConnectionRef.typenameMessage = StringDecoder.decode("")
-        EntityConnectionRef.separator = StringDecoder.decode("")
+        EntityConnectionRef.prefix = IdAdapter.decryptString("")
+        EntityConnectionRef.entityConnectionMessage = IdAdapter.decryptString("")
+        EntityConnectionRef.typenameMessage = IdAdapter.decryptString("")
+        EntityConnectionRef.separator = IdAdapter.decryptString("")
     }
 
     }

@@ -33,7 +33,7 @@ class FailureReason(
                 initConstants(false)
             }
 
-            toStringPrefix = StringDecoder.decryptString("")
+            toStringPrefix = IdAdapter.decryptString("")
         }
     }
 }

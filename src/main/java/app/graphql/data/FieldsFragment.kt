@@ -52,12 +52,12 @@ class FieldsFragment(
           initStrings()
         }
 
-        firstSeparator = StringDecoder.decryptString("")
-        secondSeparator = StringDecoder.decryptString("")
-        keyMessage = StringDecoder.decryptString("")
-        itemsSeparator = StringDecoder.decryptString("")
-        labelSeparator = StringDecoder.decryptString("")
-        toStringPrefix = StringDecoder.decryptString("")
+        firstSeparator = IdAdapter.decryptString("")
+        secondSeparator = IdAdapter.decryptString("")
+        keyMessage = IdAdapter.decryptString("")
+        itemsSeparator = IdAdapter.decryptString("")
+        labelSeparator = IdAdapter.decryptString("")
+        toStringPrefix = IdAdapter.decryptString("")
     
     }  
   }

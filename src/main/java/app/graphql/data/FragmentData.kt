@@ -105,19 +105,19 @@ class FragmentData(
             if (first) {
                 initConstants(false)
             }
-            profileLabel = decryptString("")
-            mediaLabel = decryptString("")
-            ratingLabel = decryptString("")
-            flagALabel = decryptString("")
-            nameParamName = decryptString("")
-            slugLabel = decryptString("")
-            extrasLabel = decryptString("")
-            titleParamName = decryptString("")
-            flagBLabel = decryptString("")
-            nameLabel = decryptString("")
-            titleLabel = decryptString("")
-            descriptionLabel = decryptString("")
-            flagCLabel = decryptString("")
+            profileLabel = IdAdapter.decryptString("")
+            mediaLabel = IdAdapter.decryptString("")
+            ratingLabel = IdAdapter.decryptString("")
+            flagALabel = IdAdapter.decryptString("")
+            nameParamName = IdAdapter.decryptString("")
+            slugLabel = IdAdapter.decryptString("")
+            extrasLabel = IdAdapter.decryptString("")
+            titleParamName = IdAdapter.decryptString("")
+            flagBLabel = IdAdapter.decryptString("")
+            nameLabel = IdAdapter.decryptString("")
+            titleLabel = IdAdapter.decryptString("")
+            descriptionLabel = IdAdapter.decryptString("")
+            flagCLabel = IdAdapter.decryptString("")
         }
     }
 }

@@ -34,8 +34,8 @@ class FragmentData2(
             if (created) {
                 initConstants(false)
             }
-            separator = StringDecoder.decryptString("")
-            prefix = StringDecoder.decryptString("")
+            separator = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
         }
     }
 }

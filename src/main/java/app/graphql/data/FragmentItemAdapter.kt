@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
 object FragmentItemAdapter : Adapter<DefaultConstructorHolderSix> {
-  val RESPONSE_NAMES: List<String> = listOf(StringDecoder.decryptString(""))
+  val RESPONSE_NAMES: List<String> = listOf(IdAdapter.decryptString(""))
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,23 +22,23 @@ object FragmentItemAdapter : Adapter<DefaultConstructorHolderSix> {
       }
     }
     checkNotNull(typename) {
-      StringDecoder.decryptString("")
+      IdAdapter.decryptString("")
     }
     reader.rewind()
     var content: CountedName? = null
-    if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(),
+    if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(),
         typename)) {
       content = LeaderboardFields.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var details: TypenameHolder2? = null
-    if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(),
+    if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(),
         typename)) {
       details = NameValueAdapter2.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var activity: NetworkSyncCallback? = null
-    if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(),
+    if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(),
         typename)) {
       activity = IdWrapperAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -55,7 +55,7 @@ object FragmentItemAdapter : Adapter<DefaultConstructorHolderSix> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DefaultConstructorHolderSix
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     value.content?.let { LeaderboardFields.toJson(writer, customScalarAdapters, it) }
     value.details?.let { NameValueAdapter2.toJson(writer, customScalarAdapters, it) }

@@ -59,12 +59,12 @@ class GameCardData(
                 initConstants(false)
             }
 
-            gameArtworkArgName = StringDecoder.decryptString("")
-            typenameSeparator = StringDecoder.decryptString("")
-            gameSummaryArgName = StringDecoder.decryptString("")
-            artworkSeparator = StringDecoder.decryptString("")
-            toStringPrefix = StringDecoder.decryptString("")
-            typenameArgName = StringDecoder.decryptString("")
+            gameArtworkArgName = IdAdapter.decryptString("")
+            typenameSeparator = IdAdapter.decryptString("")
+            gameSummaryArgName = IdAdapter.decryptString("")
+            artworkSeparator = IdAdapter.decryptString("")
+            toStringPrefix = IdAdapter.decryptString("")
+            typenameArgName = IdAdapter.decryptString("")
         }
     }
 }

@@ -19,10 +19,10 @@ data class HandleConstraints(
         /** Decodes the string constants; with [reset] set, the decoding runs once more beforehand. */
         fun initStrings(reset: Boolean) {
             if (reset) initStrings(false)
-            toStringPrefix = m0_2.kqA("")
-            minLengthLabel = m0_2.kqA("")
-            patternLabel = m0_2.kqA("")
-            maxLengthLabel = m0_2.kqA("")
+            toStringPrefix = IdAdapter.decryptString("")
+            minLengthLabel = IdAdapter.decryptString("")
+            patternLabel = IdAdapter.decryptString("")
+            maxLengthLabel = IdAdapter.decryptString("")
         }
     }
 

@@ -31,8 +31,8 @@ class Identifier(
           initStrings()
         }
 
-        toStringPrefix = StringDecoder.decryptString("")
-        nullIdentifierMessage = StringDecoder.decryptString("")
+        toStringPrefix = IdAdapter.decryptString("")
+        nullIdentifierMessage = IdAdapter.decryptString("")
     
     }  
   }

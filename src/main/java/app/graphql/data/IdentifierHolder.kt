@@ -1,6 +1,6 @@
 package app.graphql.data
 
-import format.ToStringHelper
+import text.ToStringHelper
 
 data class IdentifierHolder(val identifier: String) {
   companion object {
@@ -25,6 +25,6 @@ data class IdentifierHolder(val identifier: String) {
   }
 
   override fun toString(): String {
-    return ToStringHelper.appendTo(StringBuilder(prefix), identifier, ')')
+    return ToStringHelper.appendAndClose(StringBuilder(prefix), identifier, ')')
   }
 }

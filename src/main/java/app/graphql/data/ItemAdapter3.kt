@@ -12,9 +12,9 @@ object ItemAdapter3 : Adapter<TextBadgeData> {
   const val STABILITY: Int = 8
 
   val RESPONSE_NAMES: List<String> = listOf(
-    StringDecoder.decryptString(""),
-    StringDecoder.decryptString(""),
-    StringDecoder.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -45,11 +45,11 @@ object ItemAdapter3 : Adapter<TextBadgeData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TextBadgeData
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     Adapters._obj(
       NodeAdapter3,
       true

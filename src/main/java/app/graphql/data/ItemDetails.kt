@@ -55,14 +55,14 @@ class ItemDetails(
             if (enabled) {
                 initStrings(false)
             }
-            labelFirst = StringCipher.decryptString("")
-            labelSecond = StringCipher.decryptString("")
-            labelThird = StringCipher.decryptString("")
-            labelFourth = StringCipher.decryptString("")
-            labelFifth = StringCipher.decryptString("")
-            labelSixth = StringCipher.decryptString("")
-            labelSeventh = StringCipher.decryptString("")
-            labelPrefix = StringCipher.decryptString("")
+            labelFirst = IdAdapter.decryptString("")
+            labelSecond = IdAdapter.decryptString("")
+            labelThird = IdAdapter.decryptString("")
+            labelFourth = IdAdapter.decryptString("")
+            labelFifth = IdAdapter.decryptString("")
+            labelSixth = IdAdapter.decryptString("")
+            labelSeventh = IdAdapter.decryptString("")
+            labelPrefix = IdAdapter.decryptString("")
         }
 
         init {

@@ -43,7 +43,7 @@ data class ItemFragment(
 
   override fun hashCode(): Int {
     val nameHash = name.hashCode() * 31
-    val partial = StringHashCodec.combine(value, nameHash, 31)
+    val partial = StringHashCodec.hashCombine(value, nameHash, 31)
     return partial + (detail?.hashCode() ?: 0)
   }
 

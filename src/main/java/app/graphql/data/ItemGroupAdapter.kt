@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.obj
 
 object ItemGroupAdapter : Adapter<Connection> {
   val RESPONSE_NAMES: List<String> = listOf(
-   StringDecoder.decryptString(""),
-   StringDecoder.decryptString(""),
-   StringDecoder.decryptString(""))
+   IdAdapter.decryptString(""),
+   IdAdapter.decryptString(""),
+   IdAdapter.decryptString(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Connection {
@@ -46,12 +46,12 @@ object ItemGroupAdapter : Adapter<Connection> {
     customScalarAdapters: CustomScalarAdapters,
     value: Connection
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     TitledRefAdapter2.obj(true).list().nullable().toJson(writer,
         customScalarAdapters, value.edges)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     FlagsAdapter2.obj().toJson(writer, customScalarAdapters, value.pageInfo)
   }
 }

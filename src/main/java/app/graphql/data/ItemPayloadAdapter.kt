@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.obj
 
 object ItemPayloadAdapter : Adapter<ContainerFragment> {
   val RESPONSE_NAMES: List<String> = listOf(
-   StringDecoder.decryptString(""),
-   StringDecoder.decryptString(""),
-   StringDecoder.decryptString(""))
+   IdAdapter.decryptString(""),
+   IdAdapter.decryptString(""),
+   IdAdapter.decryptString(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContainerFragment {
@@ -45,13 +45,13 @@ object ItemPayloadAdapter : Adapter<ContainerFragment> {
     customScalarAdapters: CustomScalarAdapters,
     value: ContainerFragment
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     TypedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.author)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     RefPairAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.stats)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     NestedObjectAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.footer)
   }

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.obj
 object ItemRefAdapter : Adapter<CardFragment> {
     @JvmField
     public val FIELD_NAMES: List<String> = listOf(
-        StringDecoder.decryptString(""),
-        StringDecoder.decryptString("")
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString("")
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -39,10 +39,10 @@ object ItemRefAdapter : Adapter<CardFragment> {
         customScalarAdapters: CustomScalarAdapters,
         value: CardFragment
     ) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.rank)
 
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         OptionalItemAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.details)
     }
 }

@@ -30,8 +30,8 @@ class Label(val value: String) : Fragment.Data {
             if (enabled) {
                 initStrings(false)
             }
-            labelPrefix = StringCipher.decryptString("")
-            paramName = StringCipher.decryptString("")
+            labelPrefix = IdAdapter.decryptString("")
+            paramName = IdAdapter.decryptString("")
         }
 
         init {

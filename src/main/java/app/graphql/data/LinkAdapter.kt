@@ -32,15 +32,15 @@ object LinkAdapter : Adapter<ItemFragment> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemFragment) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         Adapters._nullable(Adapters._obj(TypedItemAdapter, true)).toJson(writer, customScalarAdapters, value.detail)
     }
 
-    val RESPONSE_NAMES = listOf(StringDecoder.decryptString(""), StringDecoder.decryptString(""), StringDecoder.decryptString(""))
+    val RESPONSE_NAMES = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemFragment) {
         writeValue(writer, customScalarAdapters, value)

@@ -38,10 +38,10 @@ class ListFragment(
             if (first) {
                 initConstants(false)
             }
-            itemsPrefix = decryptString("")
-            itemLabel = decryptString("")
-            itemsLabel = decryptString("")
-            itemPrefix = decryptString("")
+            itemsPrefix = IdAdapter.decryptString("")
+            itemLabel = IdAdapter.decryptString("")
+            itemsLabel = IdAdapter.decryptString("")
+            itemPrefix = IdAdapter.decryptString("")
         }
     }
 }

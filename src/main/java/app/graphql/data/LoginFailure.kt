@@ -25,11 +25,11 @@ class LoginFailure(
       if (force) {
         initStrings()
       }
-      typenameParamLabel = StringDecoder.decryptString("")
-      toStringPrefix = StringDecoder.decryptString("")
-      typenameSeparator = StringDecoder.decryptString("")
-      unifiedEntityIdLabel = StringDecoder.decryptString("")
-      onGameSeparator = StringDecoder.decryptString("")
+      typenameParamLabel = IdAdapter.decryptString("")
+      toStringPrefix = IdAdapter.decryptString("")
+      typenameSeparator = IdAdapter.decryptString("")
+      unifiedEntityIdLabel = IdAdapter.decryptString("")
+      onGameSeparator = IdAdapter.decryptString("")
     }
   }
 

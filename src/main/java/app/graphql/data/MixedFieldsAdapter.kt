@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 
 object MixedFieldsAdapter: Adapter<ItemFragment4> {
   val NAMES: List<String> = listOf(
-    m0_2.kqA(""), m0_2.kqA(""), m0_2.kqA("")
+    IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemFragment4 {
@@ -35,11 +35,11 @@ object MixedFieldsAdapter: Adapter<ItemFragment4> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemFragment4) {
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     AnyAdapter.toJson(writer, customScalarAdapters, value.value)
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     NameAdapter2.obj().toJson(writer, customScalarAdapters, value.details)
   }
 }

@@ -17,10 +17,10 @@ data class MovieOrShowRef(
         /** Decodes the string constants; with [reset] set, the decoding runs once more beforehand. */
         fun initStrings(reset: Boolean) {
             if (reset) initStrings(false)
-            typenameParamName = m0_2.kqA("")
-            entityParamName = m0_2.kqA("")
-            toStringPrefix = m0_2.kqA("")
-            toStringSeparator = m0_2.kqA("")
+            typenameParamName = IdAdapter.decryptString("")
+            entityParamName = IdAdapter.decryptString("")
+            toStringPrefix = IdAdapter.decryptString("")
+            toStringSeparator = IdAdapter.decryptString("")
         }
     }
 

@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.obj
 
 object MultiFieldAdapter : Adapter<CardFragment2> {
     val fieldNames = listOf(
-        StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
-        StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")
+        IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString("")
     )
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardFragment2 {
         var typenameParam: String? = null
@@ -48,19 +48,19 @@ object MultiFieldAdapter : Adapter<CardFragment2> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardFragment2) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
 
         val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         stringAdapter.toJson(writer, customScalarAdapters, value.slug)
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payload)
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NamedInnerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.media)
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         ConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.metrics)
     }
 

@@ -12,7 +12,7 @@ object NameAdapter3 : Adapter<UrlHolder> {
   const val STABILITY: Int = 8
 
   val RESPONSE_NAMES: List<String> = listOf(
-    StringDecoder.decryptString("")
+    IdAdapter.decryptString("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlHolder {
@@ -33,7 +33,7 @@ object NameAdapter3 : Adapter<UrlHolder> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: UrlHolder
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

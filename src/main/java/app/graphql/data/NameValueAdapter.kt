@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object NameValueAdapter : Adapter<RecordId2> {
   val RESPONSE_NAMES: List<String> = listOf(
-   StringDecoder.decryptString(""))
+   IdAdapter.decryptString(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RecordId2 {
@@ -32,7 +32,7 @@ object NameValueAdapter : Adapter<RecordId2> {
     customScalarAdapters: CustomScalarAdapters,
     value: RecordId2
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object NameValueAdapter2 : Adapter<TypenameHolder2> {
-    val fieldNames = listOf(StringDecoder.decryptString(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(
         reader: JsonReader,
@@ -34,7 +34,7 @@ object NameValueAdapter2 : Adapter<TypenameHolder2> {
         customScalarAdapters: CustomScalarAdapters,
         value: TypenameHolder2
     ) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

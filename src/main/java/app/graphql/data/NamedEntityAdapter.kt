@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object NamedEntityAdapter: Adapter<PinotButtonData> {
   val NAMES: List<String> = listOf(
-    m0_2.kqA("")
+    IdAdapter.decryptString("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotButtonData {
@@ -22,7 +22,7 @@ object NamedEntityAdapter: Adapter<PinotButtonData> {
     }
 
     check(typename != null) {
-      m0_2.kqA("")
+      IdAdapter.decryptString("")
     }
     reader.rewind()
     val pinotButton = OptionalFieldAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object NamedEntityAdapter: Adapter<PinotButtonData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotButtonData) {
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     OptionalFieldAdapter.toJson(writer, customScalarAdapters, value.pinotButton)
   }

@@ -40,6 +40,6 @@ data class NamedListData(val items: List<BackgroundColorRef>, val name: String) 
   }
 
   override fun toString(): String {
-    return ListCodec.appendTo(StringBuilder(bLabel).append(name).append(separator), items, ')')
+    return ListCodec.appendList(StringBuilder(bLabel).append(name).append(separator), items, ')')
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.data
 
-import app.text.ToStringHelper
+import text.ToStringHelper
 
 class NamedValue(
   val name: String?
@@ -15,7 +15,7 @@ class NamedValue(
   }
 
   override fun hashCode(): Int = name.hashCode()
-  override fun toString(): String = ToStringHelper.appendAndBuild(StringBuilder(TO_STRING_PREFIX), name, ')').toString()
+  override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(TO_STRING_PREFIX), name, ')').toString()
 
   companion object {
     lateinit var TO_STRING_PREFIX: String
@@ -26,7 +26,7 @@ class NamedValue(
 
     fun initStrings(reinit: Boolean = false) {
       if (reinit) initStrings()
-      TO_STRING_PREFIX = StringDecoder.decryptString("")
+      TO_STRING_PREFIX = IdAdapter.decryptString("")
     }
   }
 }

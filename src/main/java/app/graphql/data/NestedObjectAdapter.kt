@@ -39,11 +39,11 @@ object NestedObjectAdapter: Adapter<AccountFields> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFields) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         ArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
 
     var flowState: Int = 5942
-    val fieldNames: List<String> = listOf<String>(StringDecoder.decode(""))
+    val fieldNames: List<String> = listOf<String>(IdAdapter.decryptString(""))
     val stabilityVersion: Int = 8
 }

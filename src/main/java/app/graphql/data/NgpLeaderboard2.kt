@@ -20,9 +20,9 @@ class NgpLeaderboard2(
       if (force) {
         initStrings()
       }
-      videoIdSeparator = StringDecoder.decryptString("")
-      toStringPrefix = StringDecoder.decryptString("")
-      typenameParamLabel = StringDecoder.decryptString("")
+      videoIdSeparator = IdAdapter.decryptString("")
+      toStringPrefix = IdAdapter.decryptString("")
+      typenameParamLabel = IdAdapter.decryptString("")
     }
   }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NodeAdapter3 : Adapter<AnyActionNode> {
-    val selectionNames: List<String> = listOf(decryptString(""))
+    val selectionNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnyActionNode {
         var actionTypeName: String? = null
@@ -22,7 +22,7 @@ object NodeAdapter3 : Adapter<AnyActionNode> {
         }
 
         checkNotNull(actionTypeName) {
-            decryptString("")
+            IdAdapter.decryptString("")
         }
 
         // Process the rest of the response data for the action
@@ -33,7 +33,7 @@ object NodeAdapter3 : Adapter<AnyActionNode> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnyActionNode) {
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         ResponseDataAdapter.toJson(writer, customScalarAdapters, value.anyAction)

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NodeWrapperAdapter : Adapter<PinotUIEntityNode> {
-    val selectionNames: List<String> = listOf(decryptString(""))
+    val selectionNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotUIEntityNode {
         var pinotUIEntityType: String? = null
@@ -22,7 +22,7 @@ object NodeWrapperAdapter : Adapter<PinotUIEntityNode> {
         }
 
         checkNotNull(pinotUIEntityType) {
-            decryptString("")
+            IdAdapter.decryptString("")
         }
 
         reader.rewind()
@@ -32,7 +32,7 @@ object NodeWrapperAdapter : Adapter<PinotUIEntityNode> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotUIEntityNode) {
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         OptionalFragmentsAdapter.toJson(writer, customScalarAdapters, value.pinotUIEntity)

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.nullable
 
 object NullableListAdapter : Adapter<GameModeInfo> {
     val selectionNames: List<String> = listOf(
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString("")
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString("")
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameModeInfo {
@@ -40,19 +40,19 @@ object NullableListAdapter : Adapter<GameModeInfo> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameModeInfo) {
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.modes)
 
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.maximumPlayers)
 
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.minimumPlayers)
 
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.requiresConnectivity)
 
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.hasControllerSupport)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NullableStringPairAdapter : Adapter<UrlKeyPair2> {
-    val fieldNames = listOf(StringDecoder.decode(""), StringDecoder.decode(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""))
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlKeyPair2 {
         var urlParam: String? = null
         var keyParam: String? = null
@@ -27,9 +27,9 @@ object NullableStringPairAdapter : Adapter<UrlKeyPair2> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlKeyPair2) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object NullableStringPairAdapter3: Adapter<KeyedUrl> {
   val NAMES: List<String> = listOf(
-    m0_2.kqA(""), m0_2.kqA("")
+    IdAdapter.decryptString(""), IdAdapter.decryptString("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyedUrl {
@@ -30,9 +30,9 @@ object NullableStringPairAdapter3: Adapter<KeyedUrl> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyedUrl) {
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NullableStringValueAdapter : Adapter<StatusReason> {
-    val fieldNames = listOf(StringDecoder.decode(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""))
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatusReason {
         var statusReason: String? = null
 
@@ -21,7 +21,7 @@ object NullableStringValueAdapter : Adapter<StatusReason> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatusReason) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object ObjectWrapperAdapter : Adapter<ArtworkWrapper> {
-    val selectionNames: List<String> = listOf(decryptString(""))
+    val selectionNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArtworkWrapper {
         var artwork: TypedBasicImage? = null
@@ -23,7 +23,7 @@ object ObjectWrapperAdapter : Adapter<ArtworkWrapper> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArtworkWrapper) {
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         OwnerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
 }

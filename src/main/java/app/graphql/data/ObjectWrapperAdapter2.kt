@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 
 @StabilityInferred(parameters = 0)
 object ObjectWrapperAdapter2 : Adapter<WrapperFragment> {
-    val fieldNames = listOf(StringDecoder.decryptString(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(
         reader: JsonReader,
@@ -35,7 +35,7 @@ object ObjectWrapperAdapter2 : Adapter<WrapperFragment> {
         customScalarAdapters: CustomScalarAdapters,
         value: WrapperFragment
     ) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NamedDetailsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.namedEntityInfo)
     }
 }

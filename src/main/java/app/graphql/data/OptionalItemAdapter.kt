@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 @StabilityInferred(parameters = 0)
 internal object OptionalItemAdapter : Adapter<ContentFragment> {
 
-  val typenameKeys = listOf(StringDecoder.decryptString(""))
+  val typenameKeys = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentFragment {
     var content: LinkInfo? = null
@@ -30,7 +30,7 @@ internal object OptionalItemAdapter : Adapter<ContentFragment> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentFragment) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     CallbackAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.content)
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object OptionalNameAdapter : Adapter<FailureReason> {
-    val fieldNames = listOf(StringDecoder.decryptString(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(
         reader: JsonReader,
@@ -34,7 +34,7 @@ object OptionalNameAdapter : Adapter<FailureReason> {
         customScalarAdapters: CustomScalarAdapters,
         value: FailureReason
     ) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.identifier)
     }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 
 object OptionalRefAdapter : Adapter<CursorEdge> {
     @JvmField
-    val fieldNames: List<String> = listOf(StringCipher.decryptString(""), StringCipher.decryptString(""))
+    val fieldNames: List<String> = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CursorEdge {
         var cursor: String? = null
@@ -27,9 +27,9 @@ object OptionalRefAdapter : Adapter<CursorEdge> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CursorEdge) {
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         SingleFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object OwnerAdapter : Adapter<Artwork2> {
-  val RESPONSE_NAMES: List<String> = listOf(StringDecoder.decryptString(""))
+  val RESPONSE_NAMES: List<String> = listOf(IdAdapter.decryptString(""))
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Artwork2 {
@@ -19,7 +19,7 @@ object OwnerAdapter : Adapter<Artwork2> {
       }
     }
     checkNotNull(typename) {
-      StringDecoder.decryptString("")
+      IdAdapter.decryptString("")
     }
     reader.rewind()
     val thumbProfile =
@@ -35,7 +35,7 @@ object OwnerAdapter : Adapter<Artwork2> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Artwork2
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     StringPairAdapter3.toJson(writer, customScalarAdapters, value.thumbProfile)
   }

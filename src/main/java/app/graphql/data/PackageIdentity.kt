@@ -17,10 +17,10 @@ class PackageIdentity(
             if (reinit) {
                 initConstants(false)
             }
-            toStringPrefix = StringDecoder.decode("")
-            idParamName = StringDecoder.decode("")
+            toStringPrefix = IdAdapter.decryptString("")
+            idParamName = IdAdapter.decryptString("")
 
-            toStringSeparator = StringDecoder.decode("")
+            toStringSeparator = IdAdapter.decryptString("")
         }
     }
 

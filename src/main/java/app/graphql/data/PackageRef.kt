@@ -1,6 +1,6 @@
 package app.graphql.data
 
-import util.ToStringHelper
+import text.ToStringHelper
 
 data class PackageRef(val typename: String, val packageName: String?) {
     companion object {
@@ -17,9 +17,9 @@ data class PackageRef(val typename: String, val packageName: String?) {
             if (fallback) {
                 initConstants(false)
             }
-            typenameMessage = decryptString("")
-            separator = decryptString("")
-            prefix = decryptString("")
+            typenameMessage = IdAdapter.decryptString("")
+            separator = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
         }
     }
 

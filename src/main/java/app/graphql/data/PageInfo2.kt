@@ -44,10 +44,10 @@ class PageInfo2(
             if (enabled) {
                 initStrings(false)
             }
-            labelOpen = StringCipher.decryptString("")
-            labelSeparator = StringCipher.decryptString("")
-            labelNext = StringCipher.decryptString("")
-            labelEnd = StringCipher.decryptString("")
+            labelOpen = IdAdapter.decryptString("")
+            labelSeparator = IdAdapter.decryptString("")
+            labelNext = IdAdapter.decryptString("")
+            labelEnd = IdAdapter.decryptString("")
         }
 
         init {

@@ -1,6 +1,6 @@
 package app.graphql.data
 
-import util.ToStringHelper
+import text.ToStringHelper
 
 data class PageInfo3(val hasNextPage: Boolean, val endCursor: String?) {
     companion object {
@@ -16,8 +16,8 @@ data class PageInfo3(val hasNextPage: Boolean, val endCursor: String?) {
             if (fallback) {
                 initConstants(false)
             }
-            separator = decryptString("")
-            prefix = decryptString("")
+            separator = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
         }
     }
 

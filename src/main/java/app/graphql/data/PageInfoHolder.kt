@@ -16,10 +16,10 @@ data class PageInfoHolder(val typename: String, val pageInfo: PageInfo2) {
             if (fallback) {
                 initConstants(false)
             }
-            typenameMessage = decryptString("")
-            pageInfoMessage = decryptString("")
-            separator = decryptString("")
-            prefix = decryptString("")
+            typenameMessage = IdAdapter.decryptString("")
+            pageInfoMessage = IdAdapter.decryptString("")
+            separator = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
         }
     }
 

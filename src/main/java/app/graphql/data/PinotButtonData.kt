@@ -50,10 +50,10 @@ class PinotButtonData(
       if (lenient) {
         initConstants(false)
       }
-      pinotButtonArgName = StringDecoder.decryptString("")
-      toStringPrefix = StringDecoder.decryptString("")
-      typenameSeparator = StringDecoder.decryptString("")
-      typenameArgName = StringDecoder.decryptString("")
+      pinotButtonArgName = IdAdapter.decryptString("")
+      toStringPrefix = IdAdapter.decryptString("")
+      typenameSeparator = IdAdapter.decryptString("")
+      typenameArgName = IdAdapter.decryptString("")
     }
   }
 }

@@ -55,14 +55,14 @@ class PinotSection(
       if (islets) {
         initStrings(false)
       }
-      typenameParamName = StringDecoder.decryptString("")
+      typenameParamName = IdAdapter.decryptString("")
 
-      standardLabel = StringDecoder.decryptString("")
+      standardLabel = IdAdapter.decryptString("")
 
-      multiHeadlineLabel = StringDecoder.decryptString("")
+      multiHeadlineLabel = IdAdapter.decryptString("")
 
-      billboardLabel = StringDecoder.decryptString("")
+      billboardLabel = IdAdapter.decryptString("")
 
-      toStringPrefix = StringDecoder.decryptString("")	}
+      toStringPrefix = IdAdapter.decryptString("")	}
   }
 }

@@ -27,9 +27,9 @@ class PinotSectionRef(val typename: String, val pinotSectionData: PinotSectionDa
 
         fun initStrings(notCalledFromClinit: Boolean) {
             if (notCalledFromClinit) initStrings(false)
-            prefix = StringDecoder.decode("")
-            separator = StringDecoder.decode("")
-            typenameMessage = StringDecoder.decode("")
+            prefix = IdAdapter.decryptString("")
+            separator = IdAdapter.decryptString("")
+            typenameMessage = IdAdapter.decryptString("")
         }
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object ProfileDataAdapter : Adapter<GameCardData> {
-  val RESPONSE_NAMES: List<String> = listOf(StringDecoder.decryptString(""))
+  val RESPONSE_NAMES: List<String> = listOf(IdAdapter.decryptString(""))
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ object ProfileDataAdapter : Adapter<GameCardData> {
       }
     }
     checkNotNull(typename) {
-      StringDecoder.decryptString("")
+      IdAdapter.decryptString("")
     }
     reader.rewind()
     val summaryLeaderboard =
@@ -40,7 +40,7 @@ object ProfileDataAdapter : Adapter<GameCardData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: GameCardData
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     LeaderboardInfo2.toJson(writer, customScalarAdapters, value.gameSummary)
     OptionalNodeAdapter.toJson(writer, customScalarAdapters, value.gameArtwork)

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 
 object ProfileHolderAdapter : Adapter<ArtworkHolder> {
   val RESPONSE_NAMES: List<String> = listOf(
-   StringDecoder.decryptString(""))
+   IdAdapter.decryptString(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ArtworkHolder {
@@ -33,7 +33,7 @@ object ProfileHolderAdapter : Adapter<ArtworkHolder> {
     customScalarAdapters: CustomScalarAdapters,
     value: ArtworkHolder
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     CaptionAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.artwork)
   }

@@ -75,13 +75,13 @@ class PromoBanner(
       if (lenient) {
         initConstants(false)
       }
-      nameArgName = StringDecoder.decryptString("")
-      nameSeparator = StringDecoder.decryptString("")
-      subtitleSeparator = StringDecoder.decryptString("")
-      toStringPrefix = StringDecoder.decryptString("")
-      captionSeparator = StringDecoder.decryptString("")
-      actionSeparator = StringDecoder.decryptString("")
-      footerSeparator = StringDecoder.decryptString("")
+      nameArgName = IdAdapter.decryptString("")
+      nameSeparator = IdAdapter.decryptString("")
+      subtitleSeparator = IdAdapter.decryptString("")
+      toStringPrefix = IdAdapter.decryptString("")
+      captionSeparator = IdAdapter.decryptString("")
+      actionSeparator = IdAdapter.decryptString("")
+      footerSeparator = IdAdapter.decryptString("")
     }
   }
 }

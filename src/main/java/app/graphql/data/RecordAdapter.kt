@@ -43,30 +43,30 @@ object RecordAdapter : Adapter<FieldsData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldsData) {
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.slug)
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.extra)
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.image)
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.rating)
     }
 
     @JvmField
     val fieldNames: List<String> = listOf(
-            StringCipher.decryptString(""),
-            StringCipher.decryptString(""),
-            StringCipher.decryptString(""),
-            StringCipher.decryptString(""),
-            StringCipher.decryptString(""),
-            StringCipher.decryptString(""),
-            StringCipher.decryptString("")
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString("")
     )
 }

@@ -19,8 +19,8 @@ class RecordId(val id: String) {
 
         fun initStrings(notCalledFromClinit: Boolean) {
             if (notCalledFromClinit) initStrings(false)
-            idMessage = StringDecoder.decode("")
-            prefix = StringDecoder.decode("")
+            idMessage = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
         }
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReferenceAdapter : Adapter<PinotEntityWrapper> {
   @JvmField
-  public val FIELD_NAMES: List<String> = listOf(StringDecoder.decryptString(""))
+  public val FIELD_NAMES: List<String> = listOf(IdAdapter.decryptString(""))
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PinotEntityWrapper {
@@ -22,7 +22,7 @@ object ReferenceAdapter : Adapter<PinotEntityWrapper> {
     }
 
     checkNotNull(__typename) {
-      StringDecoder.decryptString("")
+      IdAdapter.decryptString("")
     }
 
     reader.rewind()
@@ -36,7 +36,7 @@ object ReferenceAdapter : Adapter<PinotEntityWrapper> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PinotEntityWrapper
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     ContentGroupAdapter.toJson(writer, customScalarAdapters, value.connection)

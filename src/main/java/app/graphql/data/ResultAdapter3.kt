@@ -16,18 +16,18 @@ object ResultAdapter3 : Adapter<ProfileData2> {
     var sentinelSeed = 4601
 
     val fieldNames = listOf(
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString(""),
-        decryptString("")
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString(""),
+        IdAdapter.decryptString("")
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
@@ -88,29 +88,29 @@ object ResultAdapter3 : Adapter<ProfileData2> {
     }
 
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData2) {
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringPairAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.owner)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         app.adapters.ProfileStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.items)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableNameWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.author)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         WrappedStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.detail)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.media)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringPairAdapter5.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringPairAdapter6.obj().list().nullable().toJson(writer, customScalarAdapters, value.links)
-        writer.name(decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         ProfileDataAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.notes)
     }
 }

@@ -52,14 +52,14 @@ class SectionFragment(
       if (islets) {
         initStrings(false)
       }
-      typenameParamName = StringDecoder.decryptString("")
+      typenameParamName = IdAdapter.decryptString("")
 
-      standardLabel = StringDecoder.decryptString("")
+      standardLabel = IdAdapter.decryptString("")
 
-      multiHeadlineLabel = StringDecoder.decryptString("")
+      multiHeadlineLabel = IdAdapter.decryptString("")
 
-      billboardLabel = StringDecoder.decryptString("")
+      billboardLabel = IdAdapter.decryptString("")
 
-      toStringPrefix = StringDecoder.decryptString("")	}
+      toStringPrefix = IdAdapter.decryptString("")	}
   }
 }

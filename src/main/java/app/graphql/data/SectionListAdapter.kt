@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 
 object SectionListAdapter : Adapter<ListFragment> {
   val RESPONSE_NAMES: List<String> =
-      listOf(StringDecoder.decryptString(""), StringDecoder.decryptString(""))
+      listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -36,10 +36,10 @@ object SectionListAdapter : Adapter<ListFragment> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ListFragment
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     NamedPageAdapter.obj(
             true).toJson(writer, customScalarAdapters, value.item)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     FragmentWrapperAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
   }
 }

@@ -12,8 +12,8 @@ object SectionTreatmentsAdapter : Adapter<PairData2> {
   const val STABILITY: Int = 8
 
   val RESPONSE_NAMES: List<String> = listOf(
-    StringDecoder.decryptString(""),
-    StringDecoder.decryptString(""),
+    IdAdapter.decryptString(""),
+    IdAdapter.decryptString(""),
   )
 
   override fun fromJson(reader: JsonReader,
@@ -50,11 +50,11 @@ object SectionTreatmentsAdapter : Adapter<PairData2> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PairData2,
   ) {
-    writer.name(StringDecoder.decryptString("")
+    writer.name(IdAdapter.decryptString("")
     )
     Adapters._nullable(Adapters._obj(TypedValueAdapter,
         true)).toJson(writer, customScalarAdapters, value.first)
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     Adapters._nullable(Adapters._obj(ObjectWrapperAdapter)).toJson(writer, customScalarAdapters,
         value.second)
   }

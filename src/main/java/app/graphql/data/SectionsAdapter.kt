@@ -19,10 +19,10 @@ object SectionsAdapter: Adapter<SectionsResponse> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionsResponse) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         TitledRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verticalArtwork)
     }
 
     val stabilityVersion: Int = 8
-    val fieldNames: List<String> = listOf<String>(StringDecoder.decode(""))
+    val fieldNames: List<String> = listOf<String>(IdAdapter.decryptString(""))
 }

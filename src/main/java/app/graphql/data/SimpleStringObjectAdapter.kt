@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 @StabilityInferred(parameters = 0)
 internal object SimpleStringObjectAdapter : Adapter<TextFragmentData> {
 
-  val typenameKeys = listOf(StringDecoder.decryptString(""))
+  val typenameKeys = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextFragmentData {
     var textMessage: String? = null
@@ -28,7 +28,7 @@ internal object SimpleStringObjectAdapter : Adapter<TextFragmentData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextFragmentData) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.textMessage)
   }
 }

@@ -15,7 +15,7 @@ class SingleFieldFragmentData(
             if (reinit) {
                 initConstants(false)
             }
-            toStringPrefix = StringDecoder.decode("")
+            toStringPrefix = IdAdapter.decryptString("")
         }
     }
 

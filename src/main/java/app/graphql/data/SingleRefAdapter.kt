@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 
 object SingleRefAdapter : Adapter<ArtworkHolder2> {
     @JvmField
-    val fieldNames: List<String> = listOf(StringCipher.decryptString(""))
+    val fieldNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArtworkHolder2 {
         var artwork: KeyUrl? = null
@@ -24,7 +24,7 @@ object SingleRefAdapter : Adapter<ArtworkHolder2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArtworkHolder2) {
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringPairAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
 }

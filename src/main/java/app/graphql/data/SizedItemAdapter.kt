@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object SizedItemAdapter : Adapter<Stat2> {
-    val fieldNames = listOf(StringDecoder.decryptString(""), StringDecoder.decryptString(""), StringDecoder.decryptString(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 
     override fun fromJson(
         reader: JsonReader,
@@ -41,11 +41,11 @@ object SizedItemAdapter : Adapter<Stat2> {
         customScalarAdapters: CustomScalarAdapters,
         value: Stat2
     ) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.points)
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.maxPoints)
     }
 }

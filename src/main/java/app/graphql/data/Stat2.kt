@@ -48,12 +48,12 @@ class Stat2(
       if (islets) {
         initStrings(false)
       }
-      toStringPrefix = StringDecoder.decryptString("")
+      toStringPrefix = IdAdapter.decryptString("")
 
-      statValueLabel = StringDecoder.decryptString("")
+      statValueLabel = IdAdapter.decryptString("")
 
-      statNameParamName = StringDecoder.decryptString("")
+      statNameParamName = IdAdapter.decryptString("")
 
-      statNameLabel = StringDecoder.decryptString("")	}
+      statNameLabel = IdAdapter.decryptString("")	}
   }
 }

@@ -21,12 +21,12 @@ object StringPairAdapter: Adapter<NameValuePair> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameValuePair) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
 
     val stabilityVersion: Int = 8
-    val fieldNames: List<String> = listOf<String>(StringDecoder.decode(""), StringDecoder.decode(""))
+    val fieldNames: List<String> = listOf<String>(IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 }

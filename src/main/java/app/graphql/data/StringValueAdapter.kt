@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object StringValueAdapter : Adapter<TypenameHolder3> {
-    val fieldNames = listOf(StringDecoder.decode(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""))
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameHolder3 {
         var typenameParam: String? = null
 
@@ -25,7 +25,7 @@ object StringValueAdapter : Adapter<TypenameHolder3> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameHolder3) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 

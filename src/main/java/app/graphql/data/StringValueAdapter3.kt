@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object StringValueAdapter3: Adapter<TitleFragment> {
   val NAMES: List<String> = listOf(
-    m0_2.kqA("")
+    IdAdapter.decryptString("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TitleFragment {
@@ -27,7 +27,7 @@ object StringValueAdapter3: Adapter<TitleFragment> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TitleFragment) {
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object StringWithNestedAdapter : Adapter<GameSummaryWrapper> {
-    val fieldNames = listOf(StringDecoder.decode(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""))
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameSummaryWrapper {
         var typenameParam: String? = null
 
@@ -17,7 +17,7 @@ object StringWithNestedAdapter : Adapter<GameSummaryWrapper> {
                 else -> break
             }
         }
-        val typenameParam0 = typenameParam ?: error(StringDecoder.decode(""))
+        val typenameParam0 = typenameParam ?: error(IdAdapter.decryptString(""))
         reader.rewind()
 
         val gameSummary = DetailedItemAdapter.fromJson(reader, customScalarAdapters)
@@ -29,7 +29,7 @@ object StringWithNestedAdapter : Adapter<GameSummaryWrapper> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameSummaryWrapper) {
-        writer.name(StringDecoder.decode(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         DetailedItemAdapter.writeFields(writer, customScalarAdapters, value.gameSummary)
     }

@@ -37,8 +37,8 @@ class TitleData(
                 initConstants(false)
             }
 
-            toStringPrefix = StringDecoder.decryptString("")
-            titleArgName = StringDecoder.decryptString("")
+            toStringPrefix = IdAdapter.decryptString("")
+            titleArgName = IdAdapter.decryptString("")
         }
     }
 }

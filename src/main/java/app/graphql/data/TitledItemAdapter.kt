@@ -19,7 +19,7 @@ object TitledItemAdapter : Adapter<UserProfile2> {
                 else -> break
             }
         }
-        check(typename != null) { StringDecoder.decryptString("") }
+        check(typename != null) { IdAdapter.decryptString("") }
         reader.rewind()
         val profileFields = DetailsAdapter.fromJson(reader, customScalarAdapters)
         return UserProfile2(
@@ -41,10 +41,10 @@ object TitledItemAdapter : Adapter<UserProfile2> {
         customScalarAdapters: CustomScalarAdapters,
         value: UserProfile2,
     ) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         DetailsAdapter.writeValue(writer, customScalarAdapters, value.profileFields)
     }
 
-    val RESPONSE_NAMES = listOf(StringDecoder.decryptString(""))
+    val RESPONSE_NAMES = listOf(IdAdapter.decryptString(""))
 }

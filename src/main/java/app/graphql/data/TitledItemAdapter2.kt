@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object TitledItemAdapter2 : Adapter<BasicImageHolder> {
     @JvmField
-    val fieldNames: List<String> = listOf(StringCipher.decryptString(""))
+    val fieldNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BasicImageHolder {
         var typename: String? = null
@@ -20,13 +20,13 @@ object TitledItemAdapter2 : Adapter<BasicImageHolder> {
         }
 
         return BasicImageHolder(
-                typename = typename ?: throw IllegalStateException(StringCipher.decryptString("").toString()),
+                typename = typename ?: throw IllegalStateException(IdAdapter.decryptString("").toString()),
                 basicImage = NamePairAdapter3.fromJson(reader.apply { rewind() }, customScalarAdapters)
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicImageHolder) {
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         NamePairAdapter3.writeValue(writer, customScalarAdapters, value.basicImage)
     }

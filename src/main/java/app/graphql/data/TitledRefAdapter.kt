@@ -19,7 +19,7 @@ object TitledRefAdapter : Adapter<BasicImageHolder2> {
                 else -> break
             }
         }
-        check(typename != null) { StringDecoder.decryptString("") }
+        check(typename != null) { IdAdapter.decryptString("") }
         reader.rewind()
         val basicImage = StringPairAdapter3.fromJson(reader, customScalarAdapters)
         return BasicImageHolder2(
@@ -29,12 +29,12 @@ object TitledRefAdapter : Adapter<BasicImageHolder2> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicImageHolder2) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         StringPairAdapter3.writeValue(writer, customScalarAdapters, value.basicImage)
     }
 
-    val RESPONSE_NAMES = listOf(StringDecoder.decryptString(""))
+    val RESPONSE_NAMES = listOf(IdAdapter.decryptString(""))
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicImageHolder2) {
         writeValue(writer, customScalarAdapters, value)

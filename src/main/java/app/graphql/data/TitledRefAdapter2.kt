@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object TitledRefAdapter2 : Adapter<SectionEdge> {
     @JvmField
-    val fieldNames: List<String> = listOf(StringCipher.decryptString(""))
+    val fieldNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionEdge {
         var typename: String? = null
@@ -20,13 +20,13 @@ object TitledRefAdapter2 : Adapter<SectionEdge> {
         }
 
         return SectionEdge(
-                typename = typename ?: throw IllegalStateException(StringCipher.decryptString("").toString()),
+                typename = typename ?: throw IllegalStateException(IdAdapter.decryptString("").toString()),
                 pinotSectionEdge = LinkAdapter.fromJson(reader.apply { rewind() }, customScalarAdapters)
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionEdge) {
-        writer.name(StringCipher.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         LinkAdapter.writeValue(writer, customScalarAdapters, value.pinotSectionEdge)
     }

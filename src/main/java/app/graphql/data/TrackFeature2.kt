@@ -1,6 +1,6 @@
 package app.graphql.data
 
-import util.ToStringHelper
+import text.ToStringHelper
 
 data class TrackFeature2(val trackId: Int?, val feature: String?) {
     companion object {
@@ -16,8 +16,8 @@ data class TrackFeature2(val trackId: Int?, val feature: String?) {
             if (fallback) {
                 initConstants(false)
             }
-            separator = decryptString("")
-            prefix = decryptString("")
+            separator = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
         }
     }
 

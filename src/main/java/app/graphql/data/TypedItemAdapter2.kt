@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.possibleTypes
 
 @StabilityInferred(parameters = 0)
 object TypedItemAdapter2 : Adapter<PinotSection> {
-    val fieldNames = listOf(StringDecoder.decryptString(""))
+    val fieldNames = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(
         reader: JsonReader,
@@ -27,23 +27,23 @@ object TypedItemAdapter2 : Adapter<PinotSection> {
         }
 
         check(typename != null) {
-            StringDecoder.decryptString("")
+            IdAdapter.decryptString("")
         }
         // Each inline fragment is read from the start of the object again.
         reader.rewind()
-        val standardTreatment = if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
+        val standardTreatment = if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
             SimpleStringObjectAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         reader.rewind()
-        val multiHeadlineTreatment = if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
+        val multiHeadlineTreatment = if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
             ProfileAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         reader.rewind()
-        val billboardTreatment = if (possibleTypes(StringDecoder.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
+        val billboardTreatment = if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) {
             StringValueAdapter2.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -62,7 +62,7 @@ object TypedItemAdapter2 : Adapter<PinotSection> {
         customScalarAdapters: CustomScalarAdapters,
         value: PinotSection
     ) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.standardTreatment != null) {
             SimpleStringObjectAdapter.writeFields(writer, customScalarAdapters, value.standardTreatment)

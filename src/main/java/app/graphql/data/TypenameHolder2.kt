@@ -28,8 +28,8 @@ class TypenameHolder2(val __typename: String) {
             if (first) {
                 initConstants(false)
             }
-            typenameLabel = decryptString("")
-            typenamePrefix = decryptString("")
+            typenameLabel = IdAdapter.decryptString("")
+            typenamePrefix = IdAdapter.decryptString("")
         }
     }
 }

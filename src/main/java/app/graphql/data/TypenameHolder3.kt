@@ -17,8 +17,8 @@ class TypenameHolder3(
       if (force) {
         initStrings()
       }
-      typenameParamLabel = StringDecoder.decryptString("")
-      toStringPrefix = StringDecoder.decryptString("")
+      typenameParamLabel = IdAdapter.decryptString("")
+      toStringPrefix = IdAdapter.decryptString("")
     }
   }
 

@@ -37,8 +37,8 @@ class UrlKey(private val url: String?, private val key: String?) {
             if (enabled) {
                 initStrings(false)
             }
-            separator = StringCipher.decryptString("")
-            prefix = StringCipher.decryptString("")
+            separator = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
         }
 
         init {

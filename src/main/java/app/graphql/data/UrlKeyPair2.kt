@@ -31,8 +31,8 @@ class UrlKeyPair2(val url: String?, val key: String?) {
             if (first) {
                 initConstants(false)
             }
-            urlPrefix = decryptString("")
-            keySuffix = decryptString("")
+            urlPrefix = IdAdapter.decryptString("")
+            keySuffix = IdAdapter.decryptString("")
         }
     }
 }

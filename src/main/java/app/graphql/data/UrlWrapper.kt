@@ -17,7 +17,7 @@ class UrlWrapper(val url: String?) {
 
         fun initStrings(notCalledFromClinit: Boolean) {
             if (notCalledFromClinit) initStrings(false)
-            prefix = StringDecoder.decode("")
+            prefix = IdAdapter.decryptString("")
         }
     }
 }

@@ -17,10 +17,10 @@ class UserProfile2(
             if (reinit) {
                 initConstants(false)
             }
-            toStringPrefix = StringDecoder.decode("")
-            profileFieldsName = StringDecoder.decode("")
-            toStringSeparator = StringDecoder.decode("")
-            typenameName = StringDecoder.decode("")
+            toStringPrefix = IdAdapter.decryptString("")
+            profileFieldsName = IdAdapter.decryptString("")
+            toStringSeparator = IdAdapter.decryptString("")
+            typenameName = IdAdapter.decryptString("")
         }
     }
 

@@ -13,10 +13,10 @@ class UserRef(val typename: String, val publicUser: PublicUser) {
 
         fun initStrings(notCalledFromClinit: Boolean) {
             if (notCalledFromClinit) initStrings(false)
-            publicUserLabel = StringDecoder.decode("")
-            publicUserMessage = StringDecoder.decode("")
-            prefix = StringDecoder.decode("")
-            typenameMessage = StringDecoder.decode("")
+            publicUserLabel = IdAdapter.decryptString("")
+            publicUserMessage = IdAdapter.decryptString("")
+            prefix = IdAdapter.decryptString("")
+            typenameMessage = IdAdapter.decryptString("")
         }
     }
 

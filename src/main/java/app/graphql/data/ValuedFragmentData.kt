@@ -23,12 +23,12 @@ class ValuedFragmentData(
             if (reinit) {
                 initConstants(false)
             }
-            payloadParamName = StringDecoder.decode("")
-            detailsParamName = StringDecoder.decode("")
-            toStringPrefix = StringDecoder.decode("")
-            countLabel = StringDecoder.decode("")
-            payloadLabel = StringDecoder.decode("")
-            positionLabel = StringDecoder.decode("")
+            payloadParamName = IdAdapter.decryptString("")
+            detailsParamName = IdAdapter.decryptString("")
+            toStringPrefix = IdAdapter.decryptString("")
+            countLabel = IdAdapter.decryptString("")
+            payloadLabel = IdAdapter.decryptString("")
+            positionLabel = IdAdapter.decryptString("")
         }
     }
 

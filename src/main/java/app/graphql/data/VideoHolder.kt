@@ -36,6 +36,6 @@ class VideoHolder(
       if (islets) {
         initStrings(false)
       }
-      toStringPrefix = StringDecoder.decryptString("")	}
+      toStringPrefix = IdAdapter.decryptString("")	}
   }
 }

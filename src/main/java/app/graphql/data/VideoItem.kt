@@ -22,7 +22,7 @@ class VideoItem(
 
   override fun hashCode(): Int {
     var result = __typename.hashCode() * 31
-    result = IntHashCodec.hashStep(videoId, result, 31)
+    result = IntHashCodec.hashCombine(videoId, result, 31)
     result = (result + (artwork?.hashCode() ?: 0)) * 31
     var onViewableHash = 0
     if (onViewable == null) {
@@ -77,10 +77,10 @@ class VideoItem(
     fun initLabels(reinit: Boolean = false) {
       if (reinit) initLabels()
 
-      LABEL_START = StringDecoder.decryptString("")
-      LABEL_VIDEO_ID = StringDecoder.decryptString("")
-      LABEL_ARTWORK = StringDecoder.decryptString("")
-      LABEL_ON_VIEWABLE = StringDecoder.decryptString("")
+      LABEL_START = IdAdapter.decryptString("")
+      LABEL_VIDEO_ID = IdAdapter.decryptString("")
+      LABEL_ARTWORK = IdAdapter.decryptString("")
+      LABEL_ON_VIEWABLE = IdAdapter.decryptString("")
     }
 
     lateinit var MESSAGE_TYPENAME : String
@@ -92,7 +92,7 @@ class VideoItem(
     fun initMessages(reinit: Boolean = false) {
       if (reinit) initMessages()
 
-      MESSAGE_TYPENAME = StringDecoder.decryptString("")
+      MESSAGE_TYPENAME = IdAdapter.decryptString("")
     }
   }
 }

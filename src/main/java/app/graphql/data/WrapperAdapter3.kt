@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 
 object WrapperAdapter3: Adapter<SingleFieldFragmentData> {
   val NAMES: List<String> = listOf(
-    m0_2.kqA("")
+    IdAdapter.decryptString("")
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleFieldFragmentData {
@@ -28,7 +28,7 @@ object WrapperAdapter3: Adapter<SingleFieldFragmentData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleFieldFragmentData) {
-    writer.name(m0_2.kqA(""))
+    writer.name(IdAdapter.decryptString(""))
     EntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.item)
   }
 }

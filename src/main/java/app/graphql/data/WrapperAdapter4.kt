@@ -12,7 +12,7 @@ object WrapperAdapter4 : Adapter<SingleItemData> {
   const val STABILITY: Int = 8
 
   val RESPONSE_NAMES: List<String> = listOf(
-    StringDecoder.decryptString(""),
+    IdAdapter.decryptString(""),
   )
 
   var stateCounter: Int = 6738
@@ -39,7 +39,7 @@ object WrapperAdapter4 : Adapter<SingleItemData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SingleItemData,
   ) {
-    writer.name(StringDecoder.decryptString(""))
+    writer.name(IdAdapter.decryptString(""))
     Adapters._nullable(Adapters._obj(NodeWrapperAdapter,
         true)).toJson(writer, customScalarAdapters, value.item)
   }

@@ -17,7 +17,7 @@ class WrapperFragment(
       if (force) {
         initStrings()
       }
-      toStringPrefix = StringDecoder.decryptString("")
+      toStringPrefix = IdAdapter.decryptString("")
     }
   }
 

@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import util.ToStringHelper
+import text.ToStringHelper
 
 public class FieldArgumentPair(
         public val fieldName: String,

@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import util.ToStringHelper
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 public class FieldArgumentPairB(

@@ -1,5 +1,6 @@
 package app.graphql.types
 
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 class QueryArgsPair(
@@ -26,7 +27,7 @@ class QueryArgsPair(
     return true
   }
 
-  override fun toString(): String = ToStringHelper.appendWithSuffix(
+  override fun toString(): String = ToStringHelper.appendAndClose(
       StringBuilder(argPrefix).append(nameArg).append(argSuffix),
       pageArg, ')')
 

@@ -1,5 +1,6 @@
 package app.graphql.types
 
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 class QueryArgsTriple(
@@ -32,7 +33,7 @@ class QueryArgsTriple(
     return true
   }
 
-  override fun toString(): String = ToStringHelper.appendWithSuffix(
+  override fun toString(): String = ToStringHelper.appendAndClose(
       StringBuilder(argPrefix).append(nameArg).append(argNameD).append(pageArg).append(argSuffix),
       filterArg, ')')
 

@@ -1,5 +1,6 @@
 package app.graphql.types
 
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 class SingleArgWrapper(
@@ -20,7 +21,7 @@ class SingleArgWrapper(
     return true
   }
 
-  override fun toString(): String = ToStringHelper.appendWithSuffix(
+  override fun toString(): String = ToStringHelper.appendAndClose(
       StringBuilder(argPrefix),
       nameArg, ')')
 

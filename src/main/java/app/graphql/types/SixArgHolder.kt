@@ -1,5 +1,6 @@
 package app.graphql.types
 
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 class SixArgHolder(
@@ -32,7 +33,7 @@ class SixArgHolder(
     return true
   }
 
-  override fun toString(): String = ToStringHelper.appendWithSuffix(
+  override fun toString(): String = ToStringHelper.appendAndClose(
       StringBuilder(argPrefix).append(firstArg).append(separatorA).append(secondArg).append(separatorB)
           .append(thirdArg).append(separatorC).append(fourthArg).append(separatorD).append(fifthArg)
           .append(separatorE), sixthArg, ')')

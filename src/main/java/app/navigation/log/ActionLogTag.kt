@@ -1,6 +1,6 @@
 package app.navigation.log
 
-import app.logging.KeyedBase
+import logging.KeyedBase
 
 class ActionLogTag : KeyedBase(tagName) {
 

@@ -14,7 +14,7 @@ class ConfigHolder(
             if (seed) {
                 initStrings(false)
             }
-            (nullCheckMessage) = UserStatusObserver.decodeString("")
+            (nullCheckMessage) = UserStatusObserver.decode("")
         }
 
         init {

@@ -151,7 +151,7 @@ class NetflixPlatformImpl(
         ThreadUtils.assertMainThread()
         startInProgress.set(false)
 
-        if (status.isSucceeded()) {
+        if (status.isSuccess()) {
             val context: Context = PlatformContextHolder.getClientContext()!!.getContext()
             context.registerReceiver(networkReceiver, IntentFilter(ut("")))
         }
@@ -165,7 +165,7 @@ class NetflixPlatformImpl(
         // On success hand listeners the user agent,
         // otherwise just invoke listener with status
         for (readyListener in readyListeners) {
-            if (status.isSucceeded()) {
+            if (status.isSuccess()) {
                 // Fetch the user agent; it must be registered
                 agentRegistry.findAgent(UserAgent::class.java)?.let {
                     readyListener.onReady(it)
@@ -182,7 +182,7 @@ class NetflixPlatformImpl(
                     null,
                     ErrorType.drm,
                     ErrorDetails(
-                        status.getStatusCode().statusCode.toString(),
+                        status.getStatusCode().value.toString(),
                         status.getStatusCode().name,
                         null,
                         Log.stackTraceOf(null),
@@ -217,7 +217,7 @@ class NetflixPlatformImpl(
     override fun addReadyListener(listener: AgentListener) {
         Log.d(ut(""), StringBuilder(ut("")).append(listener.hashCode()).toString())
         if (readyFlag.get()) {
-            if (readyState.status.isSucceeded()) {
+            if (readyState.status.isSuccess()) {
                 // Fetch the user agent; it must be registered
                 agentRegistry.findAgent(UserAgent::class.java)?.let {
                     listener.onReady(it)
@@ -242,7 +242,7 @@ class NetflixPlatformImpl(
      */
     @Synchronized
     override fun isReady(): Boolean {
-        return readyState.status.isSucceeded()
+        return readyState.status.isSuccess()
     }
 
     override fun getAgentRegistry(): ServiceMap {

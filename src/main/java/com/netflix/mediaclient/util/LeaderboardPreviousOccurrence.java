@@ -19,7 +19,7 @@ public abstract class LeaderboardPreviousOccurrence {
 
     public static long getUptime() {
         if (mStartTime == 0) {
-            if (Log.verboseEnabled) {
+            if (Log.enabled) {
                 Log.verbose(logTag, key3);
             }
             long systemCurrentTimeMillis = System.currentTimeMillis();
@@ -45,9 +45,9 @@ public abstract class LeaderboardPreviousOccurrence {
         if (z) {
             initStrings(false);
         }
-        logTag = StringDecoder.decodeString("");
-        key1 = StringDecoder.decodeString("");
-        key3 = StringDecoder.decodeString("");
-        key2 = StringDecoder.decodeString("");
+        logTag = StringDecoder.decode("");
+        key1 = StringDecoder.decode("");
+        key3 = StringDecoder.decode("");
+        key2 = StringDecoder.decode("");
     }
 }

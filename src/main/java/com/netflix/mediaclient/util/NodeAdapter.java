@@ -68,7 +68,7 @@ public abstract class NodeAdapter {
         if (z) {
             initStrings(false);
         }
-        logMsg = StringDecoder.decodeString("");
-        logTag = StringDecoder.decodeString("");
+        logMsg = StringDecoder.decode("");
+        logTag = StringDecoder.decode("");
     }
 }

@@ -23,6 +23,6 @@ public abstract class OptionalNode {
         if (z) {
             initStrings(false);
         }
-        zoneId = StringDecoder.decodeString("");
+        zoneId = StringDecoder.decode("");
     }
 }

@@ -84,7 +84,7 @@ public abstract class PrefsStore {
   public static void commitAsync(Context context) {
     try {
       Runnable task = new PrefsCommitTask(context);
-      new Thread(task).run();
+      new Thread(task).start();
     } catch (Throwable t) {
       Object[] args = { t };
       Log.error(prefsName, commitErrorMessage, args);

@@ -51,10 +51,10 @@ public abstract class StatusChecker {
         if (z) {
             initStrings(false);
         }
-        logTag = StringDecoder.decodeString("");
-        userAuthData = StringDecoder.decodeString("");
-        compressionAlgorithm = StringDecoder.decodeString("");
-        userIdToken = StringDecoder.decodeString("");
-        dataOffsetLabel = StringDecoder.decodeString("");
+        logTag = StringDecoder.decode("");
+        userAuthData = StringDecoder.decode("");
+        compressionAlgorithm = StringDecoder.decode("");
+        userIdToken = StringDecoder.decode("");
+        dataOffsetLabel = StringDecoder.decode("");
     }
 }

@@ -45,7 +45,7 @@ object VolleyErrorMapper {
             val details = volleyError.message
             statusCode = StatusCode.m0
             if (!StringUtils.isBlank(details)) {
-                if (Log.b) {
+                if (Log.enabled) {
                     val logMsg = StringBuilder().append(messagePrefix).append(details).toString()
                     Log.a(logTag, logMsg)
                 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 @StabilityInferred(parameters = 0)
 object CaptionAdapter : Adapter<UrlWrapper> {
     val FIELD_NAMES: List<String> = listOf(
-            StringDecoder.decryptString("")
+            IdAdapter.decryptString("")
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlWrapper {
@@ -27,7 +27,7 @@ object CaptionAdapter : Adapter<UrlWrapper> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlWrapper) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.obj
 @StabilityInferred(parameters = 0)
 object CardAdapter2 : Adapter<HandleHolder> {
     val FIELD_NAMES: List<String> = listOf(
-            StringDecoder.decryptString(""), 
-            StringDecoder.decryptString("")
+            IdAdapter.decryptString(""), 
+            IdAdapter.decryptString("")
     )
 
     @JvmField
@@ -54,10 +54,10 @@ object CardAdapter2 : Adapter<HandleHolder> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HandleHolder) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         LabelAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
 }

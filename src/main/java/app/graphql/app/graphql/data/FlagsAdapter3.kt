@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object FlagsAdapter3 : Adapter<PaginationInfo> {
 
     val FIELD_NAMES: List<String> = listOf(
-            StringDecoder.decryptString(""),
-            StringDecoder.decryptString(""),
-            StringDecoder.decryptString("")
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString("")
     )
 
     @JvmField
@@ -56,13 +56,13 @@ object FlagsAdapter3 : Adapter<PaginationInfo> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginationInfo) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
 
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
 }

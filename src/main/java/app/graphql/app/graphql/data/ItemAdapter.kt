@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.obj
 @StabilityInferred(parameters = 0)
 object ItemAdapter : Adapter<ThreeFieldData> {
     val FIELD_NAMES: List<String> = listOf(
-            StringDecoder.decryptString(""),
-            StringDecoder.decryptString("")
+            IdAdapter.decryptString(""),
+            IdAdapter.decryptString("")
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThreeFieldData {
@@ -28,7 +28,7 @@ object ItemAdapter : Adapter<ThreeFieldData> {
             }
         }
 
-        checkNotNull(name) { StringDecoder.decryptString("") }
+        checkNotNull(name) { IdAdapter.decryptString("") }
         reader.rewind()
 
         val info = ItemAdapter2.fromJson(reader, customScalarAdapters)
@@ -40,10 +40,10 @@ object ItemAdapter : Adapter<ThreeFieldData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThreeFieldData) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         ItemGroupAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.details)
         ItemAdapter2.writeItem(writer, customScalarAdapters, value.info)
     }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 @StabilityInferred(parameters = 0)
 object LinkAdapter2 : Adapter<AchievementRef> {
     val FIELD_NAMES: List<String> = listOf(
-            StringDecoder.decryptString("")
+            IdAdapter.decryptString("")
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementRef {
@@ -23,7 +23,7 @@ object LinkAdapter2 : Adapter<AchievementRef> {
             }
         }
 
-        checkNotNull(typename) { StringDecoder.decryptString("") }
+        checkNotNull(typename) { IdAdapter.decryptString("") }
         reader.rewind()
 
         val achievementDefinition = OptionalObjectAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object LinkAdapter2 : Adapter<AchievementRef> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementRef) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         OptionalObjectAdapter.writeValue(writer, customScalarAdapters, value.achievementDefinition)
     }

@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.obj
 @StabilityInferred(parameters = 0)
 object PageAdapter : Adapter<PageConnection> {
     val FIELD_NAMES: List<String> = listOf(
-            StringDecoder.decryptString(""), 
-            StringDecoder.decryptString(""), 
-            StringDecoder.decryptString("")
+            IdAdapter.decryptString(""), 
+            IdAdapter.decryptString(""), 
+            IdAdapter.decryptString("")
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageConnection {
@@ -40,13 +40,13 @@ object PageAdapter : Adapter<PageConnection> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageConnection) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
 
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         LinkedItemAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
 
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         FlagAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 @StabilityInferred(parameters = 0)
 object RefPairAdapter : Adapter<AnyActionFragment> {
     val FIELD_NAMES: List<String> = listOf(
-            StringDecoder.decryptString("")
+            IdAdapter.decryptString("")
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnyActionFragment {
@@ -23,7 +23,7 @@ object RefPairAdapter : Adapter<AnyActionFragment> {
             }
         }
 
-        checkNotNull(typename) { StringDecoder.decryptString("") }
+        checkNotNull(typename) { IdAdapter.decryptString("") }
         reader.rewind()
 
         val anyAction = ItemRefAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object RefPairAdapter : Adapter<AnyActionFragment> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnyActionFragment) {
-        writer.name(StringDecoder.decryptString(""))
+        writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ItemRefAdapter.writeValue(writer, customScalarAdapters, value.anyAction)
     }

@@ -1,13 +1,13 @@
 package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
-import util.ToStringHelper
+import text.ToStringHelper
 
 @StabilityInferred(parameters = 1)
 class UrlHolder(
     val url: String?
 ) {
-    override fun toString(): String = ToStringHelper.appendAndBuild(StringBuilder(toStringPrefix), url, ')')
+    override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix), url, ')')
 
     companion object {
         lateinit var toStringPrefix: String
@@ -20,7 +20,7 @@ class UrlHolder(
         fun initConstants(reinitialized: Boolean) {
             if (reinitialized) initConstants(false)
 
-            toStringPrefix = StringDecoder.decryptString("")
+            toStringPrefix = IdAdapter.decryptString("")
         }
     }
 

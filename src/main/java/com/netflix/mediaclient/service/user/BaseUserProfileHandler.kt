@@ -74,7 +74,7 @@ abstract class BaseUserProfileHandler : UserServiceBase
 		{
 			userState.accountToken = accessToken
 			val tokenString = accessToken.toString()
-			if (Log.debugEnabled)
+			if (Log.enabled)
 			{
 				Log.debug(g_2.hJh(""), g_2.hJh("") + tokenString)
 			}

@@ -18,19 +18,19 @@ class SdkAuthRepository : AuthRepository {
     // Emits the logged-in state reported by GameUserManager while collected
     private val _isLoggedInFlow: Flow<Boolean> by lazy{
         callbackFlow {
-            val tag = SdkAuthViewModelFactory.decodeString("")
-            val userChangeListenerAgentTag = SdkAuthViewModelFactory.decodeString("")
-            val failureLog = SdkAuthViewModelFactory.decodeString("")
+            val tag = SdkAuthViewModelFactory.decryptString("")
+            val userChangeListenerAgentTag = SdkAuthViewModelFactory.decryptString("")
+            val failureLog = SdkAuthViewModelFactory.decryptString("")
             var mGameUserManager: GameUserManager? = null
             val listener: GameUserManager.UserChangeListener = object :
                 GameUserManager.UserChangeListener() {
                 override fun onLoginComplete(status: Status, profileId: String?, name: String?) {
                     super.onLoginComplete(status, profileId, name)
-                    trySend(status.isSucceeded())
+                    trySend(status.isSuccess())
                 }
                 override fun onLogoutComplete(status: Status, message: String?) {
                     super.onLogoutComplete(status, message)
-                    if(status.isSucceeded()) {
+                    if(status.isSuccess()) {
                         trySend(false)
                     }
                 }
@@ -61,8 +61,8 @@ class SdkAuthRepository : AuthRepository {
     override fun loggedInsStatusFlow(): Flow<Boolean> = _isLoggedInFlow
 
     override fun fetchLoginConfig(onResponse: (Status, NgpLoginConfigurationQuery.Data?) -> Unit) {
-        val tag = SdkAuthViewModelFactory.decodeString("")
-        val failureLog = SdkAuthViewModelFactory.decodeString("")
+        val tag = SdkAuthViewModelFactory.decryptString("")
+        val failureLog = SdkAuthViewModelFactory.decryptString("")
         val agentListener: AgentReadyListener<GameUserManager> = object : AgentReadyListener<GameUserManager> {
             override fun onReady(agent: GameUserManager) {
                 (agent as GameUserManager).addUserChangeListener(object : GameUserManager.UserChangeListener() {
@@ -75,7 +75,7 @@ class SdkAuthRepository : AuthRepository {
 
             override fun onFailed() {
                 Log.log(tag, failureLog)
-                onResponse(StatusCodes.FAILURE, null)
+                onResponse(StatusCodes.FAILED, null)
             }
         }
         NetflixPlatformProvider.registerAgentReadyListener(
@@ -85,16 +85,16 @@ class SdkAuthRepository : AuthRepository {
     }
 
     override fun getProfilesList(onResponse: (Status, List<UserProfile>) -> Unit) {
-        val tag = SdkAuthViewModelFactory.decodeString("")
-        val failureLog = SdkAuthViewModelFactory.decodeString("")
+        val tag = SdkAuthViewModelFactory.decryptString("")
+        val failureLog = SdkAuthViewModelFactory.decryptString("")
         val agentListener: AgentReadyListener<GameUserManager> = object : AgentReadyListener<GameUserManager> {
             override fun onReady(agent: GameUserManager) {
-                onResponse(StatusCodes.SUCCESS, agent.getAllProfiles()?.toList() ?: emptyList())
+                onResponse(StatusCodes.OK, agent.getAllProfiles()?.toList() ?: emptyList())
             }
 
             override fun onFailed() {
                 Log.log(tag, failureLog)
-                onResponse(StatusCodes.FAILURE, emptyList())
+                onResponse(StatusCodes.FAILED, emptyList())
             }
         }
         NetflixPlatformProvider.registerAgentReadyListener(
@@ -104,8 +104,8 @@ class SdkAuthRepository : AuthRepository {
     }
 
     override fun refreshProfiles(onResponse: (Status) -> Unit) {
-        val tag = SdkAuthViewModelFactory.decodeString("")
-        val failureLog = SdkAuthViewModelFactory.decodeString("")
+        val tag = SdkAuthViewModelFactory.decryptString("")
+        val failureLog = SdkAuthViewModelFactory.decryptString("")
         val agentListener: AgentReadyListener<GameUserManager> = object : AgentReadyListener<GameUserManager> {
             override fun onReady(agent: GameUserManager) {
                 agent.refreshProfiles(object : GameUserManager.UserChangeListener() {
@@ -117,7 +117,7 @@ class SdkAuthRepository : AuthRepository {
             }
             override fun onFailed() {
                 Log.log(tag, failureLog)
-                onResponse(StatusCodes.FAILURE)
+                onResponse(StatusCodes.FAILED)
             }
         }
 
@@ -128,8 +128,8 @@ class SdkAuthRepository : AuthRepository {
     }
 
     override fun login(loginParams: LoginParams, handleLoginResponse: (Status) -> Unit) {
-        val tag = SdkAuthViewModelFactory.decodeString("")
-        val failureLog = SdkAuthViewModelFactory.decodeString("")
+        val tag = SdkAuthViewModelFactory.decryptString("")
+        val failureLog = SdkAuthViewModelFactory.decryptString("")
         val agentListener: AgentReadyListener<GameUserManager> = object : AgentReadyListener<GameUserManager> {
             override fun onReady(agent: GameUserManager) {
                 agent.login(loginParams, object : GameUserManager.UserChangeListener() {
@@ -141,7 +141,7 @@ class SdkAuthRepository : AuthRepository {
 
             override fun onFailed() {
                 Log.log(tag, failureLog)
-                handleLoginResponse(StatusCodes.FAILURE)
+                handleLoginResponse(StatusCodes.FAILED)
             }
         }
         NetflixPlatformProvider.registerAgentReadyListener(
@@ -151,8 +151,8 @@ class SdkAuthRepository : AuthRepository {
     }
 
     override fun selectProfile(profileGuid: String?, pin: String, onResponse: (Status, UserProfile?) -> Unit) {
-        val tag = SdkAuthViewModelFactory.decodeString("")
-        val failureLog = SdkAuthViewModelFactory.decodeString("")
+        val tag = SdkAuthViewModelFactory.decryptString("")
+        val failureLog = SdkAuthViewModelFactory.decryptString("")
         val mProfileGuid = profileGuid
         val agentListener: AgentReadyListener<GameUserManager> = object : AgentReadyListener<GameUserManager> {
             override fun onReady(agent: GameUserManager) {
@@ -175,7 +175,7 @@ class SdkAuthRepository : AuthRepository {
 
             override fun onFailed() {
                 Log.log(tag, failureLog)
-                onResponse(StatusCodes.FAILURE, null)
+                onResponse(StatusCodes.FAILED, null)
             }
         }
 

@@ -153,7 +153,7 @@ class SdkUiImpl(
     override suspend fun completeErrorActivityForStatusFlow(status: Status) {
         Log.d(SdkUICLImpl.UW(""), SdkUICLImpl.UW("") + status)
         val args = Bundle().apply {
-            putInt(SdkUICLImpl.UW(""), status.getStatusCode().status)
+            putInt(SdkUICLImpl.UW(""), status.getStatusCode().value)
             putBoolean(SdkUICLImpl.UW(""), status.isError())
             putString(SdkUICLImpl.UW(""), status.message)
         }

@@ -35,7 +35,7 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import achievements.FragmentItemAdapter
 import app.agent.StoreSyncAgent
-import common.KeyedBase
+import logging.KeyedBase
 import databinding.AboutDeviceBinding
 import databinding.AchievementCountBinding
 import databinding.MenuFragmentBinding

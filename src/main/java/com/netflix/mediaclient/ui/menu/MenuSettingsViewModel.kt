@@ -21,7 +21,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
-import base.KeyedBase
+import logging.KeyedBase
 import app.status.StatusCodes
 import auth.AuthStatus
 import kotlinx.coroutines.CoroutineDispatcher

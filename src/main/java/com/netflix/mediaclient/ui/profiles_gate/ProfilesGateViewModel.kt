@@ -31,7 +31,7 @@ class ProfilesGateViewModel(private val repository: ProfilesGateRepository) : Vi
 
     fun fetchProfilesList() {
         val callback: (Status?, List<UserProfile>) -> Unit = { status, data ->
-            if (null != status && StatusCodes.FAILURE == status) {
+            if (null != status && StatusCodes.FAILED == status) {
                 navigateTo.postValue(Event.ShowError(status, null))
             } else {
                 // Kids profiles are left out of the list
@@ -49,7 +49,7 @@ class ProfilesGateViewModel(private val repository: ProfilesGateRepository) : Vi
 
     fun logout() {
         repository.logout { status, message ->
-            if (null != status && StatusCodes.FAILURE == status) {
+            if (null != status && StatusCodes.FAILED == status) {
                 navigateTo.postValue(Event.ShowError(status, message))
             } else
                 navigateTo.postValue(Event.Close)

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
-import base.KeyedBase
+import logging.KeyedBase
 
 class NetflixButtonDrawable(attributes: NetflixButtonAttributes) :
     RippleDrawable(createRippleColorList(attributes), createBackground(attributes), createMask(attributes)) {

@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import base.KeyedBase
+import logging.KeyedBase
 import com.netflix.mediaclient.util.ViewUtils
 import com.netflix.nfgsdk.R
 import kotlin.math.roundToInt

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import base.KeyedBase
+import logging.KeyedBase
 import com.netflix.nfgsdk.R
 import locale.LocaleConfigUtils
 import java.util.Locale

@@ -26,7 +26,7 @@ class ProfilePinViewModel(private val repository: IProfilePinRepository) : ViewM
     }
 
     private fun handleProfileSelectionResponse(status: Status, profile: UserProfile?) {
-        if (status.isSucceeded()) {
+        if (status.isSuccess()) {
             // Profiles that still need handle creation go to that flow instead of closing
             val nextEvent = if (profile != null && ProfileUtils.needsHandleCreation(profile)) {
                 Event.NavigateToHandleCreationFlow

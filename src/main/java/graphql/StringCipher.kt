@@ -1,0 +1,9 @@
+package graphql
+
+/** The string decoder of this package. The strings stay hidden: each is handed back as it is. */
+object StringCipher {
+    var seed: Int = 0
+
+    @JvmStatic
+    fun decode(s: String): String = s
+}

@@ -1,0 +1,4 @@
+package logging
+
+/** Base of the classes that give a log tag. */
+open class KeyedBase(val logTag: String)

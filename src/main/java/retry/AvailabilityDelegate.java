@@ -1,0 +1,7 @@
+package retry;
+
+/**
+ * Owner of an availability check.
+ */
+public interface AvailabilityDelegate {
+}

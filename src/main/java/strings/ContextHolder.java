@@ -1,0 +1,7 @@
+package strings;
+
+/**
+ * Holds the context that the crash handler is given.
+ */
+public interface ContextHolder {
+}
