@@ -24,8 +24,8 @@ internal class LoginResultCallback(
 ) : ResultCallback {
 
     override fun onFailure(status: Status) {
-        val mode = if (StatusUtils.isNetworkError(status.statusCode())) ProfileGateMode.NETWORK_ERROR else ProfileGateMode.ERROR
-        Log.info(TAG, statusLogPrefix + status.statusCode() + statusLogInfix + mode)
+        val mode = if (StatusUtils.isNetworkError(status.statusCode)) ProfileGateMode.NETWORK_ERROR else ProfileGateMode.ERROR
+        Log.info(TAG, statusLogPrefix + status.statusCode + statusLogInfix + mode)
         continuation.resumeWith(Result.success(ProfileGateState(mode, status, requestId)))
     }
 

@@ -14,7 +14,7 @@ class EnumResolverB {
         @JvmStatic
         fun initStrings(always: Boolean) {
             if (always) initStrings(false)
-            rawValueParamName = decodeStrings("")
+            rawValueParamName = StringDecoder.decode("")
         }
     }
 }

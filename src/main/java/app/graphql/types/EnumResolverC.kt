@@ -14,7 +14,7 @@ class EnumResolverC {
         @JvmStatic
         fun initStrings(always: Boolean) {
             if (always) initStrings(false)
-            rawValueParamName = decodeStrings("")
+            rawValueParamName = StringDecoder.decode("")
         }
     }
 }

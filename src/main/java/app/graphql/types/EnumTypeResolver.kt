@@ -17,7 +17,7 @@ class EnumTypeResolver {
         @JvmStatic
         fun initStrings(always: Boolean) {
             if (always) initStrings(false)
-            rawValueParamName = decodeStrings("")
+            rawValueParamName = StringDecoder.decode("")
         }
     }
 }

@@ -54,16 +54,16 @@ class OptionalFieldsFive(
         @JvmStatic
         fun initStrings(always: Boolean) {
             if (always) initStrings(false)
-            fifthValueLabel = decodeStrings("")
-            fourthValueLabel = decodeStrings("")
-            thirdValueParamName = decodeStrings("")
-            secondValueParamName = decodeStrings("")
-            secondValueLabel = decodeStrings("")
-            fifthValueParamName = decodeStrings("")
-            toStringPrefix = decodeStrings("")
-            thirdValueLabel = decodeStrings("")
-            fourthValueParamName = decodeStrings("")
-            firstValueParamName = decodeStrings("")
+            fifthValueLabel = StringDecoder.decode("")
+            fourthValueLabel = StringDecoder.decode("")
+            thirdValueParamName = StringDecoder.decode("")
+            secondValueParamName = StringDecoder.decode("")
+            secondValueLabel = StringDecoder.decode("")
+            fifthValueParamName = StringDecoder.decode("")
+            toStringPrefix = StringDecoder.decode("")
+            thirdValueLabel = StringDecoder.decode("")
+            fourthValueParamName = StringDecoder.decode("")
+            firstValueParamName = StringDecoder.decode("")
         }
     }
 }

@@ -30,8 +30,8 @@ class OptionalStringWrapperB (value: Optional.Present<String?>) {
         @JvmStatic
         fun initStrings(always: Boolean) {
             if (always) initStrings(false)
-            toStringPrefix = decodeStrings("")
-            equalsParamName = decodeStrings("")
+            toStringPrefix = StringDecoder.decode("")
+            equalsParamName = StringDecoder.decode("")
         }
     }
 }

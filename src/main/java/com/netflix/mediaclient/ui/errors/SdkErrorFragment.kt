@@ -331,9 +331,9 @@ internal class SdkErrorFragment : Fragment() {
 
     init {
       SdkErrorActivity.run {
-        statusCodeKey = decryptString("")
-        statusFlagKey = decryptString("")
-        messageKey = decryptString("")
+        statusCodeKey = SdkErrorActivity.decryptString("")
+        statusFlagKey = SdkErrorActivity.decryptString("")
+        messageKey = SdkErrorActivity.decryptString("")
       }
     }
   }
