@@ -210,3 +210,29 @@ JNIEXPORT void JNICALL Java_com_cymeria_core_platform_SensorListener_Native_1OnS
 {
 	record("Native_OnSensorChanged(%d, %.2f, %.2f, %.2f, %lld)", type, x, y, z, (long long)timestamp);
 }
+
+/* ---- com.cymeria.core.platform.FileDialogHelper, RateAndReview ---- */
+
+JNIEXPORT void JNICALL Java_com_cymeria_core_platform_FileDialogHelper_Native_1FileDialogDoneCallback(JNIEnv *env, jclass cls, jbyteArray bytes, jstring fileName)
+{
+	const char *c = chars(env, fileName);
+	record("Native_FileDialogDoneCallback(bytes=%d, %s)", length(env, bytes), c ? c : "null");
+	done(env, fileName, c);
+}
+
+JNIEXPORT void JNICALL Java_com_cymeria_core_platform_RateAndReview_Native_1TryShowInAppRatingPromptComplete(JNIEnv *env, jclass cls, jint error)
+{
+	record("Native_TryShowInAppRatingPromptComplete(%d)", error);
+}
+
+/* ---- com.cymeria.minesweepersvc.accessibility.CellPeer ---- */
+
+JNIEXPORT void JNICALL Java_com_cymeria_minesweepersvc_accessibility_CellPeer_Native_1OnClick(JNIEnv *env, jobject self, jint elementId)
+{
+	record("Native_OnClick(%d)", elementId);
+}
+
+JNIEXPORT void JNICALL Java_com_cymeria_minesweepersvc_accessibility_CellPeer_Native_1OnLongClick(JNIEnv *env, jobject self, jint elementId)
+{
+	record("Native_OnLongClick(%d)", elementId);
+}
