@@ -117,7 +117,7 @@ public class AppsFlyerActivityComponent extends ActivityComponent
         {
             public void run()
             {
-            	AppsFlyerLib.getInstance().stop(false, m_activity);
+            	AppsFlyerLib.getInstance().stop(true, m_activity);
             }
         });
     }
