@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.types.Action;
 import app.graphql.types.KindEnum;
@@ -34,15 +35,15 @@ public abstract class ArgumentedQuerySelections
                             new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
                             new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false)}))
                     .selections(CollectionsKt.listOf(new CompiledSelection[]{
-                            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build(),
+                            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build(),
                             new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(new CompiledField[]{
                                     new CompiledField.Builder(decodeString(""), StringScalarHolder.Companion.getType()).build(),
-                                    new CompiledField.Builder(decodeString(""), LinkedObjectType.Companion.getType()).selections(CollectionsKt.listOf(
-                                            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build())).build(),
-                                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(TwoMemberUnionTypeThree.Companion.getType())).selections(CollectionsKt.listOf(new CompiledSelection[]{
-                                            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build(),
+                                    new CompiledField.Builder(decodeString(""), LinkedObjectType.companion.objectType()).selections(CollectionsKt.listOf(
+                                            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build())).build(),
+                                    new CompiledField.Builder(decodeString(""), new CompiledNotNullType(TwoMemberUnionTypeThree.Companion.getType())).selections(CollectionsKt.listOf(new CompiledSelection[]{
+                                            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build(),
                                             new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(
-                                                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build())).build(),
+                                                    new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build())).build(),
                                             new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(new CompiledField[]{
                                                     new CompiledField.Builder(decodeString(""), KindEnum.Companion.getType()).build(),
                                                     new CompiledField.Builder(decodeString(""), TwoInterfaceObjectTypeSix.Companion.getType()).selections(CollectionsKt.listOf(
@@ -51,7 +52,7 @@ public abstract class ArgumentedQuerySelections
                                     })).build()
                             })).build(),
                             new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(new CompiledField[]{
-                                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(Action.Companion.getType())).build(),
+                                    new CompiledField.Builder(decodeString(""), new CompiledNotNullType(Action.Companion.getType())).build(),
                                     new CompiledField.Builder(decodeString(""), TwoInterfaceObjectTypeSix.Companion.getType()).selections(CollectionsKt.listOf(
                                             new CompiledField.Builder(decodeString(""), SharedScalar.Companion.customScalarType()).build())).build()
                             })).build()

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -16,20 +17,20 @@ public abstract class DetailSelections {
 
   public static char[] keyTable;
   public static final List<CompiledSelection> rootSelections = ArgumentSelections.withArgument(
-      new CompiledArgument(decode(""), new com.apollographql.apollo3.api.CompiledVariable(decode("")), false, 4, null),
+      new CompiledArgument(decode(""), new com.apollographql.apollo3.api.CompiledVariable(decode("")), false),
       new CompiledField.Builder(decode(""), app.graphql.types.ThreeMemberUnionTypeOne.companion.unionType()),CollectionsKt.listOf(
       new CompiledField.Builder(decode(""),
-          CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
+          new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
       new CompiledFragment.Builder(decode(""),
           CollectionsKt.listOf(decode(""))).selections(
           CollectionsKt.listOf(
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build(), 
+                  new CompiledNotNullType(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build(), 
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.LinkedObjectType.companion.objectType())).selections(
+                  new CompiledNotNullType(app.graphql.types.LinkedObjectType.companion.objectType())).selections(
                   CollectionsKt.listOf(
                       new CompiledField.Builder(decode(""),
-                          CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
+                          new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
                       new CompiledFragment.Builder(decode(""),
                           CollectionsKt.listOf(decode(""))).selections(app.graphql.selections.NestedItemAdapter.rootSelections).build())).build())).build(), 
       new CompiledFragment.Builder(decode(""),

@@ -13,7 +13,7 @@ import app.graphql.selections.ArgumentSelections;
 import app.graphql.selections.QuerySelections;
 
 import app.graphql.types.AnyCustomScalar;
-import app.graphql.types.TenMemberUnionTypeHolder;
+import app.graphql.types.TenMemberUnionType;
 
 import java.util.List;
 
@@ -24,15 +24,15 @@ public abstract class FieldSelections {
   public static final List selections;
 
   static {
-    CompiledNotNullType idType = CompiledGraphQL._notNull(AnyCustomScalar.Companion.getCustomScalarType());
+    CompiledNotNullType idType = new CompiledNotNullType(AnyCustomScalar.Companion.getCustomScalarType());
     CompiledField idField = new CompiledField.Builder(decodeString(""), idType).build();
     List typeConditions = CollectionsKt.listOf(decodeString(""));
     List fragmentSelections = CollectionsKt.listOf(new CompiledSelection[]{idField,
         new CompiledFragment.Builder(decodeString(""), typeConditions).selections(QuerySelections.selections).build()});
-    UnionType unionType = TenMemberUnionTypeHolder.Companion.getTenMemberUnionType();
+    UnionType unionType = TenMemberUnionType.companion.getType();
     CompiledField.Builder builder = new CompiledField.Builder(decodeString(""), unionType);
     selections = ArgumentSelections.withArgument(
-        new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+        new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
         builder, fragmentSelections);
   }
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.selections.SelectionListHelper;
 
@@ -21,16 +22,16 @@ public abstract class FragmentSelectionFields {
 
   static {
     StringScalarCompanion stringScalar = StringScalar.Companion;
-    List firstSelections = CollectionsKt.listOf(new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(stringScalar.getType())).build());
+    List firstSelections = CollectionsKt.listOf(new CompiledField.Builder(decode(""), new CompiledNotNullType(stringScalar.getType())).build());
     List secondSelections = CollectionsKt.listOf(new CompiledField.Builder(decode(""), stringScalar.getType()).build());
-    CompiledField typenameField = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(stringScalar.getType())).build();
+    CompiledField typenameField = new CompiledField.Builder(decode(""), new CompiledNotNullType(stringScalar.getType())).build();
     List firstTypeConditions = CollectionsKt.listOf(decode(""));
     CompiledFragment firstFragment = new CompiledFragment.Builder(decode(""), firstTypeConditions).selections(firstSelections).build();
     List secondTypeConditions = CollectionsKt.listOf(decode(""));
     List entrySelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, firstFragment,
         new CompiledFragment.Builder(decode(""), secondTypeConditions).selections(secondSelections).build()});
     fieldWithFragments = SelectionListHelper.withSelections(
-        new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(EntryType.Companion.getType())), entrySelections);
+        new CompiledField.Builder(decode(""), new CompiledNotNullType(EntryType.Companion.getType())), entrySelections);
   }
 
   // Decodes an obfuscated string by XOR with a generated key table

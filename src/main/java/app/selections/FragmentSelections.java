@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import app.graphql.types.KeyScalar;
 import app.graphql.types.ListTypeHolder;
@@ -26,20 +28,20 @@ public abstract class FragmentSelections
     public static char[] decodeKey;
     public static final List<CompiledSelection> fragmentSelections = ArgumentSelections.withArgument(
             new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
-            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ListTypeHolder.Companion.getType())))),
+            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ListTypeHolder.Companion.getType())))),
             CollectionsKt.listOf(new CompiledSelection[]{
-                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build(),
+                    new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build(),
                     new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(new CompiledField[]{
-                            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(KeyScalar.Companion.getSchemaType())).build(),
-                            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build(),
-                            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(ValueScalar.Companion.getType())).build()
+                            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(KeyScalar.Companion.getSchemaType())).build(),
+                            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build(),
+                            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(ValueScalar.Companion.getType())).build()
                     })).build(),
                     new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(new CompiledField[]{
-                            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(KeyScalar.Companion.getSchemaType())).build(),
+                            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(KeyScalar.Companion.getSchemaType())).build(),
                             new CompiledField.Builder(decodeString(""), SharedScalar.Companion.customScalarType()).build()
                     })).build(),
                     new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(new CompiledField[]{
-                            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(KeyScalar.Companion.getSchemaType())).build(),
+                            new CompiledField.Builder(decodeString(""), new CompiledNotNullType(KeyScalar.Companion.getSchemaType())).build(),
                             new CompiledField.Builder(decodeString(""), SharedScalar.Companion.customScalarType()).build()
                     })).build()
             }));

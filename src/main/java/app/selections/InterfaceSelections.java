@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.types.CobaltObjectType;
-import app.graphql.types.NodeInterfaceType;
+import app.graphql.types.EchoInterfaceType;
 import app.graphql.types.ResultUnionType;
 import app.graphql.types.SharedScalar;
 import app.graphql.selections.ArgumentSelections;
@@ -30,17 +31,17 @@ public abstract class InterfaceSelections
             new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
             new CompiledField.Builder(decodeString(""), ResultUnionType.Companion.getType()),
             CollectionsKt.listOf(new CompiledSelection[]{
-                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build(),
+                    new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build(),
                     new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(SelectionListHelper.withSelections(
-                            new CompiledField.Builder(decodeString(""), NodeInterfaceType.Companion.getType()),
+                            new CompiledField.Builder(decodeString(""), EchoInterfaceType.factory.getType()),
                             CollectionsKt.listOf(new CompiledSelection[]{
-                                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build(),
+                                    new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build(),
                                     new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(new String[] {decodeString(""),decodeString(""),decodeString(""),decodeString(""),decodeString(""),decodeString(""),decodeString(""),decodeString("")})).selections(CreditSelections.selections).build()
                             }))).build(),
                     new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(SelectionListHelper.withSelections(
-                            new CompiledField.Builder(decodeString(""), CobaltObjectType.Companion.getType()),
+                            new CompiledField.Builder(decodeString(""), CobaltObjectType.factory.getObjectType()),
                             CollectionsKt.listOf(new CompiledSelection[]{
-                                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType())).build(),
+                                    new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType())).build(),
                                     new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(app.graphql.selections.InterfaceSelections.selections).build()
                             }))).build()
             }));

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.selections.ArgumentSelections;
 import app.graphql.selections.ItemFragmentSelections;
@@ -42,17 +43,17 @@ public abstract class ItemSelections {
     }
     public static final List selections = ArgumentSelections.withArgument(
         new CompiledArgument(
-            decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+            decodeString(""), new CompiledVariable(decodeString("")), false),
         
         
                 new CompiledField.Builder(
-                    decodeString(""), ItemUnionType.companion.type()),
+                    decodeString(""), ItemUnionType.Companion.getType()),
             
             
                 CollectionsKt.listOf(
                     
                         new CompiledField.Builder(
-                            decodeString(""), CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType())).build(),
+                            decodeString(""), new CompiledNotNullType(CommonScalarType.companion.customScalarType())).build(),
                     
                         new CompiledFragment.Builder(
                             decodeString(""), CollectionsKt.listOf(decodeString(""))).
@@ -61,13 +62,13 @@ public abstract class ItemSelections {
                                     
                                         SelectionListHelper.withSelections(
                                             new CompiledField.Builder(
-                                            decodeString(""), CompiledGraphQL._notNull(ItemObjectType.companion.type())),
+                                            decodeString(""), new CompiledNotNullType(ItemObjectType.companion.type())),
                                             
                                             
                                                 CollectionsKt.listOf(
                                                     
                                                         new CompiledField.Builder(
-                                                            decodeString(""), CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType())).build(),
+                                                            decodeString(""), new CompiledNotNullType(CommonScalarType.companion.customScalarType())).build(),
                                                     
                                                         new CompiledFragment.Builder(
                                                             decodeString(""), CollectionsKt.listOf(decodeString(""))).
@@ -82,7 +83,7 @@ public abstract class ItemSelections {
                                         CollectionsKt.listOf(
                                             
                                                 new CompiledField.Builder(
-                                                    decodeString(""), CompiledGraphQL._notNull(ScalarId.companion.type())).build(),
+                                                    decodeString(""), new CompiledNotNullType(ScalarId.companion.type())).build(),
                                             
                                                 new CompiledField.Builder(
                                                     decodeString(""), ItemInterfaceType.companion.type()).
@@ -95,7 +96,7 @@ public abstract class ItemSelections {
                                                                             decodeString(""), CommonScalarType.companion.customScalarType()).arguments(
                                                                                 CollectionsKt.listOf( 
                                                                                     new CompiledArgument(
-                                                                                        decodeString(""), new CompiledVariable(decodeString("")), false, 4, null))
+                                                                                        decodeString(""), new CompiledVariable(decodeString("")), false))
                                                                             ).build()
                                                                         )).build()
                                                 )).build()

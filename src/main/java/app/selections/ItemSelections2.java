@@ -15,9 +15,9 @@ import app.graphql.selections.InterfaceSelections;
 import app.graphql.selections.SelectionListHelper;
 import app.graphql.types.CobaltObjectType;
 import app.graphql.types.CustomScalarTypeRef;
-import app.graphql.types.DefaultScalarType;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.ObjectTypeHolder;
-import app.graphql.types.ObjectTypeProvider;
+import app.graphql.types.ObjectTypeProviderN;
 import app.graphql.types.UnionTypes;
 
 import java.util.List;
@@ -31,53 +31,53 @@ public abstract class ItemSelections2 {
 
     static {
         CompiledField[] holderFields = new CompiledField[2];
-        CustomScalarTypeRef scalarRef = DefaultScalarType.companion;
-        CompiledNotNullType holderIdType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CustomScalarTypeRef scalarRef = CustomScalarType01.companion;
+        CompiledNotNullType holderIdType = new CompiledNotNullType(scalarRef.customScalarType());
         holderFields[0] = new CompiledField.Builder(decode(""), holderIdType).build();
         CustomScalarType holderValueType = scalarRef.customScalarType();
         holderFields[1] = new CompiledField.Builder(decode(""), holderValueType).build();
         List holderSelections = CollectionsKt.listOf(holderFields);
-        ObjectType holderType = ObjectTypeHolder.companion.getType();
+        ObjectType holderType = ObjectTypeHolder.Companion.type();
         List holderFieldSelections = SelectionListHelper.withSelections(
                 new CompiledField.Builder(decode(""), holderType), holderSelections);
 
-        CompiledNotNullType firstInnerTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType firstInnerTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField firstInnerTypename = new CompiledField.Builder(decode(""), firstInnerTypenameType).build();
         List firstInnerPossibleTypes = CollectionsKt.listOf(decode(""));
         CompiledFragment.Builder firstInnerFragment = new CompiledFragment.Builder(decode(""), firstInnerPossibleTypes);
         List interfaceSelections = InterfaceSelections.selections;
         List firstInnerSelections = CollectionsKt.listOf(new CompiledSelection[]{firstInnerTypename,
                 firstInnerFragment.selections(interfaceSelections).build()});
-        CompiledNotNullType firstTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType firstTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField firstTypename = new CompiledField.Builder(decode(""), firstTypenameType).build();
-        ObjectTypeProvider objectTypeProvider = CobaltObjectType.factory;
+        ObjectTypeProviderN objectTypeProvider = CobaltObjectType.factory;
         ObjectType firstObjectType = objectTypeProvider.getObjectType();
         List firstSelections = CollectionsKt.listOf(new CompiledField[]{firstTypename,
                 new CompiledField.Builder(decode(""), firstObjectType).selections(firstInnerSelections).build()});
 
-        CompiledNotNullType secondInnerTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType secondInnerTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField secondInnerTypename = new CompiledField.Builder(decode(""), secondInnerTypenameType).build();
         List secondInnerPossibleTypes = CollectionsKt.listOf(decode(""));
         List secondInnerSelections = CollectionsKt.listOf(new CompiledSelection[]{secondInnerTypename,
                 new CompiledFragment.Builder(decode(""), secondInnerPossibleTypes).selections(interfaceSelections).build()});
-        CompiledNotNullType secondTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType secondTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField secondTypename = new CompiledField.Builder(decode(""), secondTypenameType).build();
         ObjectType secondObjectType = objectTypeProvider.getObjectType();
         List secondSelections = CollectionsKt.listOf(new CompiledField[]{secondTypename,
                 new CompiledField.Builder(decode(""), secondObjectType).selections(secondInnerSelections).build()});
 
-        CompiledNotNullType thirdInnerTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType thirdInnerTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField thirdInnerTypename = new CompiledField.Builder(decode(""), thirdInnerTypenameType).build();
         List thirdInnerPossibleTypes = CollectionsKt.listOf(decode(""));
         List thirdInnerSelections = CollectionsKt.listOf(new CompiledSelection[]{thirdInnerTypename,
                 new CompiledFragment.Builder(decode(""), thirdInnerPossibleTypes).selections(interfaceSelections).build()});
-        CompiledNotNullType thirdTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType thirdTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField thirdTypename = new CompiledField.Builder(decode(""), thirdTypenameType).build();
         ObjectType thirdObjectType = objectTypeProvider.getObjectType();
         List thirdSelections = CollectionsKt.listOf(new CompiledField[]{thirdTypename,
                 new CompiledField.Builder(decode(""), thirdObjectType).selections(thirdInnerSelections).build()});
 
-        CompiledNotNullType rootTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType rootTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField rootTypename = new CompiledField.Builder(decode(""), rootTypenameType).build();
         List holderPossibleTypes = CollectionsKt.listOf(decode(""));
         CompiledFragment holderFragment = new CompiledFragment.Builder(decode(""), holderPossibleTypes)

@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import app.graphql.selections.ArgumentSelections;
 import app.graphql.selections.SelectionListHelper;
@@ -47,16 +49,16 @@ public abstract class ListArgumentSelections {
                 ,
                 
                     TuplesKt.to(decodeString(""), decodeString(""))
-                ), false, 4, null),
+                ), false),
         
         
                 new CompiledField.Builder(
-                    decodeString(""), CompiledGraphQL._notNull(ListResultType.companion.type())),
+                    decodeString(""), new CompiledNotNullType(ListResultType.companion.type())),
             
             
                 SelectionListHelper.withSelections(
                     new CompiledField.Builder(
-                    decodeString(""), CompiledGraphQL._list(ListEntryType.companion.type())),
+                    decodeString(""), new CompiledListType(ListEntryType.companion.type())),
                     
                     
                         CollectionsKt.listOf(

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.selections.ArgumentSelections;
 import app.graphql.selections.CompiledFieldWithArguments;
@@ -31,7 +32,7 @@ public abstract class ListSelectionFields {
 
   static {
     StringScalarCompanion stringScalar = StringScalar.Companion;
-    CompiledField typenameField = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(stringScalar.getType())).build();
+    CompiledField typenameField = new CompiledField.Builder(decode(""), new CompiledNotNullType(stringScalar.getType())).build();
     List photoTypeConditions = CollectionsKt.listOf(decode(""));
     CompiledFragment photoFragment = new CompiledFragment.Builder(decode(""), photoTypeConditions).selections(PhotoFragment.selections).build();
     List userTypeConditions = CollectionsKt.listOf(decode(""));
@@ -46,13 +47,13 @@ public abstract class ListSelectionFields {
     List itemSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, photoFragment, userFragment, queryFragment, thumbnailFragment,
         statsFragment, new CompiledFragment.Builder(decode(""), linkTypeConditions).selections(LinkFragment.selections).build()});
 
-    CompiledField itemTypenameField = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(stringScalar.getType())).build();
-    CompiledField idField = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(IdScalar.Companion.getType())).build();
+    CompiledField itemTypenameField = new CompiledField.Builder(decode(""), new CompiledNotNullType(stringScalar.getType())).build();
+    CompiledField idField = new CompiledField.Builder(decode(""), new CompiledNotNullType(IdScalar.Companion.getType())).build();
     List itemTypeConditions = CollectionsKt.listOf(decode(""));
     List listSelections = CollectionsKt.listOf(new CompiledSelection[]{itemTypenameField, idField,
         new CompiledFragment.Builder(decode(""), itemTypeConditions).selections(itemSelections).build()});
 
-    CompiledListType itemListType = CompiledGraphQL._list(ItemType.Companion.getType());
+    CompiledListType itemListType = new CompiledListType(ItemType.Companion.getType());
     CompiledField.Builder builder = new CompiledField.Builder(decode(""), itemListType).alias(decode(""));
     List variables = CollectionsKt.listOf(new CompiledVariable(decode("")));
     listField = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variables, false), builder, listSelections);

@@ -3,6 +3,8 @@ package app.selections;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import app.graphql.selections.SelectionListHelper;
 
@@ -14,15 +16,15 @@ public abstract class ListSelections {
 
   public static char[] keyTable;
   public static final List<CompiledSelection> rootSelections = SelectionListHelper.withSelections(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(app.graphql.types.ObjectTypeHolder.companion.objectType())))),
+      new CompiledField.Builder(decode(""), new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(app.graphql.types.ObjectTypeHolder.Companion.type())))),
       CollectionsKt.listOf(
       new CompiledField.Builder(decode(""), 
-          CompiledGraphQL._notNull(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build(), 
+          new CompiledNotNullType(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build(), 
       new CompiledField.Builder(decode(""),
-          CompiledGraphQL._notNull(app.graphql.types.LinkedObjectType.companion.objectType())).selections(
+          new CompiledNotNullType(app.graphql.types.LinkedObjectType.companion.objectType())).selections(
           CollectionsKt.listOf(
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build())).build()));
+                  new CompiledNotNullType(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build())).build()));
 
   // Decodes a string by XOR with a lazily built key table.
   public static String decode(String string) {

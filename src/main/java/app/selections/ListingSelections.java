@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import app.graphql.selections.ArgumentSelections;
 import app.graphql.types.CommonScalarType;
@@ -27,30 +28,30 @@ public abstract class ListingSelections {
     static {
         CompiledField[] firstFields = new CompiledField[3];
         SecondaryScalarTypeCompanion secondaryScalar = SecondaryScalarType.companion;
-        CompiledNotNullType firstSecondaryType = CompiledGraphQL._notNull(secondaryScalar.getSchemaType());
+        CompiledNotNullType firstSecondaryType = new CompiledNotNullType(secondaryScalar.getSchemaType());
         String firstSecondaryName = decodeString("");
         firstFields[0] = new CompiledField.Builder(firstSecondaryName, firstSecondaryType).build();
         CommonScalarTypeCompanion commonScalar = CommonScalarType.companion;
-        CompiledNotNullType firstCommonType = CompiledGraphQL._notNull(commonScalar.customScalarType());
+        CompiledNotNullType firstCommonType = new CompiledNotNullType(commonScalar.customScalarType());
         String firstCommonName = decodeString("");
         firstFields[1] = new CompiledField.Builder(firstCommonName, firstCommonType).build();
-        CompiledNotNullType extraType = CompiledGraphQL._notNull(ExtraScalarType.companion.type());
+        CompiledNotNullType extraType = new CompiledNotNullType(ExtraScalarType.companion.type());
         String extraName = decodeString("");
         firstFields[2] = new CompiledField.Builder(extraName, extraType).build();
         List firstSelections = CollectionsKt.listOf(firstFields);
-        CompiledNotNullType secondSecondaryType = CompiledGraphQL._notNull(secondaryScalar.getSchemaType());
+        CompiledNotNullType secondSecondaryType = new CompiledNotNullType(secondaryScalar.getSchemaType());
         String secondSecondaryName = decodeString("");
         CompiledField secondSecondaryField = new CompiledField.Builder(secondSecondaryName, secondSecondaryType).build();
         CustomScalarType secondCommonType = commonScalar.customScalarType();
         String secondCommonName = decodeString("");
         List secondSelections = CollectionsKt.listOf(new CompiledField[]{secondSecondaryField, new CompiledField.Builder(secondCommonName, secondCommonType).build()});
-        CompiledNotNullType thirdSecondaryType = CompiledGraphQL._notNull(secondaryScalar.getSchemaType());
+        CompiledNotNullType thirdSecondaryType = new CompiledNotNullType(secondaryScalar.getSchemaType());
         String thirdSecondaryName = decodeString("");
         CompiledField thirdSecondaryField = new CompiledField.Builder(thirdSecondaryName, thirdSecondaryType).build();
         CustomScalarType thirdCommonType = commonScalar.customScalarType();
         String thirdCommonName = decodeString("");
         List thirdSelections = CollectionsKt.listOf(new CompiledField[]{thirdSecondaryField, new CompiledField.Builder(thirdCommonName, thirdCommonType).build()});
-        CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(commonScalar.customScalarType());
+        CompiledNotNullType leadingFieldType = new CompiledNotNullType(commonScalar.customScalarType());
         String leadingFieldName = decodeString("");
         CompiledField leadingField = new CompiledField.Builder(leadingFieldName, leadingFieldType).build();
         List firstPossibleTypes = CollectionsKt.listOf(decodeString(""));
@@ -63,13 +64,13 @@ public abstract class ListingSelections {
         String thirdTypeCondition = decodeString("");
         List itemSelections = CollectionsKt.listOf(new CompiledSelection[]{leadingField, firstFragment, secondFragment,
                 new CompiledFragment.Builder(thirdTypeCondition, thirdPossibleTypes).selections(thirdSelections).build()});
-        CompiledNotNullType listType = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ListingItemType.Companion.type())));
+        CompiledNotNullType listType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ListingItemType.Companion.type())));
         String listFieldName = decodeString("");
         CompiledField.Builder listFieldBuilder = new CompiledField.Builder(listFieldName, listType);
         String variableName = decodeString("");
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = decodeString("");
-        selections = ArgumentSelections.withArgument(new CompiledArgument(argumentName, variable, false, 4, null), listFieldBuilder, itemSelections);
+        selections = ArgumentSelections.withArgument(new CompiledArgument(argumentName, variable, false), listFieldBuilder, itemSelections);
     }
 // XORs each character with a generated key stream to restore the stored text.
 public static String decodeString(String encodedString)

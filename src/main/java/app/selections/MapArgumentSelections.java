@@ -35,7 +35,7 @@ public abstract class MapArgumentSelections {
 
   static {
     AnyCustomScalarCompanion scalar = AnyCustomScalar.Companion;
-    CompiledNotNullType idType = CompiledGraphQL._notNull(scalar.getCustomScalarType());
+    CompiledNotNullType idType = new CompiledNotNullType(scalar.getCustomScalarType());
     CompiledField idField = new CompiledField.Builder(decodeString(""), idType).build();
     List typeConditions = CollectionsKt.listOf(new String[]{decodeString(""),
         decodeString(""), decodeString(""),
@@ -47,7 +47,7 @@ public abstract class MapArgumentSelections {
         new CompiledFragment.Builder(decodeString(""), typeConditions).selections(ListSelections.selections).build()});
     CustomScalarType scalarType = scalar.getCustomScalarType();
     List scalarSelections = CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), scalarType).build());
-    CompiledNotNullType addressType = CompiledGraphQL._notNull(EthereumAddressHolder.INSTANCE.getEthereumAddress());
+    CompiledNotNullType addressType = new CompiledNotNullType(EthereumAddressHolder.INSTANCE.getEthereumAddress());
     CompiledField addressField = new CompiledField.Builder(decodeString(""), addressType).build();
     ObjectType listType = NodeList3Holder.Companion.getNodeList3();
     CompiledField.Builder listBuilder = new CompiledField.Builder(decodeString(""), listType);
@@ -59,17 +59,17 @@ public abstract class MapArgumentSelections {
     Map integerMapValue = MapsKt.mapOf(TuplesKt.to(decodeString(""), Integer.valueOf(96)));
     entries[2] = TuplesKt.to(decodeString(""), integerMapValue);
     Map argumentValue = MapsKt.mapOf(entries);
-    CompiledField listField = listBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(decodeString(""), argumentValue, false, 4, null)))
+    CompiledField listField = listBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(decodeString(""), argumentValue, false)))
         .selections(scalarSelections).build();
     List listSelections = CollectionsKt.listOf(new CompiledField[]{addressField, listField});
     UnionType unionType = NestedUnionTypeHolder.Companion.getNestedUnionType();
     CompiledField.Builder unionBuilder = new CompiledField.Builder(decodeString(""), unionType);
     CompiledField unionField = unionBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(decodeString(""),
-        new CompiledVariable(decodeString("")), false, 4, null))).selections(unionSelections).build();
-    CompiledListType itemsType = CompiledGraphQL._list(ListItemTypeHolder.Companion.getListItemType());
+        new CompiledVariable(decodeString("")), false))).selections(unionSelections).build();
+    CompiledListType itemsType = new CompiledListType(ListItemTypeHolder.Companion.getListItemType());
     CompiledField.Builder itemsBuilder = new CompiledField.Builder(decodeString(""), itemsType).alias(decodeString(""));
     List ids = CollectionsKt.listOf(Integer.valueOf(80148069));
-    CompiledField itemsField = itemsBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(decodeString(""), ids, false, 4, null)))
+    CompiledField itemsField = itemsBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(decodeString(""), ids, false)))
         .selections(listSelections).build();
     selections = CollectionsKt.listOf(new CompiledField[]{unionField, itemsField});
   }

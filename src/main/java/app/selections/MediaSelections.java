@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.selections.ArgumentSelections;
 import app.graphql.selections.NodeFragmentSelections;
@@ -51,7 +52,7 @@ public abstract class MediaSelections {
     }
     public static final List selections = ArgumentSelections.withArgument(
         new CompiledArgument(
-            decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+            decodeString(""), new CompiledVariable(decodeString("")), false),
         
         
                 new CompiledField.Builder(
@@ -61,7 +62,7 @@ public abstract class MediaSelections {
                 CollectionsKt.listOf(
                     
                         new CompiledField.Builder(
-                            decodeString(""), CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType())).build(),
+                            decodeString(""), new CompiledNotNullType(CommonScalarType.companion.customScalarType())).build(),
                     
                         new CompiledFragment.Builder(
                             decodeString(""), CollectionsKt.listOf(decodeString(""))).
@@ -69,7 +70,7 @@ public abstract class MediaSelections {
                                 CollectionsKt.listOf(
                                     
                                         new CompiledField.Builder(
-                                            decodeString(""), CompiledGraphQL._notNull(NestedScalarType.companion.type())).build(),
+                                            decodeString(""), new CompiledNotNullType(NestedScalarType.companion.type())).build(),
                                     
                                         new CompiledField.Builder(
                                             decodeString(""), NestedUnionType.companion.type()).
@@ -77,7 +78,7 @@ public abstract class MediaSelections {
                                                 CollectionsKt.listOf(
                                                     
                                                         new CompiledField.Builder(
-                                                            decodeString(""), CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType())).build(),
+                                                            decodeString(""), new CompiledNotNullType(CommonScalarType.companion.customScalarType())).build(),
                                                     
                                                         new CompiledFragment.Builder(
                                                             decodeString(""), CollectionsKt.listOf(decodeString(""))).

@@ -26,12 +26,12 @@ public abstract class NodeSelections2 {
 
   static {
     AnyCustomScalarCompanion scalar = AnyCustomScalar.Companion;
-    CompiledNotNullType idType = CompiledGraphQL._notNull(scalar.getCustomScalarType());
+    CompiledNotNullType idType = new CompiledNotNullType(scalar.getCustomScalarType());
     CompiledField idField = new CompiledField.Builder(decodeString(""), idType).build();
     List innerTypeConditions = CollectionsKt.listOf(decodeString(""));
     List innerSelections = CollectionsKt.listOf(new CompiledSelection[]{idField,
         new CompiledFragment.Builder(decodeString(""), innerTypeConditions).selections(FragmentSelections.selections).build()});
-    CompiledNotNullType outerIdType = CompiledGraphQL._notNull(scalar.getCustomScalarType());
+    CompiledNotNullType outerIdType = new CompiledNotNullType(scalar.getCustomScalarType());
     CompiledField outerIdField = new CompiledField.Builder(decodeString(""), outerIdType).build();
     List outerTypeConditions = CollectionsKt.listOf(decodeString(""));
     List outerSelections = CollectionsKt.listOf(new CompiledSelection[]{outerIdField,
@@ -39,7 +39,7 @@ public abstract class NodeSelections2 {
     UnionType unionType = LegacyModelUnionTypeHolder.Companion.getLegacyModelUnionType();
     CompiledField.Builder builder = new CompiledField.Builder(decodeString(""), unionType);
     selections = ArgumentSelections.withArgument(
-        new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+        new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
         builder, outerSelections);
   }
 

@@ -29,21 +29,21 @@ public abstract class PageSelections {
 
   static {
     AnyCustomScalarCompanion scalar = AnyCustomScalar.Companion;
-    CompiledNotNullType idType = CompiledGraphQL._notNull(scalar.getCustomScalarType());
+    CompiledNotNullType idType = new CompiledNotNullType(scalar.getCustomScalarType());
     CompiledField idField = new CompiledField.Builder(decodeString(""), idType).build();
     List innerTypeConditions = CollectionsKt.listOf(decodeString(""));
     List innerSelections = CollectionsKt.listOf(new CompiledSelection[]{idField,
         new CompiledFragment.Builder(decodeString(""), innerTypeConditions).selections(FragmentSelections4.selections).build()});
-    CompiledNotNullType addressType = CompiledGraphQL._notNull(EthereumAddressHolder.INSTANCE.getEthereumAddress());
+    CompiledNotNullType addressType = new CompiledNotNullType(EthereumAddressHolder.INSTANCE.getEthereumAddress());
     CompiledField addressField = new CompiledField.Builder(decodeString(""), addressType).build();
     ObjectType nodeType = NodeTypeHolder.Companion.getNodeType();
     CompiledField.Builder nodeBuilder = new CompiledField.Builder(decodeString(""), nodeType);
     CompiledArgument[] nodeArguments = new CompiledArgument[2];
-    nodeArguments[0] = new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null);
-    nodeArguments[1] = new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null);
+    nodeArguments[0] = new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false);
+    nodeArguments[1] = new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false);
     CompiledField nodeField = nodeBuilder.arguments(CollectionsKt.listOf(nodeArguments)).selections(innerSelections).build();
     List nodeSelections = CollectionsKt.listOf(new CompiledField[]{addressField, nodeField});
-    CompiledNotNullType outerIdType = CompiledGraphQL._notNull(scalar.getCustomScalarType());
+    CompiledNotNullType outerIdType = new CompiledNotNullType(scalar.getCustomScalarType());
     CompiledField outerIdField = new CompiledField.Builder(decodeString(""), outerIdType).build();
     List outerTypeConditions = CollectionsKt.listOf(decodeString(""));
     List outerSelections = CollectionsKt.listOf(new CompiledSelection[]{outerIdField,
@@ -51,7 +51,7 @@ public abstract class PageSelections {
     UnionType viewerType = CustomViewerUnionTypeHolder.Companion.getCustomViewerUnionType();
     CompiledField.Builder viewerBuilder = new CompiledField.Builder(decodeString(""), viewerType);
     selections = ArgumentSelections.withArgument(
-        new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+        new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
         viewerBuilder, outerSelections);
   }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledVariable;
 
 import app.graphql.selections.ArgumentSelections;
 import app.graphql.types.CustomScalarTypeRef;
-import app.graphql.types.DefaultScalarType;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.SecondaryScalarType;
 import app.graphql.types.ThreeMemberUnionTypeThree;
 
@@ -24,18 +24,18 @@ public abstract class PostSelections {
 
     static {
         CompiledField[] firstFields = new CompiledField[2];
-        CustomScalarTypeRef scalarRef = DefaultScalarType.companion;
-        CompiledNotNullType firstAType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CustomScalarTypeRef scalarRef = CustomScalarType01.companion;
+        CompiledNotNullType firstAType = new CompiledNotNullType(scalarRef.customScalarType());
         firstFields[0] = new CompiledField.Builder(decode(""), firstAType).build();
-        CompiledNotNullType firstBType = CompiledGraphQL._notNull(SecondaryScalarType.companion.getSchemaType());
+        CompiledNotNullType firstBType = new CompiledNotNullType(SecondaryScalarType.companion.getSchemaType());
         firstFields[1] = new CompiledField.Builder(decode(""), firstBType).build();
         List firstSelections = CollectionsKt.listOf(firstFields);
-        CompiledNotNullType secondType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType secondType = new CompiledNotNullType(scalarRef.customScalarType());
         List secondSelections = CollectionsKt.listOf(new CompiledField.Builder(decode(""), secondType).build());
-        CompiledNotNullType thirdType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType thirdType = new CompiledNotNullType(scalarRef.customScalarType());
         List thirdSelections = CollectionsKt.listOf(new CompiledField.Builder(decode(""), thirdType).build());
 
-        CompiledNotNullType typenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType typenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField typename = new CompiledField.Builder(decode(""), typenameType).build();
         List firstPossibleTypes = CollectionsKt.listOf(decode(""));
         CompiledFragment firstFragment = new CompiledFragment.Builder(decode(""), firstPossibleTypes)
@@ -47,7 +47,7 @@ public abstract class PostSelections {
         List rootSelections = CollectionsKt.listOf(new CompiledSelection[]{typename, firstFragment, secondFragment,
                 new CompiledFragment.Builder(decode(""), thirdPossibleTypes).selections(thirdSelections).build()});
 
-        CompiledNotNullType unionType = CompiledGraphQL._notNull(ThreeMemberUnionTypeThree.companion.getUnionType());
+        CompiledNotNullType unionType = new CompiledNotNullType(ThreeMemberUnionTypeThree.companion.getUnionType());
         CompiledField.Builder rootBuilder = new CompiledField.Builder(decode(""), unionType);
         CompiledVariable variable = new CompiledVariable(decode(""));
         selections = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variable, false), rootBuilder,

@@ -27,14 +27,14 @@ public abstract class ProfileSelections {
     public static final List selections;
     static {
         CommonScalarTypeCompanion commonScalar = CommonScalarType.companion;
-        CompiledNotNullType innerFieldType = CompiledGraphQL._notNull(commonScalar.customScalarType());
+        CompiledNotNullType innerFieldType = new CompiledNotNullType(commonScalar.customScalarType());
         String innerFieldName = decodeString("");
         CompiledField innerField = new CompiledField.Builder(innerFieldName, innerFieldType).build();
         List innerPossibleTypes = CollectionsKt.listOf(decodeString(""));
         String innerTypeCondition = decodeString("");
         List innerSelections = CollectionsKt.listOf(new CompiledSelection[]{innerField,
                 new CompiledFragment.Builder(innerTypeCondition, innerPossibleTypes).selections(NestedFragmentSelections.selections).build()});
-        CompiledNotNullType secondaryFieldType = CompiledGraphQL._notNull(SecondaryScalarType.companion.getSchemaType());
+        CompiledNotNullType secondaryFieldType = new CompiledNotNullType(SecondaryScalarType.companion.getSchemaType());
         String secondaryFieldName = decodeString("");
         CompiledField secondaryField = new CompiledField.Builder(secondaryFieldName, secondaryFieldType).build();
         ObjectType objectType = ObjectTypeHolder.Companion.type();
@@ -45,10 +45,10 @@ public abstract class ProfileSelections {
         String objectVariableName = decodeString("");
         CompiledVariable objectVariable = new CompiledVariable(objectVariableName);
         String objectArgumentName = decodeString("");
-        objectFields[1] = objectFieldBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(objectArgumentName, objectVariable, false, 4, null)))
+        objectFields[1] = objectFieldBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(objectArgumentName, objectVariable, false)))
                 .selections(innerSelections).build();
         List objectSelections = CollectionsKt.listOf(objectFields);
-        CompiledNotNullType outerFieldType = CompiledGraphQL._notNull(commonScalar.customScalarType());
+        CompiledNotNullType outerFieldType = new CompiledNotNullType(commonScalar.customScalarType());
         String outerFieldName = decodeString("");
         CompiledField outerField = new CompiledField.Builder(outerFieldName, outerFieldType).build();
         List outerPossibleTypes = CollectionsKt.listOf(decodeString(""));
@@ -61,7 +61,7 @@ public abstract class ProfileSelections {
         String unionVariableName = decodeString("");
         CompiledVariable unionVariable = new CompiledVariable(unionVariableName);
         String unionArgumentName = decodeString("");
-        selections = ArgumentSelections.withArgument(new CompiledArgument(unionArgumentName, unionVariable, false, 4, null), unionFieldBuilder, outerSelections);
+        selections = ArgumentSelections.withArgument(new CompiledArgument(unionArgumentName, unionVariable, false), unionFieldBuilder, outerSelections);
     }
 // XORs each character with a generated key stream to restore the stored text.
 public static String decodeString(String encodedString)

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -21,25 +22,25 @@ public abstract class ProfileSelections2 {
   public static final List<CompiledSelection> rootSelections = ArgumentSelections.withArgument(
       new CompiledArgument(decode(""), MapsKt.mapOf(new Pair[]{
           TuplesKt.to(decode(""), new com.apollographql.apollo3.api.CompiledVariable(decode(""))), 
-          TuplesKt.to(decode(""), new com.apollographql.apollo3.api.CompiledVariable(decode("")))}), false, 4, null),
+          TuplesKt.to(decode(""), new com.apollographql.apollo3.api.CompiledVariable(decode("")))}), false),
       new CompiledField.Builder(decode(""), app.graphql.types.UnionTypeHolder.Companion.unionType()),CollectionsKt.listOf(
       new CompiledField.Builder(decode(""),
-          CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
+          new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
       new CompiledFragment.Builder(decode(""), 
           CollectionsKt.listOf(decode(""))).selections(app.graphql.selections.SelectionListHelper.withSelections(
           new CompiledField.Builder(decode(""), app.graphql.types.LinkedObjectType.companion.objectType()),
           CollectionsKt.listOf(
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
+                  new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
               new CompiledFragment.Builder(decode(""), 
                   CollectionsKt.listOf(decode(""))).selections(app.graphql.selections.NestedItemAdapter.rootSelections).build()))).build(), 
       new CompiledFragment.Builder(decode(""), 
           CollectionsKt.listOf(decode(""))).selections(
           CollectionsKt.listOf(
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build(), 
+                  new CompiledNotNullType(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build(), 
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build())).build(), 
+                  new CompiledNotNullType(app.graphql.types.CustomScalarHolder.companion.getSchemaType())).build())).build(), 
       new CompiledFragment.Builder(decode(""), 
           CollectionsKt.listOf(decode(""))).selections(
           CollectionsKt.listOf(

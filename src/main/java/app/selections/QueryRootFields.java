@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import app.graphql.selections.ArgumentSelections;
 
@@ -33,17 +35,17 @@ public abstract class QueryRootFields {
     detailsFields[0] = new CompiledField.Builder(decode(""), valueScalar.getType()).build();
     detailsFields[1] = new CompiledField.Builder(decode(""), valueScalar.getType()).build();
     detailsFields[2] = new CompiledField.Builder(decode(""), valueScalar.getType()).build();
-    detailsFields[3] = new CompiledField.Builder(decode(""), CompiledGraphQL._list(StringScalar.Companion.getType())).build();
+    detailsFields[3] = new CompiledField.Builder(decode(""), new CompiledListType(StringScalar.Companion.getType())).build();
     List detailsSelections = CollectionsKt.listOf(detailsFields);
 
     CompiledField[] countsFields = new CompiledField[6];
     CountScalarCompanion countScalar = CountScalar.Companion;
-    countsFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(countScalar.getType())).build();
-    countsFields[1] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(countScalar.getType())).build();
-    countsFields[2] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(countScalar.getType())).build();
-    countsFields[3] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(countScalar.getType())).build();
-    countsFields[4] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(countScalar.getType())).build();
-    countsFields[5] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(countScalar.getType())).build();
+    countsFields[0] = new CompiledField.Builder(decode(""), new CompiledNotNullType(countScalar.getType())).build();
+    countsFields[1] = new CompiledField.Builder(decode(""), new CompiledNotNullType(countScalar.getType())).build();
+    countsFields[2] = new CompiledField.Builder(decode(""), new CompiledNotNullType(countScalar.getType())).build();
+    countsFields[3] = new CompiledField.Builder(decode(""), new CompiledNotNullType(countScalar.getType())).build();
+    countsFields[4] = new CompiledField.Builder(decode(""), new CompiledNotNullType(countScalar.getType())).build();
+    countsFields[5] = new CompiledField.Builder(decode(""), new CompiledNotNullType(countScalar.getType())).build();
     List countsSelections = CollectionsKt.listOf(countsFields);
 
     rootFields[0] = new CompiledField.Builder(decode(""), DetailsObject.Companion.getType()).selections(detailsSelections).build();
@@ -56,7 +58,7 @@ public abstract class QueryRootFields {
     rootFields[7] = new CompiledField.Builder(decode(""), valueScalar.getType()).build();
     List rootSelections = CollectionsKt.listOf(rootFields);
 
-    CompiledField.Builder builder = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(RootObject.Companion.getType()));
+    CompiledField.Builder builder = new CompiledField.Builder(decode(""), new CompiledNotNullType(RootObject.Companion.getType()));
     CompiledVariable variable = new CompiledVariable(decode(""));
     rootField = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variable, false), builder, rootSelections);
   }

@@ -22,13 +22,13 @@ public abstract class ReviewSelections {
     public static final List selections;
     static {
         CommonScalarTypeCompanion commonScalar = CommonScalarType.companion;
-        CompiledNotNullType firstFieldType = CompiledGraphQL._notNull(commonScalar.customScalarType());
+        CompiledNotNullType firstFieldType = new CompiledNotNullType(commonScalar.customScalarType());
         String firstFieldName = decodeString("");
         List firstSelections = CollectionsKt.listOf(new CompiledField.Builder(firstFieldName, firstFieldType).build());
         CustomScalarType secondFieldType = commonScalar.customScalarType();
         String secondFieldName = decodeString("");
         List secondSelections = CollectionsKt.listOf(new CompiledField.Builder(secondFieldName, secondFieldType).build());
-        CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(commonScalar.customScalarType());
+        CompiledNotNullType leadingFieldType = new CompiledNotNullType(commonScalar.customScalarType());
         String leadingFieldName = decodeString("");
         CompiledField leadingField = new CompiledField.Builder(leadingFieldName, leadingFieldType).build();
         List firstPossibleTypes = CollectionsKt.listOf(decodeString(""));

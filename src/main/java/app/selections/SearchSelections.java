@@ -24,7 +24,7 @@ public abstract class SearchSelections {
     public static final List selections;
     static {
         CommonScalarTypeCompanion commonScalar = CommonScalarType.companion;
-        CompiledNotNullType firstFieldType = CompiledGraphQL._notNull(commonScalar.customScalarType());
+        CompiledNotNullType firstFieldType = new CompiledNotNullType(commonScalar.customScalarType());
         String firstFieldName = decodeString("");
         List firstSelections = CollectionsKt.listOf(new CompiledField.Builder(firstFieldName, firstFieldType).build());
         CustomScalarType secondFieldType = commonScalar.customScalarType();
@@ -33,7 +33,7 @@ public abstract class SearchSelections {
         CustomScalarType thirdFieldType = commonScalar.customScalarType();
         String thirdFieldName = decodeString("");
         List thirdSelections = CollectionsKt.listOf(new CompiledField.Builder(thirdFieldName, thirdFieldType).build());
-        CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(commonScalar.customScalarType());
+        CompiledNotNullType leadingFieldType = new CompiledNotNullType(commonScalar.customScalarType());
         String leadingFieldName = decodeString("");
         CompiledField leadingField = new CompiledField.Builder(leadingFieldName, leadingFieldType).build();
         List firstPossibleTypes = CollectionsKt.listOf(decodeString(""));
@@ -52,7 +52,7 @@ public abstract class SearchSelections {
         String variableName = decodeString("");
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = decodeString("");
-        selections = ArgumentSelections.withArgument(new CompiledArgument(argumentName, variable, false, 4, null), unionFieldBuilder, unionSelections);
+        selections = ArgumentSelections.withArgument(new CompiledArgument(argumentName, variable, false), unionFieldBuilder, unionSelections);
     }
 // XORs each character with a generated key stream to restore the stored text.
 public static String decodeString(String encodedString)

@@ -11,10 +11,9 @@ import com.apollographql.apollo3.api.CustomScalarType;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.UnionType;
 
-import app.graphql.selections.NodeSelections;
 import app.graphql.selections.SelectionListHelper;
 import app.graphql.types.CustomScalarTypeRef;
-import app.graphql.types.DefaultScalarType;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.EnumValues;
 import app.graphql.types.InterfaceTypeHolder;
 import app.graphql.types.WrapperObjectType;
@@ -30,29 +29,29 @@ public abstract class SearchSelections2 {
 
     static {
         CompiledField[] secondFields = new CompiledField[3];
-        CustomScalarTypeRef scalarRef = DefaultScalarType.companion;
-        CompiledNotNullType innerTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CustomScalarTypeRef scalarRef = CustomScalarType01.companion;
+        CompiledNotNullType innerTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField innerTypename = new CompiledField.Builder(decode(""), innerTypenameType).build();
         List nodePossibleTypes = CollectionsKt.listOf(decode(""));
         List innerSelections = CollectionsKt.listOf(new CompiledSelection[]{innerTypename,
                 new CompiledFragment.Builder(decode(""), nodePossibleTypes).selections(NodeSelections.selections).build()});
-        CompiledNotNullType wrapperType = CompiledGraphQL._notNull(WrapperObjectType.companion.getType());
+        CompiledNotNullType wrapperType = new CompiledNotNullType(WrapperObjectType.companion.getType());
         List firstSelections = SelectionListHelper.withSelections(
                 new CompiledField.Builder(decode(""), wrapperType), innerSelections);
 
         CustomScalarType interfaceFieldType = scalarRef.customScalarType();
         List interfaceSelections = CollectionsKt.listOf(new CompiledField.Builder(decode(""), interfaceFieldType).build());
-        CompiledNotNullType enumType = CompiledGraphQL._notNull(EnumValues.typeHolder.getType());
+        CompiledNotNullType enumType = new CompiledNotNullType(EnumValues.Companion.getType());
         CompiledField.Builder enumBuilder = new CompiledField.Builder(decode(""), enumType);
         Boolean flag = Boolean.TRUE;
         secondFields[0] = enumBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), flag, false))).build();
         InterfaceType interfaceType = InterfaceTypeHolder.companion.getType();
         secondFields[1] = new CompiledField.Builder(decode(""), interfaceType).selections(interfaceSelections).build();
-        CompiledNotNullType lastType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType lastType = new CompiledNotNullType(scalarRef.customScalarType());
         secondFields[2] = new CompiledField.Builder(decode(""), lastType).build();
         List secondSelections = CollectionsKt.listOf(secondFields);
 
-        CompiledNotNullType rootTypenameType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType rootTypenameType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField rootTypename = new CompiledField.Builder(decode(""), rootTypenameType).build();
         List firstPossibleTypes = CollectionsKt.listOf(decode(""));
         CompiledFragment firstFragment = new CompiledFragment.Builder(decode(""), firstPossibleTypes)

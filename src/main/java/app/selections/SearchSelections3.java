@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -19,21 +20,21 @@ public abstract class SearchSelections3 {
           app.graphql.types.ValuesRecord.companion.unionType()), 
       CollectionsKt.listOf(
       new CompiledField.Builder(decode(""),
-          CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
+          new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
       new CompiledFragment.Builder(decode(""), 
           CollectionsKt.listOf(decode(""))).selections(
           CollectionsKt.listOf(
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
+                  new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build())).build(), 
+                  new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build())).build(), 
       new CompiledFragment.Builder(decode(""), 
           CollectionsKt.listOf(decode(""))).selections(
           CollectionsKt.listOf(
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
+                  new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build(), 
               new CompiledField.Builder(decode(""),
-                  CompiledGraphQL._notNull(app.graphql.types.CustomScalarType01.companion.customScalarType())).build())).build()));
+                  new CompiledNotNullType(app.graphql.types.CustomScalarType01.companion.customScalarType())).build())).build()));
 
   // Decodes a string by XOR with a lazily built key table.
   public static String decode(String string) {

@@ -3,6 +3,7 @@ package app.selections;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.types.SharedScalar;
 
@@ -16,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class SingleFieldSelections
 {
     public static char[] decodeKey;
-    public static final List<CompiledSelection> singleFieldSelections = CollectionsKt.<CompiledSelection>listOf((new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(SharedScalar.Companion.customScalarType()))).build());
+    public static final List<CompiledSelection> singleFieldSelections = CollectionsKt.<CompiledSelection>listOf((new CompiledField.Builder(decodeString(""), new CompiledNotNullType(SharedScalar.Companion.customScalarType()))).build());
 
     /**
      * Decodes a string by XOR-ing each char with a key stream generated on first use.

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import app.graphql.types.CommonScalarType;
 import app.graphql.types.SummaryItemType;
@@ -22,7 +23,7 @@ public abstract class SummarySelections {
     public static char[] keyTable;
     public static final List selections;
     static {
-        CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType());
+        CompiledNotNullType leadingFieldType = new CompiledNotNullType(CommonScalarType.companion.customScalarType());
         String leadingFieldName = decodeString("");
         CompiledField leadingField = new CompiledField.Builder(leadingFieldName, leadingFieldType).build();
         List possibleTypes = CollectionsKt.listOf(new String[]{decodeString(""),
@@ -30,13 +31,13 @@ public abstract class SummarySelections {
         String typeCondition = decodeString("");
         List itemSelections = CollectionsKt.listOf(new CompiledSelection[]{leadingField,
                 new CompiledFragment.Builder(typeCondition, possibleTypes).selections(FragmentSelections.selections).build()});
-        CompiledNotNullType listType = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(SummaryItemType.companion.type())));
+        CompiledNotNullType listType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(SummaryItemType.companion.type())));
         String listFieldName = decodeString("");
         CompiledField.Builder listFieldBuilder = new CompiledField.Builder(listFieldName, listType);
         String variableName = decodeString("");
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = decodeString("");
-        selections = ArgumentSelections.withArgument(new CompiledArgument(argumentName, variable, false, 4, null), listFieldBuilder, itemSelections);
+        selections = ArgumentSelections.withArgument(new CompiledArgument(argumentName, variable, false), listFieldBuilder, itemSelections);
     }
 // XORs each character with a generated key stream to restore the stored text.
 public static String decodeString(String encodedString)

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.selections.ArgumentSelections;
 import app.graphql.selections.ProfileFields;
@@ -27,17 +28,17 @@ public abstract class UnionSelectionFields {
 
   static {
     StringScalarCompanion stringScalar = StringScalar.Companion;
-    CompiledField typenameField = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(stringScalar.getType())).build();
+    CompiledField typenameField = new CompiledField.Builder(decode(""), new CompiledNotNullType(stringScalar.getType())).build();
     List profileTypeConditions = CollectionsKt.listOf(decode(""));
     CompiledFragment profileFragment = new CompiledFragment.Builder(decode(""), profileTypeConditions).selections(ProfileFields.selections).build();
     CompiledField[] memberFields = new CompiledField[3];
     List memberSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, profileFragment});
-    memberFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(IdScalar.Companion.getType())).build();
+    memberFields[0] = new CompiledField.Builder(decode(""), new CompiledNotNullType(IdScalar.Companion.getType())).build();
     memberFields[1] = new CompiledField.Builder(decode(""), CountScalar.Companion.getType()).build();
     memberFields[2] = new CompiledField.Builder(decode(""), ResultObject.Companion.getType()).selections(memberSelections).build();
     List resultSelections = CollectionsKt.listOf(memberFields);
 
-    CompiledField resultTypenameField = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(stringScalar.getType())).build();
+    CompiledField resultTypenameField = new CompiledField.Builder(decode(""), new CompiledNotNullType(stringScalar.getType())).build();
     List resultTypeConditions = CollectionsKt.listOf(decode(""));
     List unionSelections = CollectionsKt.listOf(new CompiledSelection[]{resultTypenameField,
         new CompiledFragment.Builder(decode(""), resultTypeConditions).selections(resultSelections).build()});

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.selections.ArgumentSelections;
 import app.graphql.selections.UserFragmentSelections;
@@ -38,7 +39,7 @@ public abstract class UserSelections {
     }
     public static final List selections = ArgumentSelections.withArgument(
         new CompiledArgument(
-            decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
+            decodeString(""), new CompiledVariable(decodeString("")), false),
         
         
                 new CompiledField.Builder(
@@ -48,7 +49,7 @@ public abstract class UserSelections {
                 CollectionsKt.listOf(
                     
                         new CompiledField.Builder(
-                            decodeString(""), CompiledGraphQL._notNull(CommonScalarType.companion.customScalarType())).build(),
+                            decodeString(""), new CompiledNotNullType(CommonScalarType.companion.customScalarType())).build(),
                     
                         new CompiledFragment.Builder(
                             decodeString(""), CollectionsKt.listOf(

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.CustomScalarType;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
-import app.graphql.types.CustomScalarTypeAccessor;
+import app.graphql.types.SecondaryScalarTypeCompanion;
 import app.graphql.types.CustomScalarTypeRef;
-import app.graphql.types.DefaultScalarType;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.InterfaceTypeHolder;
 import app.graphql.types.ListItemObjectType;
 import app.graphql.types.NestedObjectType;
@@ -31,11 +31,11 @@ public abstract class UserSelections3 {
         CompiledField[] rootFields = new CompiledField[2];
         CompiledField[] objectFields = new CompiledField[4];
         CompiledField[] nestedFields = new CompiledField[2];
-        CustomScalarTypeRef scalarRef = DefaultScalarType.companion;
-        CompiledNotNullType nestedFirstType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CustomScalarTypeRef scalarRef = CustomScalarType01.companion;
+        CompiledNotNullType nestedFirstType = new CompiledNotNullType(scalarRef.customScalarType());
         nestedFields[0] = new CompiledField.Builder(decode(""), nestedFirstType).build();
-        CustomScalarTypeAccessor secondaryScalar = SecondaryScalarType.companion;
-        CompiledNotNullType nestedSecondType = CompiledGraphQL._notNull(secondaryScalar.getSchemaType());
+        SecondaryScalarTypeCompanion secondaryScalar = SecondaryScalarType.companion;
+        CompiledNotNullType nestedSecondType = new CompiledNotNullType(secondaryScalar.getSchemaType());
         nestedFields[1] = new CompiledField.Builder(decode(""), nestedSecondType).build();
         List nestedSelections = CollectionsKt.listOf(nestedFields);
 
@@ -55,7 +55,7 @@ public abstract class UserSelections3 {
         List secondSharedSelections = CollectionsKt.listOf(new CompiledField[]{secondSharedA, secondSharedB,
                 new CompiledField.Builder(decode(""), secondSharedCType).build()});
 
-        CompiledNotNullType objectFirstType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType objectFirstType = new CompiledNotNullType(scalarRef.customScalarType());
         objectFields[0] = new CompiledField.Builder(decode(""), objectFirstType).build();
         ObjectType nestedType = NestedObjectType.companion.getType();
         objectFields[1] = new CompiledField.Builder(decode(""), nestedType).selections(nestedSelections).build();
@@ -70,7 +70,7 @@ public abstract class UserSelections3 {
         List interfaceSelections = CollectionsKt.listOf(new CompiledField.Builder(decode(""), interfaceFieldType).build());
         CustomScalarType itemFirstType = scalarRef.customScalarType();
         CompiledField itemFirst = new CompiledField.Builder(decode(""), itemFirstType).build();
-        CompiledNotNullType itemSecondType = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType itemSecondType = new CompiledNotNullType(scalarRef.customScalarType());
         CompiledField itemSecond = new CompiledField.Builder(decode(""), itemSecondType).build();
         InterfaceType interfaceType = InterfaceTypeHolder.companion.getType();
         List itemSelections = CollectionsKt.listOf(new CompiledField[]{itemFirst, itemSecond,
@@ -78,7 +78,7 @@ public abstract class UserSelections3 {
 
         ObjectType rootType = RootObjectType.companion.getType();
         rootFields[0] = new CompiledField.Builder(decode(""), rootType).selections(objectSelections).build();
-        CompiledListType itemListType = CompiledGraphQL._list(CompiledGraphQL._notNull(ListItemObjectType.Companion.getType()));
+        CompiledListType itemListType = new CompiledListType(new CompiledNotNullType(ListItemObjectType.Companion.getType()));
         rootFields[1] = new CompiledField.Builder(decode(""), itemListType).selections(itemSelections).build();
         selections = CollectionsKt.listOf(rootFields);
     }

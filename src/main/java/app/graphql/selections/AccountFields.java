@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import app.graphql.types.AccountChildObjectType;
 import app.graphql.types.AccountObjectType;
 import app.graphql.types.AccountScalar;
-import app.graphql.types.CommonScalar;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.CustomScalarTypeRef;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public abstract class AccountFields {
    static {
       CompiledField[] fieldArray = new CompiledField[5];
       CompiledField[] childFields = new CompiledField[2];
-      CustomScalarTypeRef scalar = CommonScalar.Companion;
+      CustomScalarTypeRef scalar = CustomScalarType01.companion;
       CustomScalarType firstChildType = scalar.customScalarType();
       String firstChildName = decryptString("");
       childFields[0] = new CompiledField.Builder(firstChildName, firstChildType).build();
@@ -39,11 +39,11 @@ public abstract class AccountFields {
       String variableName = decryptString("");
       CompiledVariable variable = new CompiledVariable(variableName);
       String argumentName = decryptString("");
-      List accountSelections = ArgumentSelections.withArgument(new CompiledArgument(argumentName, variable, false, 4, null), childBuilder, childSelections);
-      CompiledNotNullType firstType = CompiledGraphQL._notNull(scalar.customScalarType());
+      List accountSelections = ArgumentSelections.withArgument(new CompiledArgument(argumentName, variable, false), childBuilder, childSelections);
+      CompiledNotNullType firstType = new CompiledNotNullType(scalar.customScalarType());
       String firstName = decryptString("");
       fieldArray[0] = new CompiledField.Builder(firstName, firstType).build();
-      CompiledNotNullType secondType = CompiledGraphQL._notNull(AccountScalar.Companion.getType());
+      CompiledNotNullType secondType = new CompiledNotNullType(AccountScalar.Companion.getType());
       String secondName = decryptString("");
       fieldArray[1] = new CompiledField.Builder(secondName, secondType).build();
       ObjectType accountType = AccountObjectType.Companion.getType();

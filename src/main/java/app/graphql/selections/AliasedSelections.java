@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarType;
 import com.apollographql.apollo3.api.ObjectType;
 
 import app.graphql.types.CustomScalarTypeRef;
-import app.graphql.types.CommonScalar;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.AliasedObjectType;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public abstract class AliasedSelections {
 
     static {
         CompiledField[] fields = new CompiledField[2];
-        CustomScalarTypeRef scalarRef = CommonScalar.companion;
+        CustomScalarTypeRef scalarRef = CustomScalarType01.companion;
         CustomScalarType type = scalarRef.customScalarType();
         String name = decodeString("");
         fields[0] = new CompiledField.Builder(name, type).build();
@@ -35,7 +35,7 @@ public abstract class AliasedSelections {
         CompiledVariable variable = new CompiledVariable(decodeString(""));
 
         String name4 = decodeString("");
-        CompiledArgument argument = new CompiledArgument(name4, variable, false, 4, null);
+        CompiledArgument argument = new CompiledArgument(name4, variable, false);
 
         selections = ArgumentSelections.withArgument(argument, builder, fieldList);
     }

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledType;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.types.QueryFieldObjectType;
 import app.graphql.types.StringScalarHolder;
@@ -20,7 +21,7 @@ public abstract class ArgumentSelections2 {
    public static final List<CompiledSelection> selections;
 
    static {
-      CompiledType type = CompiledGraphQL._notNull(StringScalarHolder.Companion.getType());
+      CompiledType type = new CompiledNotNullType(StringScalarHolder.Companion.getType());
       String name = decryptString("");
       CompiledField typenameField = new CompiledField.Builder(name, type).build();
       List<String> possibleTypes = CollectionsKt.listOf(decryptString(""));

@@ -10,7 +10,7 @@ import app.graphql.types.RequiredScalar;
 import app.graphql.types.SecondaryScalarRef;
 import app.graphql.types.SecondaryScalar;
 import app.graphql.types.CustomScalarTypeRef;
-import app.graphql.types.CommonScalar;
+import app.graphql.types.CustomScalarType01;
 
 import java.util.List;
 
@@ -22,31 +22,31 @@ public abstract class FragmentSelections {
     static {
         CompiledField[] fields = new CompiledField[3];
 
-        CompiledNotNullType type = CompiledGraphQL._notNull(RequiredScalar.instance.getType());
+        CompiledNotNullType type = new CompiledNotNullType(RequiredScalar.instance.getType());
         String name = decodeString("");
         fields[0] = new CompiledField.Builder(name, type).build();
 
         SecondaryScalarRef secondaryRef = SecondaryScalar.instance;
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(secondaryRef.getType());
+        CompiledNotNullType type2 = new CompiledNotNullType(secondaryRef.getType());
         String name2 = decodeString("");
         fields[1] = new CompiledField.Builder(name2, type2).build();
 
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(secondaryRef.getType());
+        CompiledNotNullType type3 = new CompiledNotNullType(secondaryRef.getType());
         String name3 = decodeString("");
         fields[2] = new CompiledField.Builder(name3, type3).build();
 
         List fieldList = CollectionsKt.listOf(fields);
 
-        CustomScalarTypeRef scalarRef = CommonScalar.companion;
-        CompiledNotNullType type4 = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CustomScalarTypeRef scalarRef = CustomScalarType01.companion;
+        CompiledNotNullType type4 = new CompiledNotNullType(scalarRef.customScalarType());
         String name4 = decodeString("");
         List al = CollectionsKt.listOf(new CompiledField.Builder(name4, type4).build());
 
-        CompiledNotNullType type5 = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType type5 = new CompiledNotNullType(scalarRef.customScalarType());
         String name5 = decodeString("");
         List al2 = CollectionsKt.listOf(new CompiledField.Builder(name5, type5).build());
 
-        CompiledNotNullType type6 = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType type6 = new CompiledNotNullType(scalarRef.customScalarType());
         String name6 = decodeString("");
         CompiledField foo = new CompiledField.Builder(name6, type6).build();
         List al3 = CollectionsKt.listOf(decodeString(""));

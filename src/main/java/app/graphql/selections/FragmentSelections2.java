@@ -23,17 +23,17 @@ public abstract class FragmentSelections2 {
   static {
     CompiledField[] fields = new CompiledField[2];
     CustomScalarAccessor1 accessor = CustomScalarHolderA.Companion;
-    CompiledNotNullType nullable = CompiledGraphQL._notNull(accessor.getType());
+    CompiledNotNullType nullable = new CompiledNotNullType(accessor.getType());
     String label = decodeXorArgName("");
     fields[0] = (new CompiledField.Builder(label, nullable)).build();
     CustomScalarType customScalarType = accessor.getType();
     String label1 = decodeXorArgName("");
     fields[1] = (new CompiledField.Builder(label1, customScalarType)).build();
     List listOf1 = CollectionsKt.listOf(fields);
-    CompiledNotNullType g = CompiledGraphQL._notNull(CustomScalarHolderB.Companion.getType());
+    CompiledNotNullType g = new CompiledNotNullType(CustomScalarHolderB.Companion.getType());
     String label2 = decodeXorArgName("");
     List listOf2 = CollectionsKt.listOf((new CompiledField.Builder(label2, g)).build());
-    CompiledNotNullType name = CompiledGraphQL._notNull(CustomScalarType01.Companion.getType());
+    CompiledNotNullType name = new CompiledNotNullType(CustomScalarType01.companion.customScalarType());
     String label3 = decodeXorArgName("");
     CompiledField compiledField = (new CompiledField.Builder(label3, name)).build();
     List possibleTypes = CollectionsKt.listOf(decodeXorArgName(""));

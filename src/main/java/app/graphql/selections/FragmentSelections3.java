@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.types.CustomScalarHolder;
 import app.graphql.types.RequiredScalarHolder;
@@ -21,21 +22,21 @@ public abstract class FragmentSelections3 {
 
    static {
       CompiledField[] fragmentFields = new CompiledField[2];
-      CompiledType type = CompiledGraphQL._notNull(RequiredScalarHolder.Companion.getType());
+      CompiledType type = new CompiledNotNullType(RequiredScalarHolder.Companion.getType());
       String name = decryptString("");
       fragmentFields[0] = new CompiledField.Builder(name, type).build();
-      type = CompiledGraphQL._notNull(CustomScalarHolder.Companion.getType());
+      type = new CompiledNotNullType(CustomScalarHolder.companion.getSchemaType());
       name = decryptString("");
       fragmentFields[1] = new CompiledField.Builder(name, type).build();
       List<CompiledSelection> firstSelections = CollectionsKt.listOf(fragmentFields);
       StringScalarHolderCompanion stringScalar = StringScalarHolder.Companion;
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       List<CompiledSelection> secondSelections = CollectionsKt.listOf(new CompiledField.Builder(name, type).build());
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       List<CompiledSelection> thirdSelections = CollectionsKt.listOf(new CompiledField.Builder(name, type).build());
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       CompiledField typenameField = new CompiledField.Builder(name, type).build();
       List<String> possibleTypes = CollectionsKt.listOf(decryptString(""));

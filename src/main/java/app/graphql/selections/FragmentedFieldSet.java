@@ -43,8 +43,8 @@ public abstract class FragmentedFieldSet {
   }
 
   static {
-    CustomScalarTypeRef typeRef = CustomScalarType01.Companion;
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(typeRef.getType());
+    CustomScalarTypeRef typeRef = CustomScalarType01.companion;
+    CompiledNotNullType type1 = new CompiledNotNullType(typeRef.customScalarType());
     String label3 = decodeXorFieldName("");
     CompiledField field = (new CompiledField.Builder(label3, type1)).build();
     List listOf9 = CollectionsKt.listOf(new String[]{decodeXorFieldName(""), decodeXorFieldName(""), decodeXorFieldName(""),
@@ -53,7 +53,7 @@ public abstract class FragmentedFieldSet {
     String label1 = decodeXorFieldName("");
     List listOf1 = CollectionsKt.listOf(new CompiledSelection[]{field,
         (new CompiledFragment.Builder(label1, listOf9)).selections(ConditionalFragmentAdapter.selections).build()});
-    CompiledNotNullType type2 = CompiledGraphQL._notNull(typeRef.getType());
+    CompiledNotNullType type2 = new CompiledNotNullType(typeRef.customScalarType());
     String label2 = decodeXorFieldName("");
     CompiledField field1 = (new CompiledField.Builder(label2, type2)).build();
     List possibleTypes = CollectionsKt.listOf(decodeXorFieldName(""));
@@ -67,7 +67,7 @@ public abstract class FragmentedFieldSet {
     String label4 = decodeXorFieldName("");
     CompiledVariable variable = new CompiledVariable(label4);
     String label5 = decodeXorFieldName("");
-    List argumentSelections = FieldArgumentSelections.create(new CompiledArgument(label5, variable, false, 4, null), builder, listOf2);
+    List argumentSelections = ArgumentSelections.withArgument(new CompiledArgument(label5, variable, false), builder, listOf2);
     InterfaceType interfaceType = InterfaceTypeHolderDq.Companion.getType();
     String label9 = decodeXorFieldName("");
     fields[0] = (new CompiledField.Builder(label9, interfaceType)).selections(listOf1).build();

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.ObjectType;
 
-import app.graphql.types.CommonScalar;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.GamerObjectType;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public abstract class GamerQueryFields {
    public static final List selections;
 
    static {
-      CompiledNotNullType typenameType = CompiledGraphQL._notNull(CommonScalar.Companion.customScalarType());
+      CompiledNotNullType typenameType = new CompiledNotNullType(CustomScalarType01.companion.customScalarType());
       String typenameName = decryptString("");
       CompiledField typenameField = new CompiledField.Builder(typenameName, typenameType).build();
       List possibleTypes = CollectionsKt.listOf(decryptString(""));
@@ -34,18 +34,18 @@ public abstract class GamerQueryFields {
       String firstVariableName = decryptString("");
       CompiledVariable firstVariable = new CompiledVariable(firstVariableName);
       String firstArgumentName = decryptString("");
-      CompiledArgument firstArgument = new CompiledArgument(firstArgumentName, firstVariable, false, 4, null);
+      CompiledArgument firstArgument = new CompiledArgument(firstArgumentName, firstVariable, false);
       String secondVariableName = decryptString("");
       CompiledVariable secondVariable = new CompiledVariable(secondVariableName);
       String secondArgumentName = decryptString("");
-      CompiledArgument secondArgument = new CompiledArgument(secondArgumentName, secondVariable, false, 4, null);
+      CompiledArgument secondArgument = new CompiledArgument(secondArgumentName, secondVariable, false);
       CompiledArgument[] arguments = new CompiledArgument[3];
       arguments[0] = firstArgument;
       arguments[1] = secondArgument;
       String thirdVariableName = decryptString("");
       CompiledVariable thirdVariable = new CompiledVariable(thirdVariableName);
       String thirdArgumentName = decryptString("");
-      arguments[2] = new CompiledArgument(thirdArgumentName, thirdVariable, false, 4, null);
+      arguments[2] = new CompiledArgument(thirdArgumentName, thirdVariable, false);
       selections = CollectionsKt.listOf(builder.arguments(CollectionsKt.listOf(arguments)).selections(gamerSelections).build());
    }
 

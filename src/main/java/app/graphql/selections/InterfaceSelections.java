@@ -5,9 +5,10 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.types.NodeInterfaceType;
-import app.graphql.types.NodeInterfaceTypeCompanion;
+import app.graphql.types.EchoInterfaceType;
 import app.graphql.types.ParentInterfaceType;
 import app.graphql.types.ParentInterfaceTypeCompanion;
 import app.graphql.types.StringScalarHolder;
@@ -25,7 +26,7 @@ public abstract class InterfaceSelections {
    static {
       CompiledField[] fields = new CompiledField[5];
       StringScalarHolderCompanion stringScalar = StringScalarHolder.Companion;
-      CompiledType type = CompiledGraphQL._notNull(stringScalar.getType());
+      CompiledType type = new CompiledNotNullType(stringScalar.getType());
       String name = decryptString("");
       CompiledField typenameField = new CompiledField.Builder(name, type).build();
       List<String> possibleTypes = CollectionsKt.listOf(new String[]{decryptString(""), decryptString(""),
@@ -35,7 +36,7 @@ public abstract class InterfaceSelections {
       CompiledFragment.Builder fragmentBuilder = new CompiledFragment.Builder(typeCondition, possibleTypes);
       List fragmentSelections = InterfaceFragmentSelections.selections;
       List<CompiledSelection> firstSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, fragmentBuilder.selections(fragmentSelections).build()});
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       typenameField = new CompiledField.Builder(name, type).build();
       possibleTypes = CollectionsKt.listOf(new String[]{decryptString(""), decryptString(""),
@@ -44,7 +45,7 @@ public abstract class InterfaceSelections {
       typeCondition = decryptString("");
       List<CompiledSelection> secondSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField,
             new CompiledFragment.Builder(typeCondition, possibleTypes).selections(fragmentSelections).build()});
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       typenameField = new CompiledField.Builder(name, type).build();
       possibleTypes = CollectionsKt.listOf(new String[]{decryptString(""), decryptString(""),
@@ -53,11 +54,11 @@ public abstract class InterfaceSelections {
       typeCondition = decryptString("");
       List<CompiledSelection> thirdSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField,
             new CompiledFragment.Builder(typeCondition, possibleTypes).selections(fragmentSelections).build()});
-      NodeInterfaceTypeCompanion nodeInterface = NodeInterfaceType.Companion;
+      NodeInterfaceType nodeInterface = EchoInterfaceType.factory;
       type = nodeInterface.getType();
       name = decryptString("");
       List<CompiledSelection> nodeSelections = CollectionsKt.listOf(new CompiledField.Builder(name, type).selections(thirdSelections).build());
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       typenameField = new CompiledField.Builder(name, type).build();
       possibleTypes = CollectionsKt.listOf(new String[]{decryptString(""), decryptString(""),
@@ -68,7 +69,7 @@ public abstract class InterfaceSelections {
             new CompiledFragment.Builder(typeCondition, possibleTypes).selections(fragmentSelections).build()});
       type = nodeInterface.getType();
       name = decryptString("");
-      List parentSelections = SelectionLists.singleField(new CompiledField.Builder(name, type), fourthSelections);
+      List parentSelections = SelectionListHelper.withSelections(new CompiledField.Builder(name, type), fourthSelections);
       type = nodeInterface.getType();
       name = decryptString("");
       fields[0] = new CompiledField.Builder(name, type).selections(firstSelections).build();

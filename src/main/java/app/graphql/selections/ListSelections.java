@@ -15,7 +15,7 @@ import app.graphql.types.ExtraScalar;
 import app.graphql.types.ListItemType;
 import app.graphql.types.SecondaryScalar;
 import app.graphql.types.CustomScalarTypeRef;
-import app.graphql.types.CommonScalar;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.UmberObjectType;
 import app.graphql.types.QueriedObjectType;
 import app.graphql.types.ExtraScalarRef;
@@ -30,8 +30,8 @@ public abstract class ListSelections {
     static {
         CompiledField[] axiom2 = new CompiledField[3];
         CompiledField[] listSelectionsBaseDepth3 = new CompiledField[4];
-        CustomScalarTypeRef fooLabel = CommonScalar.companion;
-        CompiledNotNullType bar = CompiledGraphQL._notNull(fooLabel.customScalarType());
+        CustomScalarTypeRef fooLabel = CustomScalarType01.companion;
+        CompiledNotNullType bar = new CompiledNotNullType(fooLabel.customScalarType());
         String name = decodeString("");
         CompiledField levelOfDepth4 = new CompiledField.Builder(name, bar).build();
         List list = CollectionsKt.listOf(decodeString(""));
@@ -48,29 +48,29 @@ public abstract class ListSelections {
         listSelectionsBaseDepth3[1] = new CompiledField.Builder(someObj, bar45A).build();
 
         ExtraScalarRef fooAccumuler = ExtraScalar.instance;
-        CompiledNotNullType type = CompiledGraphQL._notNull(fooAccumuler.getCustomScalarType());
+        CompiledNotNullType type = new CompiledNotNullType(fooAccumuler.getCustomScalarType());
         String someObjG = decodeString("");
         listSelectionsBaseDepth3[2] = new CompiledField.Builder(someObjG, type).build();
 
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(fooAccumuler.getCustomScalarType());
+        CompiledNotNullType type2 = new CompiledNotNullType(fooAccumuler.getCustomScalarType());
         String someObjGUIDPrefixBase = decodeString("");
         listSelectionsBaseDepth3[3] = new CompiledField.Builder(someObjGUIDPrefixBase, type2).build();
         List foo5 = CollectionsKt.listOf(listSelectionsBaseDepth3);
 
-        CompiledNotNullType bar48 = CompiledGraphQL._notNull(SecondaryScalar.instance.getType());
+        CompiledNotNullType bar48 = new CompiledNotNullType(SecondaryScalar.instance.getType());
         String obsessionFive = decodeString("");
         axiom2[0] = new CompiledField.Builder(obsessionFive, bar48).build();
 
-        CompiledListType type3 = CompiledGraphQL._list(CompiledGraphQL._notNull(ListItemType.instance.getType()));
+        CompiledListType type3 = new CompiledListType(new CompiledNotNullType(ListItemType.instance.getType()));
         String typeThree = decodeString("");
         axiom2[1] = new CompiledField.Builder(typeThree, type3).selections(itemSelections).build();
 
-        CompiledNotNullType type4 = CompiledGraphQL._notNull(UmberObjectType.factory.getType());
+        CompiledNotNullType type4 = new CompiledNotNullType(UmberObjectType.factory.getType());
         String obsession2 = decodeString("");
         axiom2[2] = new CompiledField.Builder(obsession2, type4).selections(foo5).build();
         List foo6 = CollectionsKt.listOf(axiom2);
 
-        CompiledNotNullType typeNumber1 = CompiledGraphQL._notNull(fooLabel.customScalarType());
+        CompiledNotNullType typeNumber1 = new CompiledNotNullType(fooLabel.customScalarType());
         String objVeritas = decodeString("");
         CompiledField leadingField = new CompiledField.Builder(objVeritas, typeNumber1).build();
         List typeConditions = CollectionsKt.listOf(new String[]{decodeString(""), decodeString(""), decodeString(""), decodeString(""),
@@ -85,13 +85,13 @@ public abstract class ListSelections {
         CompiledField.Builder fieldBuilder = new CompiledField.Builder(objVeritasMLabel, typeNumber2);
         CompiledVariable variable = new CompiledVariable(decodeString(""));
         String variableLabel = decodeString("");
-        CompiledArgument argument = new CompiledArgument(variableLabel, variable, false, 4, null);
+        CompiledArgument argument = new CompiledArgument(variableLabel, variable, false);
         CompiledVariable variable2 = new CompiledVariable(decodeString(""));
         String variableLabel2 = decodeString("");
-        CompiledArgument argument2 = new CompiledArgument(variableLabel2, variable2, false, 4, null);
+        CompiledArgument argument2 = new CompiledArgument(variableLabel2, variable2, false);
         CompiledVariable variable3 = new CompiledVariable(decodeString(""));
         String variableSomeObj = decodeString("");
-        CompiledArgument argument3 = new CompiledArgument(variableSomeObj, variable3, false, 4, null);
+        CompiledArgument argument3 = new CompiledArgument(variableSomeObj, variable3, false);
         CompiledArgument[] sotera = new CompiledArgument[]{argument, argument2, argument3};
         List argumentList = CollectionsKt.listOf(sotera);
         CompiledField selectionsObject = fieldBuilder.arguments(argumentList).selections(foo6).build();

@@ -43,8 +43,8 @@ public abstract class NestedFieldSet {
   }
 
   static {
-    CustomScalarTypeRef typeRef = CustomScalarType01.Companion;
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(typeRef.getType());
+    CustomScalarTypeRef typeRef = CustomScalarType01.companion;
+    CompiledNotNullType type1 = new CompiledNotNullType(typeRef.customScalarType());
     String label = decodeXorTypeName("");
     CompiledField field = (new CompiledField.Builder(label, type1)).build();
     List listOf = CollectionsKt.listOf(decodeXorTypeName(""));
@@ -52,7 +52,7 @@ public abstract class NestedFieldSet {
     CompiledFragment fragment = (new CompiledFragment.Builder(label1, listOf)).selections(ScalarFieldSet.selections).build();
     CompiledField[] fields = new CompiledField[3];
     List listOf1 = CollectionsKt.listOf(new CompiledSelection[]{field, fragment});
-    CompiledNotNullType type2 = CompiledGraphQL._notNull(typeRef.getType());
+    CompiledNotNullType type2 = new CompiledNotNullType(typeRef.customScalarType());
     String label2 = decodeXorTypeName("");
     CompiledField field1 = (new CompiledField.Builder(label2, type2)).build();
     List possibleTypes = CollectionsKt.listOf(new String[]{decodeXorTypeName(""),
@@ -60,13 +60,13 @@ public abstract class NestedFieldSet {
     String label3 = decodeXorTypeName("");
     List listOf2 = CollectionsKt.listOf(new CompiledSelection[]{field1,
         (new CompiledFragment.Builder(label3, possibleTypes)).selections(FragmentSelections2.selections).build()});
-    CompiledNotNullType type3 = CompiledGraphQL._notNull(CustomScalarHolderE2.Companion.getType());
+    CompiledNotNullType type3 = new CompiledNotNullType(CustomScalarHolderE2.Companion.getType());
     String label4 = decodeXorTypeName("");
     fields[0] = (new CompiledField.Builder(label4, type3)).build();
     ObjectType type = DeltaObjectType.Companion.getType();
     String label5 = decodeXorTypeName("");
     fields[1] = (new CompiledField.Builder(label5, type)).selections(listOf1).build();
-    CompiledNotNullType type4 = CompiledGraphQL._notNull(TwoMemberUnionTypeOne.Companion.getType());
+    CompiledNotNullType type4 = new CompiledNotNullType(TwoMemberUnionTypeOne.Companion.getType());
     String label6 = decodeXorTypeName("");
     fields[2] = (new CompiledField.Builder(label6, type4)).selections(listOf2).build();
     selections = CollectionsKt.listOf(fields);

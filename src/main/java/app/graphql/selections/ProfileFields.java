@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
 
-import app.graphql.types.CustomScalarAccessor;
+import app.graphql.types.CustomScalarHolderCompanion;
 import app.graphql.types.CustomScalarHolder;
 
 import java.util.List;
@@ -14,18 +14,18 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ProfileFields {
    public static char[] xorKeyTable;
-   public static final List fields;
+   public static final List selections;
 
    static {
       CompiledField[] fieldArray = new CompiledField[2];
-      CustomScalarAccessor scalar = CustomScalarHolder.Companion;
-      CustomScalarType firstType = scalar.getCustomScalarType();
+      CustomScalarHolderCompanion scalar = CustomScalarHolder.companion;
+      CustomScalarType firstType = scalar.getSchemaType();
       String firstName = decryptString("");
       fieldArray[0] = new CompiledField.Builder(firstName, firstType).build();
-      CompiledNotNullType secondType = CompiledGraphQL._notNull(scalar.getCustomScalarType());
+      CompiledNotNullType secondType = new CompiledNotNullType(scalar.getSchemaType());
       String secondName = decryptString("");
       fieldArray[1] = new CompiledField.Builder(secondName, secondType).build();
-      fields = CollectionsKt.listOf(fieldArray);
+      selections = CollectionsKt.listOf(fieldArray);
    }
 
    // Builds the XOR key table on first use, then XORs each character with it.

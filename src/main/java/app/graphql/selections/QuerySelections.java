@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledType;
 import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 
 import app.graphql.types.ContentUnionType;
 import app.graphql.types.CustomScalarHolder;
@@ -20,6 +22,7 @@ import app.graphql.types.QueryFieldObjectType;
 import app.graphql.types.RequiredScalarHolder;
 import app.graphql.types.StringScalarHolder;
 import app.graphql.types.StringScalarHolderCompanion;
+import app.selections.ReviewSelections;
 
 import java.util.List;
 
@@ -31,8 +34,8 @@ public abstract class QuerySelections {
 
    static {
       CompiledField[] embeddedFields = new CompiledField[2];
-      CustomScalarHolderCompanion customScalar = CustomScalarHolder.Companion;
-      CompiledType type = customScalar.getType();
+      CustomScalarHolderCompanion customScalar = CustomScalarHolder.companion;
+      CompiledType type = customScalar.getSchemaType();
       String name = decryptString("");
       embeddedFields[0] = new CompiledField.Builder(name, type).build();
       StringScalarHolderCompanion stringScalar = StringScalarHolder.Companion;
@@ -40,47 +43,47 @@ public abstract class QuerySelections {
       name = decryptString("");
       embeddedFields[1] = new CompiledField.Builder(name, type).build();
       List<CompiledSelection> embeddedSelections = CollectionsKt.listOf(embeddedFields);
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       CompiledField contentTypenameField = new CompiledField.Builder(name, type).build();
       List<String> possibleTypes = CollectionsKt.listOf(decryptString(""));
       String typeCondition = decryptString("");
       List<CompiledSelection> contentSelections = CollectionsKt.listOf(new CompiledSelection[]{contentTypenameField,
             new CompiledFragment.Builder(typeCondition, possibleTypes).selections(CreditSelections.selections).build()});
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       CompiledField itemTypenameField = new CompiledField.Builder(name, type).build();
       possibleTypes = CollectionsKt.listOf(decryptString(""));
       typeCondition = decryptString("");
       List<CompiledSelection> itemSelections = CollectionsKt.listOf(new CompiledSelection[]{itemTypenameField,
             new CompiledFragment.Builder(typeCondition, possibleTypes).selections(ReviewSelections.selections).build()});
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       CompiledField listTypenameField = new CompiledField.Builder(name, type).build();
       type = ItemUnionType.Companion.getType();
       name = decryptString("");
       List<CompiledSelection> listItemSelections = CollectionsKt.listOf(new CompiledField[]{listTypenameField,
             new CompiledField.Builder(name, type).selections(itemSelections).build()});
-      type = CompiledGraphQL._notNull(IdScalarHolder.Companion.getType());
+      type = new CompiledNotNullType(IdScalarHolder.Companion.getType());
       name = decryptString("");
       CompiledField detailIdField = new CompiledField.Builder(name, type).build();
       type = stringScalar.getType();
       name = decryptString("");
       List<CompiledSelection> detailSelections = CollectionsKt.listOf(new CompiledField[]{detailIdField, new CompiledField.Builder(name, type).build()});
-      type = CompiledGraphQL._notNull(customScalar.getType());
+      type = new CompiledNotNullType(customScalar.getSchemaType());
       name = decryptString("");
       CompiledField requiredCustomField = new CompiledField.Builder(name, type).build();
-      type = CompiledGraphQL._list(CompiledGraphQL._notNull(ListItemObjectType.Companion.getType()));
+      type = new CompiledListType(new CompiledNotNullType(ListItemObjectType.Companion.getType()));
       name = decryptString("");
       CompiledField listField = new CompiledField.Builder(name, type).selections(listItemSelections).build();
-      type = CompiledGraphQL._notNull(DetailObjectType.Companion.getType());
+      type = new CompiledNotNullType(DetailObjectType.Companion.getType());
       name = decryptString("");
       List<CompiledSelection> objectSelections = CollectionsKt.listOf(new CompiledField[]{requiredCustomField, listField,
             new CompiledField.Builder(name, type).selections(detailSelections).build()});
-      type = CompiledGraphQL._notNull(stringScalar.getType());
+      type = new CompiledNotNullType(stringScalar.getType());
       name = decryptString("");
       CompiledField rootTypenameField = new CompiledField.Builder(name, type).build();
-      type = CompiledGraphQL._notNull(RequiredScalarHolder.Companion.getType());
+      type = new CompiledNotNullType(RequiredScalarHolder.Companion.getType());
       name = decryptString("");
       CompiledField requiredField = new CompiledField.Builder(name, type).build();
       type = stringScalar.getType();

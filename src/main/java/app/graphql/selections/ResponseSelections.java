@@ -13,7 +13,7 @@ import app.graphql.types.SecondaryScalar;
 import app.graphql.types.RequiredScalar;
 import app.graphql.types.PairObjectType;
 import app.graphql.types.RequiredScalarRef;
-import app.graphql.types.CommonScalar;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.CustomScalarTypeRef;
 import app.graphql.types.FragmentUnionType;
 
@@ -29,12 +29,12 @@ public abstract class ResponseSelections {
         CustomScalarType type = SecondaryScalar.instance.getType();
         String name = decodeString("");
         fields[0] = new CompiledField.Builder(name, type).build();
-        CustomScalarTypeRef scalarRef = CommonScalar.companion;
+        CustomScalarTypeRef scalarRef = CustomScalarType01.companion;
         CustomScalarType type2 = scalarRef.customScalarType();
         String name2 = decodeString("");
         fields[1] = new CompiledField.Builder(name2, type2).build();
         List pairFields = CollectionsKt.listOf(fields);
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType type3 = new CompiledNotNullType(scalarRef.customScalarType());
         String name3 = decodeString("");
         CompiledField outerField1 = new CompiledField.Builder(name3, type3).build();
 
@@ -52,16 +52,16 @@ public abstract class ResponseSelections {
 
         List unionSelections = CollectionsKt.listOf(new CompiledSelection[]{outerField1, foo1, foo2, foo3});
 
-        CompiledNotNullType type6 = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType type6 = new CompiledNotNullType(scalarRef.customScalarType());
         String name8 = decodeString("");
         CompiledField outerField2 = new CompiledField.Builder(name8, type6).build();
 
         RequiredScalarRef requiredRef = RequiredScalar.instance;
-        CompiledNotNullType type7 = CompiledGraphQL._notNull(requiredRef.getType());
+        CompiledNotNullType type7 = new CompiledNotNullType(requiredRef.getType());
         String name9 = decodeString("");
         CompiledField outerField3 = new CompiledField.Builder(name9, type7).build();
 
-        CompiledNotNullType type8 = CompiledGraphQL._notNull(requiredRef.getType());
+        CompiledNotNullType type8 = new CompiledNotNullType(requiredRef.getType());
         String name10 = decodeString("");
         CompiledField outerField4 = new CompiledField.Builder(name10, type8).build();
 

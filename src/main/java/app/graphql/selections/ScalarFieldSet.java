@@ -42,18 +42,18 @@ public abstract class ScalarFieldSet {
 
   static {
     CompiledField[] fields = new CompiledField[7];
-    CustomScalarTypeRef typeRef = CustomScalarType01.Companion;
-    CompiledNotNullType type = CompiledGraphQL._notNull(typeRef.getType());
+    CustomScalarTypeRef typeRef = CustomScalarType01.companion;
+    CompiledNotNullType type = new CompiledNotNullType(typeRef.customScalarType());
     String label = decodeXorLabel("");
     fields[0] = (new CompiledField.Builder(label, type)).build();
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(typeRef.getType());
+    CompiledNotNullType type1 = new CompiledNotNullType(typeRef.customScalarType());
     String label1 = decodeXorLabel("");
     fields[1] = (new CompiledField.Builder(label1, type1)).build();
     CustomScalarTypeAccessor2 accessor = CustomScalarHolderFq.Companion;
     CustomScalarType type2 = accessor.getType();
     String label2 = decodeXorLabel("");
     fields[2] = (new CompiledField.Builder(label2, type2)).build();
-    CompiledNotNullType type3 = CompiledGraphQL._notNull(typeRef.getType());
+    CompiledNotNullType type3 = new CompiledNotNullType(typeRef.customScalarType());
     String label3 = decodeXorLabel("");
     fields[3] = (new CompiledField.Builder(label3, type3)).build();
     CustomScalarType type4 = accessor.getType();
@@ -62,7 +62,7 @@ public abstract class ScalarFieldSet {
     CustomScalarType type5 = CustomScalarHolderA.Companion.getType();
     String label5 = decodeXorLabel("");
     fields[5] = (new CompiledField.Builder(label5, type5)).build();
-    CustomScalarType type6 = CustomScalarHolderG2.Companion.getType();
+    CustomScalarType type6 = CustomScalarHolderG2.Companion.getSchemaType();
     String label6 = decodeXorLabel("");
     fields[6] = (new CompiledField.Builder(label6, type6)).build();
     selections = CollectionsKt.listOf(fields);

@@ -36,7 +36,7 @@ public abstract class SimpleFragmentSelections {
   }
 
   static {
-    CompiledNotNullType type = CompiledGraphQL._notNull(CustomScalarType01.Companion.getType());
+    CompiledNotNullType type = new CompiledNotNullType(CustomScalarType01.companion.customScalarType());
     String label1 = decodeXorValue("");
     CompiledField field = (new CompiledField.Builder(label1, type)).build();
     List listOf = CollectionsKt.listOf(decodeXorValue(""));

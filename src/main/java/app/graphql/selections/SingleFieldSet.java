@@ -35,7 +35,7 @@ public abstract class SingleFieldSet {
   }
 
   static {
-    CompiledNotNullType type = CompiledGraphQL._notNull(CustomScalarHolderE2.Companion.getType());
+    CompiledNotNullType type = new CompiledNotNullType(CustomScalarHolderE2.Companion.getType());
     String label = decodeXorAlias("");
     selections = CollectionsKt.listOf((new CompiledField.Builder(label, type)).build());
   }

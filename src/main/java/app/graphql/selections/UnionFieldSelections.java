@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import app.graphql.types.CustomScalarType01;
 import app.graphql.types.CustomScalarTypeRef;
@@ -18,8 +19,8 @@ public abstract class UnionFieldSelections {
 
   static {
     String fieldName = decodeString("");
-    CustomScalarTypeRef type = CustomScalarType01.Companion;
-    CompiledField requiredField = new CompiledField.Builder(fieldName, CompiledGraphQL._notNull(type.getType())).build();
+    CustomScalarTypeRef type = CustomScalarType01.companion;
+    CompiledField requiredField = new CompiledField.Builder(fieldName, new CompiledNotNullType(type.customScalarType())).build();
     String fieldName_0_0 = decodeString("");
     List<java.lang.String> list = CollectionsKt.listOf(decodeString(""), decodeString("")
             , decodeString(""), decodeString(""), decodeString("")
@@ -46,7 +47,7 @@ public abstract class UnionFieldSelections {
     CompiledSelection[] selection = new CompiledSelection[] { requiredField, fragment };
     List<CompiledSelection> list_0 = CollectionsKt.listOf(selection);
     String fieldName_0_1 = decodeString("");
-    unionFields = CompiledFieldLists.withSelections(new CompiledField.Builder(fieldName_0_1, UnionTypeHolderEn.INSTANCE.getType()), list_0);
+    unionFields = SelectionListHelper.withSelections(new CompiledField.Builder(fieldName_0_1, UnionTypeHolderEn.INSTANCE.getType()), list_0);
   }
 
   public static char[] decodeKeyChars;

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.UnionType;
 
 import app.graphql.types.RequiredScalar;
 import app.graphql.types.CustomScalarTypeRef;
-import app.graphql.types.CommonScalar;
+import app.graphql.types.CustomScalarType01;
 import app.graphql.types.TenMemberUnionType;
 
 import java.util.List;
@@ -22,16 +22,16 @@ public abstract class UnionSelections {
     static {
         CompiledField[] fields = new CompiledField[3];
 
-        CustomScalarTypeRef scalarRef = CommonScalar.companion;
-        CompiledNotNullType type = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CustomScalarTypeRef scalarRef = CustomScalarType01.companion;
+        CompiledNotNullType type = new CompiledNotNullType(scalarRef.customScalarType());
         String name = decodeString("");
         CompiledField foo = new CompiledField.Builder(name, type).build();
 
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(RequiredScalar.instance.getType());
+        CompiledNotNullType type2 = new CompiledNotNullType(RequiredScalar.instance.getType());
         String name2 = decodeString("");
         fields[0] = new CompiledField.Builder(name2, type2).build();
 
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(scalarRef.customScalarType());
+        CompiledNotNullType type3 = new CompiledNotNullType(scalarRef.customScalarType());
         String name3 = decodeString("");
         fields[1] = new CompiledField.Builder(name3, type3).build();
 

@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.InterfaceType;
 
 public abstract class AlphaInterfaceType {
-    public static final InterfaceTypeProvider04 factory = new InterfaceTypeProvider04(null);
+    public static final InterfaceTypeProvider04 factory = new InterfaceTypeProvider04();
 
-    public static final InterfaceType type = new InterfaceType(StringDecoder.decode(""), null, null, 6, null);
+    public static final InterfaceType type = new InterfaceType.Builder(StringDecoder.decode("")).build();
 }

@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class AlphaObjectType {
-    public static final ObjectTypeProvider26 factory = new ObjectTypeProvider26(null);
+    public static final ObjectTypeProvider26 Companion = new ObjectTypeProvider26();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

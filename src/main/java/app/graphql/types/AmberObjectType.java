@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class AmberObjectType {
-    public static final ObjectTypeProvider1 factory = new ObjectTypeProvider1(null);
+    public static final ObjectTypeProvider1 companion = new ObjectTypeProvider1();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getInterfaceType(), NoSupertypeInterfaceType.companion.getInterfaceType(), InterfaceTypeHolderDq.companion.getInterfaceType()}), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), NoSupertypeInterfaceType.companion.getInterfaceType(), InterfaceTypeHolderDq.Companion.getType()})).build();
 }

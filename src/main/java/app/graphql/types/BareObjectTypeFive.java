@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class BareObjectTypeFive {
-    public static final BareObjectTypeFiveCompanion companion = new BareObjectTypeFiveCompanion(null);
+    public static final BareObjectTypeFiveHolder companion = new BareObjectTypeFiveHolder();
 
-    public static final ObjectType objectType = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class BareObjectTypeFour {
-    public static final BareObjectTypeFourCompanion companion = new BareObjectTypeFourCompanion(null);
+    public static final BareObjectTypeFourHolder companion = new BareObjectTypeFourHolder();
 
-    public static final ObjectType objectType = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

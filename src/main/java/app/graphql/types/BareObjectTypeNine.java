@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class BareObjectTypeNine {
-    public static final BareObjectTypeNineCompanion companion = new BareObjectTypeNineCompanion(null);
+    public static final BareObjectTypeNineHolder Companion = new BareObjectTypeNineHolder();
 
-    public static final ObjectType objectType = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class BareObjectTypeTen {
-    public static final BareObjectTypeTenCompanion companion = new BareObjectTypeTenCompanion(null);
+    public static final BareObjectTypeTenHolder companion = new BareObjectTypeTenHolder();
 
-    public static final ObjectType objectType = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class BareObjectTypeThirteen {
-    public static final BareObjectTypeThirteenCompanion companion = new BareObjectTypeThirteenCompanion(null);
+    public static final BareObjectTypeThirteenHolder companion = new BareObjectTypeThirteenHolder();
 
-    public static final ObjectType objectType = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class CommentObjectType {
-  fun getObjectType(): ObjectType {
-    return CommentTypeHolder.type
+  fun getType(): ObjectType {
+    return DeltaObjectType.type
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.CustomScalarType
 
 class CustomScalarAccessor2 {
-    fun getCustomScalarType(): CustomScalarType {
+    fun getType(): CustomScalarType {
         return CustomScalarHolderB.customScalarType
     }
 }

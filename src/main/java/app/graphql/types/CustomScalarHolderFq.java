@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class CustomScalarHolderFq {
-    public static final CustomScalarHolderFqCompanion Companion = new CustomScalarHolderFqCompanion(null);
+    public static final CustomScalarTypeAccessor2 Companion = new CustomScalarTypeAccessor2();
     public static final CustomScalarType type;
 
     static {

@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class CustomScalarHolderG2 {
-    public static final CustomScalarHolderG2Companion Companion = new CustomScalarHolderG2Companion(null);
+    public static final CustomScalarTypeAccessor3 Companion = new CustomScalarTypeAccessor3();
     public static final CustomScalarType type;
 
     static {

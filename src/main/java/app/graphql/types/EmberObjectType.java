@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class EmberObjectType {
-    public static final ObjectTypeHolderNf factory = new ObjectTypeHolderNf(null);
+    public static final EmberObjectTypeHolder Companion = new EmberObjectTypeHolder();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getInterfaceType(), InterfaceType04.companion.getInterfaceType()}), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), InterfaceType04.companion.getType()})).build();
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class EventObjectType {
   fun getObjectType(): ObjectType {
-    return EventTypeHolder.type
+    return IndiaObjectType.type
   }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class FourInterfaceObjectTypeTwo {
-    public static final FourInterfaceObjectTypeTwoCompanion companion = new FourInterfaceObjectTypeTwoCompanion(null);
+    public static final FourInterfaceObjectTypeTwoHolder Companion = new FourInterfaceObjectTypeTwoHolder();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), PewterInterfaceType.factory.getType(), CopperInterfaceType.companion.getType(), XrayInterfaceType.factory.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.graphql.types
 
 class FourInterfaceObjectTypeTwoHolder {
-  fun getType(): com.apollographql.apollo3.api.ObjectType =
+  fun getSchemaType(): com.apollographql.apollo3.api.ObjectType =
       app.graphql.types.FourInterfaceObjectTypeTwo.objectType
 }

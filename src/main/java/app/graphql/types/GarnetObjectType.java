@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class GarnetObjectType {
-    public static final ObjectTypeHolderNh factory = new ObjectTypeHolderNh(null);
+    public static final GarnetObjectTypeHolder factory = new GarnetObjectTypeHolder();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getInterfaceType(), YankeeInterfaceType.factory.getInterfaceType(), NoSupertypeInterfaceTypeTwo.companion.getInterfaceType()}), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), YankeeInterfaceType.factory.getInterfaceType(), NoSupertypeInterfaceTypeTwo.companion.getType()})).build();
 }

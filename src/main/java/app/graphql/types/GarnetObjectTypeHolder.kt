@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class GarnetObjectTypeHolder {
-  val objectType: ObjectType
+  val type: ObjectType
     get() = GarnetObjectType.type
 }

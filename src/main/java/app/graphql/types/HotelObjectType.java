@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class HotelObjectType {
-    public static final LinkObjectType factory = new LinkObjectType(null);
+    public static final LinkObjectType Companion = new LinkObjectType();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getInterfaceType(), InterfaceType04.companion.getInterfaceType()}), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), InterfaceType04.companion.getType()})).build();
 }

@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.InterfaceType;
 
 public abstract class InterfaceType06 {
-    public static final InterfaceTypeProvider01 companion = new InterfaceTypeProvider01(null);
-    public static final InterfaceType type = new InterfaceType(StringDecoder.decode(""), null, null, 6, null);
+    public static final InterfaceTypeProvider01 companion = new InterfaceTypeProvider01();
+    public static final InterfaceType type = new InterfaceType.Builder(StringDecoder.decode("")).build();
 }

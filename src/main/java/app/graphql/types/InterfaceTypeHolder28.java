@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.InterfaceType;
 
 public abstract class InterfaceTypeHolder28 {
-    public static final InterfaceTypeBindingB Companion = new InterfaceTypeBindingB(null);
-    public static final InterfaceType interfaceType = new InterfaceType(StringDecoder.decode(""), null, null, 6, null);
+    public static final InterfaceTypeBindingB Companion = new InterfaceTypeBindingB();
+    public static final InterfaceType type = new InterfaceType.Builder(StringDecoder.decode("")).build();
 }

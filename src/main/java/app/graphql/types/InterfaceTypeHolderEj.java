@@ -3,11 +3,11 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.InterfaceType;
 
 public abstract class InterfaceTypeHolderEj {
-    public static final InterfaceTypeHolderEjCompanion Companion = new InterfaceTypeHolderEjCompanion(null);
+    public static final InterfaceTypeHolderEjCompanion INSTANCE = new InterfaceTypeHolderEjCompanion();
     public static final InterfaceType type;
 
     static {
         String name = StringDecoder.decode("");
-        type = new InterfaceType(name, null, null, 6, null);
+        type = new InterfaceType.Builder(name).build();
     }
 }

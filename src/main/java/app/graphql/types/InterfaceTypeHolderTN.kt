@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.InterfaceType
 
 class InterfaceTypeHolderTN {
-    fun getType(): InterfaceType {
+    fun getInterfaceType(): InterfaceType {
         return NoSupertypeInterfaceType.interfaceType
     }
 }

@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.InterfaceType
 
 class InterfaceTypeProvider04 {
-    val type: InterfaceType
+    val interfaceType: InterfaceType
         get() = AlphaInterfaceType.type
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.InterfaceType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class InterfaceTypeRef {
-    fun interfaceType(): InterfaceType = InterfaceType01.type
+    fun getType(): InterfaceType = InterfaceType01.type
 
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.InterfaceType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class InterfaceTypeRefB {
-    fun interfaceType(): InterfaceType = InterfaceType02.type
+    fun getType(): InterfaceType = InterfaceType02.type
 
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.InterfaceType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class InterfaceTypeRefC {
-    fun interfaceType(): InterfaceType = InterfaceType03.type
+    fun getType(): InterfaceType = InterfaceType03.type
 
 }

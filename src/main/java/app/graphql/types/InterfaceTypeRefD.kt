@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.InterfaceType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class InterfaceTypeRefD {
-    fun interfaceType(): InterfaceType = InterfaceType04.type
+    fun getType(): InterfaceType = InterfaceType04.type
 
 }

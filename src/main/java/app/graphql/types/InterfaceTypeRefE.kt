@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.InterfaceType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class InterfaceTypeRefE {
-    fun interfaceType(): InterfaceType = InterfaceType05.type
+    fun getType(): InterfaceType = InterfaceType05.type
 
 }

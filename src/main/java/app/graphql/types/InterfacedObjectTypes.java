@@ -12,19 +12,17 @@ public abstract class InterfacedObjectTypes {
     /**
      * Companion instance.
      */
-    public static final Holder59 accessor = new Holder59(null);
+    public static final ObjectTypeAccessor172 Companion = new ObjectTypeAccessor172();
 
     /**
      * GraphQL type definition.
      */
-    public static final ObjectType objectType = new ObjectType(
-            StringDecoder.decode(""),
-            null,
-            CollectionsKt.listOf(
+    public static final ObjectType objectType = new ObjectType.Builder(
+            StringDecoder.decode(""))
+            .interfaces(CollectionsKt.listOf(
                     GroupInterfaceTypeDefinition.companion.getInterfaceType(),
                     TwoInterfaceTypeFour.companion.getInterfaceType()
-            ),
-            2,
-            null);
+            ))
+            .build();
 
 }

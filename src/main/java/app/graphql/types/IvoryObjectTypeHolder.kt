@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class IvoryObjectTypeHolder {
-  val objectType: ObjectType
+  val type: ObjectType
     get() = IvoryObjectType.type
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class JadeObjectType {
-    public static final ObjectTypeHolderNk factory = new ObjectTypeHolderNk(null);
+    public static final JadeObjectTypeHolder factory = new JadeObjectTypeHolder();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(VermilionInterfaceType.factory.getInterfaceType()), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(VermilionInterfaceType.factory.getSchemaType())).build();
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class JulietObjectType {
-    public static final GroupObjectType factory = new GroupObjectType(null);
+    public static final GroupObjectType factory = new GroupObjectType();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(InterfaceType07.companion.getInterfaceType()), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(InterfaceType07.companion.getType())).build();
 }

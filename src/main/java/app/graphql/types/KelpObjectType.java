@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class KelpObjectType {
-    public static final ObjectTypeHolderNl factory = new ObjectTypeHolderNl(null);
+    public static final KelpObjectTypeHolder Companion = new KelpObjectTypeHolder();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{AlphaInterfaceType.factory.getInterfaceType(), InterfaceTypeHolderDe.companion.getInterfaceType(), InterfaceType04.companion.getInterfaceType()}), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{AlphaInterfaceType.factory.getInterfaceType(), InterfaceTypeHolderDe.companion.getType(), InterfaceType04.companion.getType()})).build();
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class LeaderboardPreviousOccurrence {
-    public static final ObjectTypeHolderP0 factory = new ObjectTypeHolderP0(null);
+    public static final ObjectTypeHolderP0 factory = new ObjectTypeHolderP0();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(InterfaceType04.companion.getInterfaceType()), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(InterfaceType04.companion.getType())).build();
 }

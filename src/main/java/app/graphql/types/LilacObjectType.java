@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class LilacObjectType {
-    public static final ObjectTypeHolderNm factory = new ObjectTypeHolderNm(null);
+    public static final LilacObjectTypeHolder Companion = new LilacObjectTypeHolder();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(InterfaceType04.companion.getInterfaceType()), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(InterfaceType04.companion.getType())).build();
 }

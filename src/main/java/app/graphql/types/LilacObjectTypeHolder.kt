@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class LilacObjectTypeHolder {
-  val objectType: ObjectType
+  val schemaType: ObjectType
     get() = LilacObjectType.type
 }

@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class LinkObjectType {
-  fun getObjectType(): ObjectType {
-    return LinkTypeHolder.type
+  fun getSchemaType(): ObjectType {
+    return HotelObjectType.type
   }
 }

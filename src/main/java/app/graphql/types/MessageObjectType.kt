@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class MessageObjectType {
   fun getObjectType(): ObjectType {
-    return MessageTypeHolder.type
+    return KiloObjectType.type
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.InterfaceType
 
 class NodeInterfaceType {
-  fun getInterfaceType(): InterfaceType {
-    return NodeTypeHolder.type
+  fun getType(): InterfaceType {
+    return EchoInterfaceType.type
   }
 }

@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class ObjectType0Iface05 {
-    public static final ObjectTypeRefL companion = new ObjectTypeRefL(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectTypeRefL Companion = new ObjectTypeRefL();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class ObjectType0Iface17 {
-    public static final ObjectTypeProvider23 companion = new ObjectTypeProvider23(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectTypeProvider23 companion = new ObjectTypeProvider23();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType1Iface03 {
-    public static final ObjectTypeRef companion = new ObjectTypeRef(null);
+    public static final ObjectTypeRef companion = new ObjectTypeRef();
     public static final ObjectType type;
 
     static {
@@ -17,7 +17,7 @@ public abstract class ObjectType1Iface03 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType1Iface04 {
-    public static final ObjectTypeRefE companion = new ObjectTypeRefE(null);
+    public static final ObjectTypeRefE companion = new ObjectTypeRefE();
     public static final ObjectType type;
 
     static {
@@ -17,7 +17,7 @@ public abstract class ObjectType1Iface04 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

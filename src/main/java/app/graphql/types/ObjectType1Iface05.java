@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType1Iface05 {
-    public static final ObjectType1Iface05Companion companion = new ObjectType1Iface05Companion(null);
+    public static final ObjectType1Iface05Companion Companion = new ObjectType1Iface05Companion();
     public static final ObjectType type;
 
     static {
@@ -17,7 +17,7 @@ public abstract class ObjectType1Iface05 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

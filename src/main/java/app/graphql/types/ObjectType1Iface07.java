@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType1Iface07 {
-    public static final ObjectTypeRefI companion = new ObjectTypeRefI(null);
+    public static final ObjectTypeRefI companion = new ObjectTypeRefI();
     public static final ObjectType type;
 
     static {
@@ -17,7 +17,7 @@ public abstract class ObjectType1Iface07 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType1Iface08 {
-    public static final ObjectTypeRefK companion = new ObjectTypeRefK(null);
+    public static final ObjectTypeRefK companion = new ObjectTypeRefK();
     public static final ObjectType type;
 
     static {
@@ -17,7 +17,7 @@ public abstract class ObjectType1Iface08 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

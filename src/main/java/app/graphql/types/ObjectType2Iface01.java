@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType2Iface01 {
-    public static final ObjectTypeRefB companion = new ObjectTypeRefB(null);
+    public static final ObjectTypeRefB companion = new ObjectTypeRefB();
     public static final ObjectType type;
 
     static {
@@ -18,7 +18,7 @@ public abstract class ObjectType2Iface01 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

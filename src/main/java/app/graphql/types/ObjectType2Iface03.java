@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType2Iface03 {
-    public static final ObjectTypeRefM companion = new ObjectTypeRefM(null);
+    public static final ObjectTypeRefM Companion = new ObjectTypeRefM();
     public static final ObjectType type;
 
     static {
@@ -18,7 +18,7 @@ public abstract class ObjectType2Iface03 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

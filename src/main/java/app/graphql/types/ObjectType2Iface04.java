@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType2Iface04 {
-    public static final ObjectTypeRefN companion = new ObjectTypeRefN(null);
+    public static final ObjectTypeRefN companion = new ObjectTypeRefN();
     public static final ObjectType type;
 
     static {
@@ -18,7 +18,7 @@ public abstract class ObjectType2Iface04 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType2Iface05 {
-    public static final ObjectTypeProvider12 companion = new ObjectTypeProvider12(null);
+    public static final ObjectTypeProvider12 Companion = new ObjectTypeProvider12();
     public static final ObjectType type;
 
     static {
@@ -18,7 +18,7 @@ public abstract class ObjectType2Iface05 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

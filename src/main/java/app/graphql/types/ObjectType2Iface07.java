@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectType2Iface07 {
-    public static final ObjectTypeProvider17 companion = new ObjectTypeProvider17(null);
+    public static final ObjectTypeProvider17 Companion = new ObjectTypeProvider17();
     public static final ObjectType type;
 
     static {
@@ -18,7 +18,7 @@ public abstract class ObjectType2Iface07 {
 
         ObjectType objectType;
 
-        objectType = new ObjectType(StringDecoder.decode(""), null, list, 2, null);
+        objectType = new ObjectType.Builder(StringDecoder.decode("")).interfaces(list).build();
 
         type = objectType;
     }

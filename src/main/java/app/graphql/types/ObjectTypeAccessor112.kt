@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeAccessor112 {
     fun getObjectType(): ObjectType {
-        return FragmentDAdapter.objectType
+        return BareObjectTypeNineteen.objectType
     }
 }

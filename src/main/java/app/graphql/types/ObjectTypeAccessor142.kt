@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeAccessor142 {
-    fun getObjectType(): ObjectType {
+    fun getType(): ObjectType {
         return PlainObjectTypes.objectType
     }
 }

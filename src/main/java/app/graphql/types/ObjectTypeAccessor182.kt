@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeAccessor182 {
-    fun getObjectType(): ObjectType {
+    fun getSchemaType(): ObjectType {
         return SingleInterfaceObjectTypes.objectType
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeAccessor202 {
-    fun getObjectType(): ObjectType {
+    fun objectType(): ObjectType {
         return LinkedObjectType.objectType
     }
 }

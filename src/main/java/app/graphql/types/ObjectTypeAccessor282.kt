@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeAccessor282 {
     fun getObjectType(): ObjectType {
-        return QueryTypes.objectType
+        return QueryTypes.type
     }
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingA {
-    fun getObjectType(): ObjectType = ObjectTypeHolder01.type
+    fun getType(): ObjectType = ObjectTypeHolder01.type
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingAb {
-    fun getObjectType(): ObjectType = ObjectTypeHolder32.type
+    fun getType(): ObjectType = ObjectTypeHolder32.type
 }

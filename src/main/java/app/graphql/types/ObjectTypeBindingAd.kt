@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingAd {
-    fun getObjectType(): ObjectType = ObjectTypeHolder34.type
+    fun getSchemaType(): ObjectType = ObjectTypeHolder34.type
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingG {
-    fun getObjectType(): ObjectType = ObjectTypeHolder08.type
+    fun getSchemaType(): ObjectType = ObjectTypeHolder08.type
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingH {
-    fun getObjectType(): ObjectType = ObjectTypeHolder09.type
+    fun getSchemaType(): ObjectType = ObjectTypeHolder09.type
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingI {
-    fun getObjectType(): ObjectType = ObjectTypeHolder10.type
+    fun getSchemaType(): ObjectType = ObjectTypeHolder10.type
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingK {
-    fun getObjectType(): ObjectType = ObjectTypeHolder13.type
+    fun getType(): ObjectType = ObjectTypeHolder13.type
 }

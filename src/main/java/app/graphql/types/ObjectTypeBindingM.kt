@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingM {
-    fun getObjectType(): ObjectType = ObjectTypeHolder16.type
+    fun getType(): ObjectType = ObjectTypeHolder16.type
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingO {
-    fun getObjectType(): ObjectType = ObjectTypeHolder18.type
+    fun getSchemaType(): ObjectType = ObjectTypeHolder18.type
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 public class ObjectTypeBindingZ {
-    fun getObjectType(): ObjectType = ObjectTypeHolder30.type
+    fun getSchemaType(): ObjectType = ObjectTypeHolder30.type
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder01 {
-    public static final ObjectTypeBindingA Companion = new ObjectTypeBindingA(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), NoSupertypeInterfaceTypeTwo.companion.getType()}), 2, null);
+    public static final ObjectTypeBindingA Companion = new ObjectTypeBindingA();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), NoSupertypeInterfaceTypeTwo.companion.getType()})).build();
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder02 {
-    public static final ObjectTypeBindingB Companion = new ObjectTypeBindingB(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(VermilionInterfaceType.factory.getType()), 2, null);
+    public static final ObjectTypeBindingB Companion = new ObjectTypeBindingB();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(VermilionInterfaceType.factory.getSchemaType())).build();
 }

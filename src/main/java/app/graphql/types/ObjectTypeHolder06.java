@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder06 {
-    public static final ObjectTypeBindingE Companion = new ObjectTypeBindingE(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(InterfaceType07.companion.getType()), 2, null);
+    public static final ObjectTypeBindingE Companion = new ObjectTypeBindingE();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(InterfaceType07.companion.getType())).build();
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder16 {
-    public static final ObjectTypeBindingM Companion = new ObjectTypeBindingM(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(XrayInterfaceType.factory.getType()), 2, null);
+    public static final ObjectTypeBindingM Companion = new ObjectTypeBindingM();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(XrayInterfaceType.factory.getType())).build();
 }

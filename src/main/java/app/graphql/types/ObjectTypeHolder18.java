@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder18 {
-    public static final ObjectTypeBindingO Companion = new ObjectTypeBindingO(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(InterfaceType04.companion.getType()), 2, null);
+    public static final ObjectTypeBindingO Companion = new ObjectTypeBindingO();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(InterfaceType04.companion.getType())).build();
 }

@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class ObjectTypeHolder21 {
-    public static final ObjectTypeBindingR Companion = new ObjectTypeBindingR(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectTypeBindingR Companion = new ObjectTypeBindingR();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

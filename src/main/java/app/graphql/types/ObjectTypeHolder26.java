@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder26 {
-    public static final ObjectTypeBindingW Companion = new ObjectTypeBindingW(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceType07.companion.getType(), InterfaceType01.companion.getType()}), 2, null);
+    public static final ObjectTypeBindingW Companion = new ObjectTypeBindingW();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{InterfaceType07.companion.getType(), InterfaceType01.companion.getType()})).build();
 }

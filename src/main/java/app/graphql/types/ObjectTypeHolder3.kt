@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType
  * Simple ObjectTypeHolder class
  */
 class ObjectTypeHolder3 {
-    fun getType(): ObjectType {
+    fun getSchemaType(): ObjectType {
         return ObjectTypeHolder35.type
     }
 }

@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class ObjectTypeHolder32 {
-    public static final ObjectTypeBindingAb Companion = new ObjectTypeBindingAb(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectTypeBindingAb Companion = new ObjectTypeBindingAb();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

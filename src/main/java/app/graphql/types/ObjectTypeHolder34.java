@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder34 {
-    public static final ObjectTypeBindingAd Companion = new ObjectTypeBindingAd(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), InterfaceTypeHolderF4.companion.getType(), XrayInterfaceType.factory.getType(), InterfaceTypeHolderDe.companion.getType()}), 2, null);
+    public static final ObjectTypeBindingAd Companion = new ObjectTypeBindingAd();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), InterfaceTypeHolderF4.companion.getType(), XrayInterfaceType.factory.getType(), InterfaceTypeHolderDe.companion.getType()})).build();
 }

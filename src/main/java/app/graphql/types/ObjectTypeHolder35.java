@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder35 {
-    public static final ObjectTypeHolder3 Companion = new ObjectTypeHolder3(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), InterfaceTypeHolderF4.companion.getType(), XrayInterfaceType.factory.getType(), InterfaceTypeHolderDe.companion.getType()}), 2, null);
+    public static final ObjectTypeHolder3 Companion = new ObjectTypeHolder3();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), InterfaceTypeHolderF4.companion.getType(), XrayInterfaceType.factory.getType(), InterfaceTypeHolderDe.companion.getType()})).build();
 }

@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class ObjectTypeHolder36 {
-    public static final ObjectTypeHolder5 Companion = new ObjectTypeHolder5(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectTypeHolder5 Companion = new ObjectTypeHolder5();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

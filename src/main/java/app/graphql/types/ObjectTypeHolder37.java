@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class ObjectTypeHolder37 {
-    public static final ObjectTypeHolder6 Companion = new ObjectTypeHolder6(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectTypeHolder6 Companion = new ObjectTypeHolder6();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

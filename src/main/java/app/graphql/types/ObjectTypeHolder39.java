@@ -3,6 +3,6 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class ObjectTypeHolder39 {
-    public static final ObjectTypeHolder9 Companion = new ObjectTypeHolder9(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectTypeHolder9 Companion = new ObjectTypeHolder9();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder40 {
-    public static final ObjectTypeHolderA Companion = new ObjectTypeHolderA(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(InterfaceType03.companion.getType()), 2, null);
+    public static final ObjectTypeHolderA Companion = new ObjectTypeHolderA();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(InterfaceType03.companion.getType())).build();
 }

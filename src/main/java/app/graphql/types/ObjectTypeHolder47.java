@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder47 {
-    public static final ObjectTypeHolderTF Companion = new ObjectTypeHolderTF(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), InterfaceTypeHolderCl.companion.getType()}), 2, null);
+    public static final ObjectTypeHolderTF Companion = new ObjectTypeHolderTF();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), InterfaceTypeHolderCl.companion.getType()})).build();
 }

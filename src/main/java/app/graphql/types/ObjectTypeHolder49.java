@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolder49 {
-    public static final ObjectTypeHolderTI Companion = new ObjectTypeHolderTI(null);
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(InterfaceType07.companion.getType()), 2, null);
+    public static final ObjectTypeHolderTI Companion = new ObjectTypeHolderTI();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(InterfaceType07.companion.getType())).build();
 }

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolderCk {
-    public static final ObjectTypeHolderCkCompanion Companion = new ObjectTypeHolderCkCompanion(null);
+    public static final ObjectTypeHolderCkCompanion Companion = new ObjectTypeHolderCkCompanion();
     public static final ObjectType type;
 
     static {
         String str = "";
-        type = new ObjectType(StringDecoder.decode(str), null, CollectionsKt.listOf(new InterfaceType[]{AlphaInterfaceType.Companion.getSchemaType(), InterfaceTypeHolderDe.Companion.getSchemaType(), InterfaceType04.Companion.getSchemaType()}), 2, null);
+        type = new ObjectType.Builder(StringDecoder.decode(str)).interfaces(CollectionsKt.listOf(new InterfaceType[]{AlphaInterfaceType.factory.getInterfaceType(), InterfaceTypeHolderDe.companion.getType(), InterfaceType04.companion.getType()})).build();
     }
 }

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolderEi {
-    public static final ObjectTypeHolderEiCompanion Companion = new ObjectTypeHolderEiCompanion(null);
+    public static final ObjectTypeHolderEiCompanion Companion = new ObjectTypeHolderEiCompanion();
     public static final ObjectType type;
 
     static {
         String str = "";
-        type = new ObjectType(StringDecoder.decode(str), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.Companion.getSchemaType(), YankeeInterfaceType.Companion.getSchemaType(), NoSupertypeInterfaceTypeTwo.Companion.getSchemaType()}), 2, null);
+        type = new ObjectType.Builder(StringDecoder.decode(str)).interfaces(CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), YankeeInterfaceType.factory.getInterfaceType(), NoSupertypeInterfaceTypeTwo.companion.getType()})).build();
     }
 }

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolderF3 {
-    public static final ObjectTypeHolderF3Companion Companion = new ObjectTypeHolderF3Companion(null);
+    public static final ObjectTypeHolderF3Companion Companion = new ObjectTypeHolderF3Companion();
     public static final ObjectType type;
 
     static {
         String str = "";
-        type = new ObjectType(StringDecoder.decode(str), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.Companion.getSchemaType(), InterfaceTypeHolderF4.Companion.getSchemaType(), XrayInterfaceType.Companion.getSchemaType()}), 2, null);
+        type = new ObjectType.Builder(StringDecoder.decode(str)).interfaces(CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), InterfaceTypeHolderF4.companion.getType(), XrayInterfaceType.factory.getType()})).build();
     }
 }

@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolderF8 {
-    public static final ObjectTypeHolderF8Companion Companion = new ObjectTypeHolderF8Companion(null);
+    public static final ObjectTypeHolderF8Companion Companion = new ObjectTypeHolderF8Companion();
     public static final ObjectType type;
 
     static {
         String str = "";
-        type = new ObjectType(StringDecoder.decode(str), null, CollectionsKt.listOf(XrayInterfaceType.Companion.getSchemaType()), 2, null);
+        type = new ObjectType.Builder(StringDecoder.decode(str)).interfaces(CollectionsKt.listOf(XrayInterfaceType.factory.getType())).build();
     }
 }

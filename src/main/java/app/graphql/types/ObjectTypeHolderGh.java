@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectTypeHolderGh {
-    public static final ObjectTypeHolderGhCompanion Companion = new ObjectTypeHolderGhCompanion(null);
+    public static final ObjectTypeHolderGhCompanion Companion = new ObjectTypeHolderGhCompanion();
     public static final ObjectType type;
 
     static {
         String str = "";
-        type = new ObjectType(StringDecoder.decode(str), null, CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.Companion.getSchemaType(), NoSupertypeInterfaceTypeTwo.Companion.getSchemaType()}), 2, null);
+        type = new ObjectType.Builder(StringDecoder.decode(str)).interfaces(CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), NoSupertypeInterfaceTypeTwo.companion.getType()})).build();
     }
 }

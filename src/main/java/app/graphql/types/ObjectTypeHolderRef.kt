@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeHolderRef {
-    fun objectType(): ObjectType = ObjectTypeHolder.type
+    fun type(): ObjectType = ObjectTypeHolder.type
 
 }

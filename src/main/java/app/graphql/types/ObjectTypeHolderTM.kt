@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeHolderTM {
-    fun getType(): ObjectType {
+    fun getSchemaType(): ObjectType {
         return SingleInterfaceObjectType.objectType
     }
 }

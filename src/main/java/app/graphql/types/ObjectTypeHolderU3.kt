@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType
  * Simple ObjectTypeHolder class
  */
 class ObjectTypeHolderU3 {
-    fun getType(): ObjectType {
+    fun getSchemaType(): ObjectType {
         return FourInterfaceObjectTypeOne.objectType
     }
 }

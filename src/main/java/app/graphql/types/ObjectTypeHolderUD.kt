@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType
  * Simple ObjectTypeHolder class
  */
 class ObjectTypeHolderUD {
-    fun getType(): ObjectType {
+    fun getSchemaType(): ObjectType {
         return TwoInterfaceObjectTypeOne.objectType
     }
 }

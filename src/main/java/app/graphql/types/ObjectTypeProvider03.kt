@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeProvider03 {
-    val type: ObjectType
+    val objectType: ObjectType
         get() = ObjectType0Iface09.type
 }

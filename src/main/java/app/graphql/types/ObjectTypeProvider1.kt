@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeProvider1 {
-    fun getObjectType(): ObjectType = AmberObjectType.type
+    fun getType(): ObjectType = AmberObjectType.type
 }

@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeProvider17 {
-    val type: ObjectType
+    val schemaType: ObjectType
         get() = ObjectType2Iface07.type
 }

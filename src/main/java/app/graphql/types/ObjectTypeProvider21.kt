@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeProvider21 {
-    val type: ObjectType
+    val schemaType: ObjectType
         get() = ObjectType4Iface01.type
 }

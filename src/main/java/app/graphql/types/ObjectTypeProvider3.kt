@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeProvider3 {
-    fun getObjectType(): ObjectType = RomeoObjectType.type
+    fun getSchemaType(): ObjectType = RomeoObjectType.type
 }

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeProvider5 {
-    fun getObjectType(): ObjectType = BeigeObjectType.type
+    fun getType(): ObjectType = BeigeObjectType.type
 }

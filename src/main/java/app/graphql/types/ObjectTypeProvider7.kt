@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeProvider7 {
-    fun getObjectType(): ObjectType = TangoObjectType.type
+    fun getType(): ObjectType = TangoObjectType.type
 }

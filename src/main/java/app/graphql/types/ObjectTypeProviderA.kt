@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ObjectTypeProviderA {
-    fun getObjectType(): ObjectType = WhiskeyObjectType.type
+    fun getType(): ObjectType = WhiskeyObjectType.type
 }

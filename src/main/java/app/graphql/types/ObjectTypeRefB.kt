@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefB {
-    fun objectType(): ObjectType = ObjectType2Iface01.type
+    fun getType(): ObjectType = ObjectType2Iface01.type
 
 }

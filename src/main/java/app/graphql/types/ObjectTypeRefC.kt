@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefC {
-    fun objectType(): ObjectType = ObjectType0Iface01.type
+    fun getType(): ObjectType = ObjectType0Iface01.type
 
 }

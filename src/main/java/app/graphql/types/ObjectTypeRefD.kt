@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefD {
-    fun objectType(): ObjectType = ObjectType0Iface02.type
+    fun getType(): ObjectType = ObjectType0Iface02.type
 
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefE {
-    fun objectType(): ObjectType = ObjectType1Iface04.type
+    fun getType(): ObjectType = ObjectType1Iface04.type
 
 }

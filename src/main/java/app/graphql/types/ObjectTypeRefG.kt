@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefG {
-    fun objectType(): ObjectType = ObjectType0Iface04.type
+    fun getType(): ObjectType = ObjectType0Iface04.type
 
 }

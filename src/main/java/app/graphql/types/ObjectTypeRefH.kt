@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefH {
-    fun objectType(): ObjectType = ObjectType1Iface06.type
+    fun getType(): ObjectType = ObjectType1Iface06.type
 
 }

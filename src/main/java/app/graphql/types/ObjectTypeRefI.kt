@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefI {
-    fun objectType(): ObjectType = ObjectType1Iface07.type
+    fun getType(): ObjectType = ObjectType1Iface07.type
 
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefK {
-    fun objectType(): ObjectType = ObjectType1Iface08.type
+    fun getType(): ObjectType = ObjectType1Iface08.type
 
 }

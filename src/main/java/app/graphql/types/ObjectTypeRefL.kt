@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefL {
-    fun objectType(): ObjectType = ObjectType0Iface05.type
+    fun getSchemaType(): ObjectType = ObjectType0Iface05.type
 
 }

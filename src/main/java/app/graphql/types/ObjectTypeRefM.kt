@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefM {
-    fun objectType(): ObjectType = ObjectType2Iface03.type
+    fun getSchemaType(): ObjectType = ObjectType2Iface03.type
 
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefO {
-    fun objectType(): ObjectType = ObjectType1Iface09.type
+    fun getSchemaType(): ObjectType = ObjectType1Iface09.type
 
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class ObjectTypeRefP {
-    fun objectType(): ObjectType = ObjectType0Iface06.type
+    fun getObjectType(): ObjectType = ObjectType0Iface06.type
 
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class OliveObjectType {
-    public static final ObjectTypeHolderO2 factory = new ObjectTypeHolderO2(null);
+    public static final OliveObjectTypeHolder Companion = new OliveObjectTypeHolder();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getInterfaceType(), InterfaceTypeHolderF4.companion.getInterfaceType(), XrayInterfaceType.factory.getInterfaceType()}), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), InterfaceTypeHolderF4.companion.getType(), XrayInterfaceType.factory.getType()})).build();
 }

@@ -1,5 +1,6 @@
 package app.graphql.types
 
+import text.ToStringHelper.appendAndClose as append
 import com.apollographql.apollo3.api.Optional
 
 @Suppress("NewApi", "PrivatePropertyName")

@@ -1,5 +1,6 @@
 package app.graphql.types
 
+import text.ToStringHelper as ObjectStringHelper
 import com.apollographql.apollo3.api.Optional
 
 public class OptionalValueWrapperC(

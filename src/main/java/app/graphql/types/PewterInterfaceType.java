@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.InterfaceType;
 
 public abstract class PewterInterfaceType {
-    public static final InterfaceTypeHolderO3 factory = new InterfaceTypeHolderO3(null);
+    public static final PewterInterfaceTypeHolder factory = new PewterInterfaceTypeHolder();
 
-    public static final InterfaceType type = new InterfaceType(StringDecoder.decode(""), null, null, 6, null);
+    public static final InterfaceType type = new InterfaceType.Builder(StringDecoder.decode("")).build();
 }

@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.InterfaceType
 
 class PewterInterfaceTypeHolder {
-  val interfaceType: InterfaceType
+  val type: InterfaceType
     get() = PewterInterfaceType.type
 }

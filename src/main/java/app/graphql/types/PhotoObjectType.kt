@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class PhotoObjectType {
-  fun getObjectType(): ObjectType {
-    return PhotoTypeHolder.type
+  fun getType(): ObjectType {
+    return FoxtrotObjectType.type
   }
 }

@@ -10,16 +10,12 @@ public abstract class PlainObjectTypes {
     /**
      * Companion instance.
      */
-    public static final Holder29 accessor = new Holder29(null);
+    public static final ObjectTypeAccessor142 Companion = new ObjectTypeAccessor142();
 
     /**
      * GraphQL type definition.
      */
-    public static final ObjectType objectType = new ObjectType(
-            StringDecoder.decode(""),
-            null,
-            null,
-            6,
-            null);
+    public static final ObjectType objectType = new ObjectType.Builder(
+            StringDecoder.decode("")).build();
 
 }

@@ -10,16 +10,12 @@ public abstract class PlainObjectTypesAlt {
     /**
      * Companion instance.
      */
-    public static final Holder39 accessor = new Holder39(null);
+    public static final ObjectTypeAccessor152 Companion = new ObjectTypeAccessor152();
 
     /**
      * GraphQL type definition.
      */
-    public static final ObjectType objectType = new ObjectType(
-            StringDecoder.decode(""),
-            null,
-            null,
-            6,
-            null);
+    public static final ObjectType objectType = new ObjectType.Builder(
+            StringDecoder.decode("")).build();
 
 }

@@ -10,16 +10,12 @@ public abstract class PlainObjectTypesB {
     /**
      * Companion instance.
      */
-    public static final Holder49 accessor = new Holder49(null);
+    public static final ObjectTypeAccessor162 Companion = new ObjectTypeAccessor162();
 
     /**
      * GraphQL type definition.
      */
-    public static final ObjectType objectType = new ObjectType(
-            StringDecoder.decode(""),
-            null,
-            null,
-            6,
-            null);
+    public static final ObjectType objectType = new ObjectType.Builder(
+            StringDecoder.decode("")).build();
 
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class PostObjectType {
   fun getObjectType(): ObjectType {
-    return PostTypeHolder.type
+    return CharlieObjectType.type
   }
 }

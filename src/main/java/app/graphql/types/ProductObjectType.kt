@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class ProductObjectType {
-  fun getObjectType(): ObjectType {
-    return ProductTypeHolder.type
+  fun getSchemaType(): ObjectType {
+    return LimaObjectType.type
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.types;
 import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class QuartzObjectType {
-    public static final ObjectTypeHolderO7 factory = new ObjectTypeHolderO7(null);
+    public static final QuartzObjectTypeHolder factory = new QuartzObjectTypeHolder();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, null, 6, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class QuebecObjectType {
-    public static final ObjectTypeProvider2 factory = new ObjectTypeProvider2(null);
+    public static final ObjectTypeProvider2 Companion = new ObjectTypeProvider2();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getInterfaceType(), InterfaceTypeHolderF4.companion.getInterfaceType(), XrayInterfaceType.factory.getInterfaceType()}), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), InterfaceTypeHolderF4.companion.getType(), XrayInterfaceType.factory.getType()})).build();
 }

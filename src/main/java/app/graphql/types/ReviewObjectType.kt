@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class ReviewObjectType {
   fun getObjectType(): ObjectType {
-    return ReviewTypeHolder.type
+    return MikeObjectType.type
   }
 }

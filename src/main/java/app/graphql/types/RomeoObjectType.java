@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class RomeoObjectType {
-    public static final ObjectTypeProvider3 factory = new ObjectTypeProvider3(null);
+    public static final ObjectTypeProvider3 Companion = new ObjectTypeProvider3();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getInterfaceType(), PewterInterfaceType.factory.getInterfaceType(), InterfaceTypeHolderF4.companion.getInterfaceType(), XrayInterfaceType.factory.getInterfaceType()}), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), PewterInterfaceType.factory.getType(), InterfaceTypeHolderF4.companion.getType(), XrayInterfaceType.factory.getType()})).build();
 }

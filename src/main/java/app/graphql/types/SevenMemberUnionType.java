@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class SevenMemberUnionType {
-    public static final SevenMemberUnionTypeCompanion companion = new SevenMemberUnionTypeCompanion(null);
+    public static final SevenMemberUnionTypeHolder companion = new SevenMemberUnionTypeHolder();
 
     public static final UnionType unionType;
     static {

@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SingleInterfaceObjectTypeFive {
-    public static final SingleInterfaceObjectTypeFiveCompanion companion = new SingleInterfaceObjectTypeFiveCompanion(null);
+    public static final SingleInterfaceObjectTypeFiveHolder companion = new SingleInterfaceObjectTypeFiveHolder();
 
     public static final ObjectType objectType;
 
     static {
         List listOf = CollectionsKt.listOf(InterfaceType07.companion.getType());
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

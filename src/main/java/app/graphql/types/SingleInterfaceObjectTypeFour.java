@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SingleInterfaceObjectTypeFour {
-    public static final SingleInterfaceObjectTypeFourCompanion companion = new SingleInterfaceObjectTypeFourCompanion(null);
+    public static final SingleInterfaceObjectTypeFourHolder companion = new SingleInterfaceObjectTypeFourHolder();
 
     public static final ObjectType objectType;
 
     static {
         List listOf = CollectionsKt.listOf(InterfaceType08.companion.getType());
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

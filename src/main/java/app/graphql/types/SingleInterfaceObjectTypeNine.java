@@ -7,12 +7,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SingleInterfaceObjectTypeNine {
-    public static final ObjectTypeAccessor72 companion = new ObjectTypeAccessor72(null);
+    public static final ObjectTypeAccessor72 Companion = new ObjectTypeAccessor72();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(InterfaceType04.companion.getType());
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SingleInterfaceObjectTypeSeven {
-    public static final SingleInterfaceObjectTypeSevenCompanion companion = new SingleInterfaceObjectTypeSevenCompanion(null);
+    public static final SingleInterfaceObjectTypeSevenHolder companion = new SingleInterfaceObjectTypeSevenHolder();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(XrayInterfaceType.factory.getType());
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 
 }

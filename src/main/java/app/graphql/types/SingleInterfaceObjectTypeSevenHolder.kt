@@ -1,6 +1,6 @@
 package app.graphql.types
 
 class SingleInterfaceObjectTypeSevenHolder {
-  fun getType(): com.apollographql.apollo3.api.ObjectType =
+  fun getObjectType(): com.apollographql.apollo3.api.ObjectType =
       app.graphql.types.SingleInterfaceObjectTypeSeven.objectType
 }

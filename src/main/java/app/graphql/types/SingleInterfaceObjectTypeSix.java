@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SingleInterfaceObjectTypeSix {
-    public static final SingleInterfaceObjectTypeSixCompanion companion = new SingleInterfaceObjectTypeSixCompanion(null);
+    public static final SingleInterfaceObjectTypeSixHolder Companion = new SingleInterfaceObjectTypeSixHolder();
 
     public static final ObjectType objectType;
 
     static {
         List listOf = CollectionsKt.listOf(InterfaceType04.companion.getType());
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SingleInterfaceObjectTypeThree {
-    public static final SingleInterfaceObjectTypeThreeCompanion companion = new SingleInterfaceObjectTypeThreeCompanion(null);
+    public static final SingleInterfaceObjectTypeThreeHolder companion = new SingleInterfaceObjectTypeThreeHolder();
 
     public static final ObjectType objectType;
 
     static {
         List listOf = CollectionsKt.listOf(SilverInterfaceType.companion.getType());
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

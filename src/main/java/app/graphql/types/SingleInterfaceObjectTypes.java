@@ -12,18 +12,16 @@ public abstract class SingleInterfaceObjectTypes {
     /**
      * Companion instance.
      */
-    public static final Holder69 accessor = new Holder69(null);
+    public static final ObjectTypeAccessor182 Companion = new ObjectTypeAccessor182();
 
     /**
      * GraphQL type definition.
      */
-    public static final ObjectType objectType = new ObjectType(
-            StringDecoder.decode(""),
-            null,
-            CollectionsKt.listOf(
+    public static final ObjectType objectType = new ObjectType.Builder(
+            StringDecoder.decode(""))
+            .interfaces(CollectionsKt.listOf(
                     TwoInterfaceTypeFour.companion.getInterfaceType()
-            ),
-            2,
-            null);
+            ))
+            .build();
 
 }

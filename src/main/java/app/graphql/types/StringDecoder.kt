@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType
 
 class StringDecoder {
     fun getType(): ObjectType {
-        return StringDecoderObjectType.type
+        return BareObjectType.objectType
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class TealObjectType {
-    public static final ObjectTypeHolderOa factory = new ObjectTypeHolderOa(null);
+    public static final TealObjectTypeHolder factory = new TealObjectTypeHolder();
 
-    public static final ObjectType type = new ObjectType(StringDecoder.decode(""), null, CollectionsKt.listOf(InterfaceType03.companion.getInterfaceType()), 2, null);
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).interfaces(CollectionsKt.listOf(InterfaceType03.companion.getType())).build();
 }

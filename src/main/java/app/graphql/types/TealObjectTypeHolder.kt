@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class TealObjectTypeHolder {
-  val objectType: ObjectType
+  val type: ObjectType
     get() = TealObjectType.type
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class ThreadObjectType {
   fun getObjectType(): ObjectType {
-    return ThreadTypeHolder.type
+    return NovemberObjectType.type
   }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ThreeInterfaceObjectTypeOne {
-    public static final ThreeInterfaceObjectTypeOneCompanion companion = new ThreeInterfaceObjectTypeOneCompanion(null);
+    public static final ObjectTypeHolderU2 Companion = new ObjectTypeHolderU2();
 
     public static final ObjectType objectType;
 
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), CopperInterfaceType.companion.getType(), XrayInterfaceType.factory.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

@@ -8,12 +8,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ThreeInterfaceObjectTypeThree {
-    public static final ObjectTypeAccessor92 companion = new ObjectTypeAccessor92(null);
+    public static final ObjectTypeAccessor92 Companion = new ObjectTypeAccessor92();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), CopperInterfaceType.companion.getType(), XrayInterfaceType.factory.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

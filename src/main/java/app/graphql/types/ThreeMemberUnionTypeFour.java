@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class ThreeMemberUnionTypeFour {
-    public static final ThreeMemberUnionTypeFourCompanion companion = new ThreeMemberUnionTypeFourCompanion(null);
+    public static final ThreeMemberUnionTypeFourHolder companion = new ThreeMemberUnionTypeFourHolder();
 
     public static final UnionType unionType;
     static {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class ThreeMemberUnionTypeOne {
-    public static final ThreeMemberUnionTypeOneCompanion companion = new ThreeMemberUnionTypeOneCompanion(null);
+    public static final UnionTypeHolder9U companion = new UnionTypeHolder9U();
 
     public static final UnionType unionType;
     static {

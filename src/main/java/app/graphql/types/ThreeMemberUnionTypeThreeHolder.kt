@@ -1,7 +1,7 @@
 package app.graphql.types
 
 class ThreeMemberUnionTypeThreeHolder {
-  fun getType():
+  fun getUnionType():
       com.apollographql.apollo3.api.UnionType =
       app.graphql.types.ThreeMemberUnionTypeThree.unionType
 }

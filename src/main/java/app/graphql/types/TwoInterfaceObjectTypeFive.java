@@ -8,12 +8,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class TwoInterfaceObjectTypeFive {
-    public static final TwoInterfaceObjectTypeFiveCompanion companion = new TwoInterfaceObjectTypeFiveCompanion(null);
+    public static final TwoInterfaceObjectTypeFiveHolder Companion = new TwoInterfaceObjectTypeFiveHolder();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{InterfaceType05.companion.getType(), XrayInterfaceType.factory.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.types
 
 class TwoInterfaceObjectTypeFiveHolder {
-  fun getType(): com.apollographql.apollo3.api.ObjectType =
+  fun getSchemaType(): com.apollographql.apollo3.api.ObjectType =
       app.graphql.types.TwoInterfaceObjectTypeFive.objectType
 }

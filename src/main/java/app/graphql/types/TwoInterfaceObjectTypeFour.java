@@ -8,12 +8,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class TwoInterfaceObjectTypeFour {
-    public static final TwoInterfaceObjectTypeFourCompanion companion = new TwoInterfaceObjectTypeFourCompanion(null);
+    public static final TwoInterfaceObjectTypeFourHolder Companion = new TwoInterfaceObjectTypeFourHolder();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), InterfaceType04.companion.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

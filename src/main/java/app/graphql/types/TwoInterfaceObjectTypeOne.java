@@ -8,13 +8,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class TwoInterfaceObjectTypeOne {
-    public static final TwoInterfaceObjectTypeOneCompanion companion = new TwoInterfaceObjectTypeOneCompanion(null);
+    public static final ObjectTypeHolderUD Companion = new ObjectTypeHolderUD();
 
     public static final ObjectType objectType;
 
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), InterfaceType04.companion.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

@@ -8,12 +8,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class TwoInterfaceObjectTypeSix {
-    public static final TwoInterfaceObjectTypeSixCompanion companion = new TwoInterfaceObjectTypeSixCompanion(null);
+    public static final TwoInterfaceObjectTypeSixHolder Companion = new TwoInterfaceObjectTypeSixHolder();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{InterfaceType06.companion.getType(), XrayInterfaceType.factory.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

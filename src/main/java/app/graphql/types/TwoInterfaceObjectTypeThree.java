@@ -8,13 +8,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class TwoInterfaceObjectTypeThree {
-    public static final TwoInterfaceObjectTypeThreeCompanion companion = new TwoInterfaceObjectTypeThreeCompanion(null);
+    public static final TwoInterfaceObjectTypeThreeHolder companion = new TwoInterfaceObjectTypeThreeHolder();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{XrayInterfaceType.factory.getType(), CobaltInterfaceType.companion.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 
 }

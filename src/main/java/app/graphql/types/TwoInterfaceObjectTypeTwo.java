@@ -8,12 +8,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class TwoInterfaceObjectTypeTwo {
-    public static final TwoInterfaceObjectTypeTwoCompanion companion = new TwoInterfaceObjectTypeTwoCompanion(null);
+    public static final TwoInterfaceObjectTypeTwoHolder companion = new TwoInterfaceObjectTypeTwoHolder();
 
     public static final ObjectType objectType;
     static {
         List listOf = CollectionsKt.listOf(new InterfaceType[]{InterfaceType03.companion.getType(), WalnutInterfaceType.factory.getType()});
         String decode = StringDecoder.decode("");
-        objectType = new ObjectType(decode, null, listOf, 2, null);
+        objectType = new ObjectType.Builder(decode).interfaces(listOf).build();
     }
 }

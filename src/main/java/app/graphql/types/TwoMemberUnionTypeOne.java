@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class TwoMemberUnionTypeOne {
-    public static final TwoMemberUnionTypeOneCompanion companion = new TwoMemberUnionTypeOneCompanion(null);
+    public static final UnionTypeHolderU5 Companion = new UnionTypeHolderU5();
 
     public static final UnionType unionType;
 

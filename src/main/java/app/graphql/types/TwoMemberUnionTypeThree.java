@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class TwoMemberUnionTypeThree {
-    public static final TwoMemberUnionTypeThreeCompanion companion = new TwoMemberUnionTypeThreeCompanion(null);
+    public static final UnionTypeHolderU7 Companion = new UnionTypeHolderU7();
 
     public static final UnionType unionType;
     static {

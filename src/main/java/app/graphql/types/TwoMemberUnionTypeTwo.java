@@ -4,11 +4,11 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class TwoMemberUnionTypeTwo {
-    public static final TwoMemberUnionTypeTwoCompanion companion = new TwoMemberUnionTypeTwoCompanion(null);
+    public static final UnionTypeHolderU6 companion = new UnionTypeHolderU6();
 
     public static final UnionType unionType;
     static {
-        ObjectType[] objectTypeArr = {ObjectTypeHolder37.Companion.getType(), EntryNotFoundType.companion.getType()};
+        ObjectType[] objectTypeArr = {ObjectTypeHolder37.Companion.getType(), EntryNotFoundType.Companion.getType()};
         String decode = StringDecoder.decode("");
         unionType = new UnionType(decode, objectTypeArr);
     }

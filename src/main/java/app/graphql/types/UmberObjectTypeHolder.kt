@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class UmberObjectTypeHolder {
-  val objectType: ObjectType
+  val type: ObjectType
     get() = UmberObjectType.type
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UniformUnionType {
-    public static final UnionTypeProvider8 factory = new UnionTypeProvider8(null);
+    public static final UnionTypeProvider8 factory = new UnionTypeProvider8();
 
     public static final UnionType type = new UnionType(StringDecoder.decode(""), new ObjectType[]{RubyObjectType.factory.getObjectType(), ObjectType0Iface18.companion.getObjectType()});
 }

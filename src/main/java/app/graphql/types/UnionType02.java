@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UnionType02 {
-    public static final UnionTypeRefB companion = new UnionTypeRefB(null);
+    public static final UnionTypeRefB companion = new UnionTypeRefB();
     public static final UnionType type;
 
     static {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UnionType03 {
-    public static final UnionTypeProvider01 companion = new UnionTypeProvider01(null);
+    public static final UnionTypeProvider01 companion = new UnionTypeProvider01();
     public static final UnionType type;
 
     static {

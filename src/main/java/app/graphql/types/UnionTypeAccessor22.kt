@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.UnionType
 
 class UnionTypeAccessor22 {
-    fun getUnionType(): UnionType {
+    fun getType(): UnionType {
         return ListTypeHolder.unionType
     }
 }

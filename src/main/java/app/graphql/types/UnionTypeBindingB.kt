@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.UnionType
 
 public class UnionTypeBindingB {
-    fun getUnionType(): UnionType = AzureUnionType.type
+    fun type(): UnionType = AzureUnionType.type
 }

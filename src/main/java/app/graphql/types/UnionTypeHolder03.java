@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UnionTypeHolder03 {
-    public static final UnionTypeBindingC Companion = new UnionTypeBindingC(null);
+    public static final UnionTypeBindingC Companion = new UnionTypeBindingC();
     public static final UnionType type = new UnionType(StringDecoder.decode(""), new ObjectType[]{ObjectTypeHolder47.Companion.getType()});
 }

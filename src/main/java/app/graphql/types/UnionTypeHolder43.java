@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UnionTypeHolder43 {
-    public static final UnionTypeHolderH Companion = new UnionTypeHolderH(null);
+    public static final UnionTypeHolderH Companion = new UnionTypeHolderH();
     public static final UnionType type = new UnionType(StringDecoder.decode(""), new ObjectType[]{TwoInterfaceObjectTypeThree.companion.getType()});
 }

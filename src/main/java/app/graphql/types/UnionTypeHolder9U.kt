@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType
  * Simple UnionTypeHolder class
  */
 class UnionTypeHolder9U {
-    fun getType(): UnionType {
+    fun unionType(): UnionType {
         return ThreeMemberUnionTypeOne.unionType
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UnionTypeHolderDb {
-    public static final UnionTypeHolderDbCompanion Companion = new UnionTypeHolderDbCompanion(null);
+    public static final UnionTypeHolderDbCompanion Companion = new UnionTypeHolderDbCompanion();
     public static final UnionType type;
 
     static {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UnionTypeHolderDc {
-    public static final UnionTypeHolderDcCompanion Companion = new UnionTypeHolderDcCompanion(null);
+    public static final UnionTypeHolderDcCompanion Companion = new UnionTypeHolderDcCompanion();
     public static final UnionType type;
 
     static {

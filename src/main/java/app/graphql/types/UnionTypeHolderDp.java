@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UnionTypeHolderDp {
-    public static final UnionTypeHolderDpCompanion Companion = new UnionTypeHolderDpCompanion(null);
+    public static final UnionTypeHolderDpCompanion Companion = new UnionTypeHolderDpCompanion();
     public static final UnionType type;
 
     static {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UnionTypeHolderEn {
-    public static final UnionTypeHolderEnCompanion Companion = new UnionTypeHolderEnCompanion(null);
+    public static final UnionTypeHolderEnCompanion INSTANCE = new UnionTypeHolderEnCompanion();
     public static final UnionType type;
 
     static {

@@ -3,5 +3,5 @@ package app.graphql.types
 import com.apollographql.apollo3.api.UnionType
 
 class UnionTypeProvider6 {
-    fun getUnionType(): UnionType = SierraUnionType.type
+    fun getType(): UnionType = SierraUnionType.type
 }

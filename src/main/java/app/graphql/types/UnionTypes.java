@@ -11,7 +11,7 @@ public abstract class UnionTypes {
     /**
      * Companion instance.
      */
-    public static final Holder79 accessor = new Holder79(null);
+    public static final UnionTypeAccessor12 Companion = new UnionTypeAccessor12();
 
     /**
      * GraphQL type definition.
@@ -21,7 +21,7 @@ public abstract class UnionTypes {
             new ObjectType[] {
                     BasicInfluencer.companion.getObjectType(),
                     GlobalId.Companion.getObjectType(),
-                    Action.companion.getObjectType(),
+                    Action.Companion.getType(),
                     Group.companion.getObjectType()
             });
 

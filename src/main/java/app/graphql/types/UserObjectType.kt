@@ -3,7 +3,7 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 class UserObjectType {
-  fun getObjectType(): ObjectType {
-    return UserTypeHolder.type
+  fun getSchemaType(): ObjectType {
+    return BravoObjectType.type
   }
 }

@@ -3,6 +3,6 @@ package app.graphql.types
 import com.apollographql.apollo3.api.InterfaceType
 
 class VermilionInterfaceTypeHolder {
-  val interfaceType: InterfaceType
+  val schemaType: InterfaceType
     get() = VermilionInterfaceType.type
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class VideoObjectType {
   fun getObjectType(): ObjectType {
-    return VideoTypeHolder.type
+    return GolfObjectType.type
   }
 }

@@ -1,0 +1,5 @@
+package app.graphql.types
+
+enum class FragmentItemAdapter(val value: String) {
+    UNKNOWN(StringDecoder.decode(""))
+}

@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ListingItemTypeCompanion {
+    fun type(): ObjectType = ListingItemType.type
+}

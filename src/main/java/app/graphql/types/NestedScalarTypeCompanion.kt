@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class NestedScalarTypeCompanion {
+    fun type(): CustomScalarType = NestedScalarType.type
+}

@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeAccessor39 {
+    val schemaType: ObjectType
+        get() = ObjectType1Iface02.type
+}

@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeHolderCjCompanion {
+    val type: ObjectType
+        get() = ObjectTypeHolderCj.type
+}

@@ -1,0 +1,3 @@
+package app.graphql.types
+
+class ObjectTypeHolderD8Companion

@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeHolderDdCompanion {
+    val schemaType: ObjectType
+        get() = ObjectTypeHolderDd.type
+}

@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ObjectTypeHolderFcCompanion {
+    val schemaType: ObjectType
+        get() = ObjectTypeHolderFc.type
+}

@@ -1,0 +1,8 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+class QueriedObjectTypeCompanion {
+    val type: ObjectType
+        get() = QueriedObjectType.type
+}

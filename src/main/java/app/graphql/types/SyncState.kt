@@ -1,0 +1,5 @@
+package app.graphql.types
+
+enum class SyncState(val rawValue: String) {
+    UNKNOWN__(StringDecoder.decode(""))
+}

@@ -1,0 +1,7 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.UnionType
+
+class UnionTypeHolderCompanion {
+    fun unionType(): UnionType = UnionTypeHolder.type
+}
