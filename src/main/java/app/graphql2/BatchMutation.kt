@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.adapters.ItemAdapter
 import app.graphql.adapters.EntryListAdapter
-import app.graphql.types.MutationType
+import app.graphql.types.BareObjectTypeFour
 import app.selections.SummarySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -46,7 +46,7 @@ class BatchMutation(items: ArrayList<CellKey>) : Mutation<Mutation.Data> {
 	}
 
 	override fun rootField(): CompiledField {
-		val type = MutationType.type()
+		val type = BareObjectTypeFour.type
 		return CompiledField.Builder(UserSummary.decodeString(""), type).selections(SummarySelections.selections).build()
 	}
 

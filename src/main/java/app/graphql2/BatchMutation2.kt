@@ -34,7 +34,7 @@ class BatchMutation2(items: ArrayList<ListItem>) : Mutation<Mutation.Data> {
     override fun id(): String = UserSummary.decodeString("")
     override fun name(): String = UserSummary.decodeString("")
     override fun rootField(): CompiledField = CompiledField
-        .Builder(UserSummary.decodeString(""), BareObjectTypeFour.objectType())
+        .Builder(UserSummary.decodeString(""), BareObjectTypeFour.type)
         .selections(FragmentSelections.fragmentSelections)
         .build()
 

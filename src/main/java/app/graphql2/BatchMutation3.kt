@@ -50,7 +50,7 @@ class BatchMutation3(
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
             UserSummary.decodeString(""),
-            BareObjectTypeFour.companion.type()
+            BareObjectTypeFour.type
         ).selections(ListingSelections.selections)
         return builder.build()
     }

@@ -48,7 +48,7 @@ class BooleanFlagMutation(
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
             UserSummary.decodeString(""),
-            BareObjectTypeFour.companion.type()
+            BareObjectTypeFour.type
         ).selections(PostSelections.selections)
         return builder.build()
     }

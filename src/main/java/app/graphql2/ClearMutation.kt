@@ -21,7 +21,7 @@ class ClearMutation : Mutation<Mutation.Data> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         UserSummary.decodeString(""),
-        BareObjectTypeFour.objectType()
+        BareObjectTypeFour.type
     ).selections(FragmentSelectionFields.fieldWithFragments).build()
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

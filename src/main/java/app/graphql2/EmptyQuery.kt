@@ -19,7 +19,7 @@ class EmptyQuery : Query<Query.Data> {
 
   override fun rootField(): CompiledField =     CompiledField.Builder(
         name = UserSummary.decodeString(""),
-        type = QueryTypes.type()
+        type = QueryTypes.type
     ).selections(ObjectSelections.objectSelections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

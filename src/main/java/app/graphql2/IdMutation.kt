@@ -56,7 +56,7 @@ class IdMutation(val inputValue: String) : Mutation<Mutation.Data> {
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             UserSummary.decodeString(""),
-            type = BareObjectTypeFour.rootType()).selections(FeedSelections.selections).build()
+            type = BareObjectTypeFour.type).selections(FeedSelections.selections).build()
     }
 
 

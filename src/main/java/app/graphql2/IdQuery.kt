@@ -56,7 +56,7 @@ class IdQuery(val inputValue: String) : Query<Query.Data> {
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             UserSummary.decodeString(""),
-            type = QueryTypes.query.rootType()).selections(UnionSelectionFields.unionRootField).build()
+            type = QueryTypes.type).selections(UnionSelectionFields.unionRootField).build()
     }
 
 

@@ -38,7 +38,7 @@ class KeyedCountQuery(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = UserSummary.decodeString(""),
-            type = QueryTypes.objectType
+            type = QueryTypes.type
         )
             .selections(HeroWithFriendsSelections.selections)
             .build()

@@ -46,7 +46,7 @@ class LookupQuery(
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
             UserSummary.decodeString(""),
-            QueryTypes.instance.type()
+            QueryTypes.type
         ).selections(UserSelections.selections)
         return builder.build()
     }

@@ -53,7 +53,7 @@ class NullableInputQuery(val input: OptionalValueWrapper?) : Query<Query.Data> {
     }
     
     override fun rootField(): CompiledField {
-        val type = QueryTypes.query.type()
+        val type = QueryTypes.type
         return CompiledField.Builder(UserSummary.decodeString(""), type).selections(QueryRootFields.rootField).build()
     }
     

@@ -35,7 +35,7 @@ class PairMutation(val primaryValue: String, val secondaryValue: String?) : Muta
     override fun id(): String = UserSummary.decodeString("")
     override fun name(): String = UserSummary.decodeString("")
     override fun rootField(): CompiledField = CompiledField
-        .Builder(UserSummary.decodeString(""), BareObjectTypeFour.objectType())
+        .Builder(UserSummary.decodeString(""), BareObjectTypeFour.type)
         .selections(ProfileSelections2.rootSelections)
         .build()
 

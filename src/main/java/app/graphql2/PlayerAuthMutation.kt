@@ -25,7 +25,7 @@ class PlayerAuthMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = UserSummary.decodeString(""),
-    type = BareObjectTypeFour.instance.type()
+    type = BareObjectTypeFour.type
   ).selections(ArgumentedQuerySelections.rootSelections).build()
 
   override fun adapter(): Adapter<Mutation.Data> = OptionalWrapperAdapter.obj()

@@ -79,7 +79,7 @@ class PlayerLookupQuery(
 
         return CompiledField.Builder(
             UserSummary.decodeString(""),
-            QueryTypes.rootType()
+            QueryTypes.type
         ).selections(UserSelections2.selections).build()
     }
 

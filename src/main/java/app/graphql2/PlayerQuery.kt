@@ -27,7 +27,7 @@ class PlayerQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = UserSummary.decodeString(""),
-    type = QueryTypes.instance.type()
+    type = QueryTypes.type
   ).selections(QuerySelections.selections).build()
 
   override fun adapter(): Adapter<Query.Data> = NullableWrapperAdapter2.obj()

@@ -21,7 +21,7 @@ class RefreshMutation : Mutation<Mutation.Data> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         UserSummary.decodeString(""),
-        BareObjectTypeFour.objectType()
+        BareObjectTypeFour.type
     ).selections(SearchSelections3.rootSelections).build()
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

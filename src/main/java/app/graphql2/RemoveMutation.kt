@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.selections.ItemSelections2
-import types.MutationTypes
+import app.graphql.types.BareObjectTypeFour
 
 data class RemoveMutation (
     val clientId: String
@@ -32,7 +32,7 @@ data class RemoveMutation (
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "".unobfuscated(),
-        type = MutationTypes.type
+        type = BareObjectTypeFour.type
     )
         .selections(ItemSelections2.root)
         .build()

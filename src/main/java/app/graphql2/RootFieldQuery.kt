@@ -37,7 +37,7 @@ class RootFieldQuery : Query<Query.Data> {
 
         return CompiledField.Builder(
             UserSummary.decodeString(""),
-            QueryTypes.rootType()
+            QueryTypes.type
         ).selections(RootQuerySelections.selections).build()
     }
 

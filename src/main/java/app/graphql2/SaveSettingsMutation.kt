@@ -71,7 +71,7 @@ class SaveSettingsMutation(
     }
     
     override fun rootField(): CompiledField {
-        val type = BareObjectTypeFour.companion.type()
+        val type = BareObjectTypeFour.type
         return CompiledField.Builder(UserSummary.decodeString(
                 ""),
                 type).selections(SearchSelections2.selections).build()

@@ -28,7 +28,7 @@ class SaveSlotMutation(
 
   override fun rootField(): CompiledField =     CompiledField.Builder(
         name = UserSummary.decodeString(""),
-        type = BareObjectTypeFour.type()
+        type = BareObjectTypeFour.type
     ).selections(SaveSlotSelections.selections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

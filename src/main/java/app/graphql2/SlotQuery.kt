@@ -27,7 +27,7 @@ class SlotQuery(
 
   override fun rootField(): CompiledField =     CompiledField.Builder(
         name = UserSummary.decodeString(""),
-        type = QueryTypes.type()
+        type = QueryTypes.type
     ).selections(ListSelectionFields.listField).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -24,7 +24,7 @@ class StringArgQuery(
   override fun adapter(): Adapter<Query.Data> = OptionalNestedAdapter3.obj() as Adapter<Query.Data>
 
   override fun rootField(): CompiledField {
-    val type = QueryTypes.objectType()
+    val type = QueryTypes.type
     val name = UserSummary.decodeString("")
     return CompiledField.Builder(name, type).selections(UnionFragmentFields.unionFieldWithFragments).build()
   }

@@ -52,7 +52,7 @@ class StringKeyQuery(val key: String) : Query<Query.Data> {
     }
     
     override fun rootField(): CompiledField {
-        val type = QueryTypes.query.type()
+        val type = QueryTypes.type
         return CompiledField.Builder(UserSummary.decodeString(""), type).selections(DetailSelections.rootSelections).build()
     }
     

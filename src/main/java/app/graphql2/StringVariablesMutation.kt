@@ -31,7 +31,7 @@ class StringVariablesMutation(
   override fun adapter(): Adapter<Mutation.Data> = OptionalObjectWrapperAdapter.obj() as Adapter<Mutation.Data>
 
   override fun rootField(): CompiledField {
-    val type = BareObjectTypeFour.objectType()
+    val type = BareObjectTypeFour.type
     val name = UserSummary.decodeString("")
     return CompiledField.Builder(name, type).selections(MutationSelections.selections).build()
   }

@@ -21,7 +21,7 @@ class SubmitMutation : Mutation<Mutation.Data> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         UserSummary.decodeString(""),
-        BareObjectTypeFour.objectType()
+        BareObjectTypeFour.type
     ).selections(SingleFieldSelections.singleFieldSelections).build()
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

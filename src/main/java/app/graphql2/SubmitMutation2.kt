@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import app.selections.SubmitSelections
 import app.adapters.OptionalInputAdapter
 import app.graphql.types.MultiArgumentInput
-import types.MutationTypes
+import app.graphql.types.BareObjectTypeFour
 
 data class SubmitMutation2 (
     val input: MultiArgumentInput
@@ -33,7 +33,7 @@ data class SubmitMutation2 (
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "".unobfuscated(),
-        type = MutationTypes.type
+        type = BareObjectTypeFour.type
     )
         .selections(SubmitSelections.root)
         .build()

@@ -35,7 +35,7 @@ class ValueMutation(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = UserSummary.decodeString(""),
-            type = BareObjectTypeFour.objectType
+            type = BareObjectTypeFour.type
         )
             .selections(SearchSelections.selections)
             .build()

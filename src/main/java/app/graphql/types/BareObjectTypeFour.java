@@ -5,5 +5,5 @@ import com.apollographql.apollo3.api.ObjectType;
 public abstract class BareObjectTypeFour {
     public static final BareObjectTypeFourHolder companion = new BareObjectTypeFourHolder();
 
-    public static final ObjectType objectType = new ObjectType.Builder(StringDecoder.decode("")).build();
+    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
 }

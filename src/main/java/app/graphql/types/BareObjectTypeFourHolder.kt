@@ -2,5 +2,5 @@ package app.graphql.types
 
 class BareObjectTypeFourHolder {
   fun getType(): com.apollographql.apollo3.api.ObjectType =
-      app.graphql.types.BareObjectTypeFour.objectType
+      app.graphql.types.BareObjectTypeFour.type
 }
