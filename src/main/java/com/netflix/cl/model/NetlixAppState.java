@@ -1,0 +1,7 @@
+package com.netflix.cl.model;
+
+/**
+ * The app state that timing and sample events carry. No caller names a value.
+ */
+public enum NetlixAppState {
+}

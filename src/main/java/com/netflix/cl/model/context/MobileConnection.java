@@ -1,0 +1,19 @@
+package com.netflix.cl.model.context;
+
+import com.netflix.cl.model.Exclusive;
+import com.netflix.cl.model.LoggingSource;
+
+/**
+ * The device is on a mobile network.
+ */
+public class MobileConnection extends CLContext implements Exclusive {
+    static String contextTypeName;
+
+    static {
+        contextTypeName = LoggingSource.decode("");
+    }
+
+    public MobileConnection() {
+        addContextType(contextTypeName);
+    }
+}

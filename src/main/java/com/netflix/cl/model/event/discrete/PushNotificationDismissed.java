@@ -1,0 +1,22 @@
+package com.netflix.cl.model.event.discrete;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.netflix.cl.model.TrackingInfo;
+
+/**
+ * A push notification was dismissed.
+ */
+public class PushNotificationDismissed extends PushNotificationResolved {
+    static String contextTypeName;
+
+    static {
+        contextTypeName = ExceptionOccurred.decodeString("");
+    }
+
+    public PushNotificationDismissed(@NonNull Long resolvedTime, @Nullable TrackingInfo trackingInfo) {
+        super(resolvedTime, trackingInfo);
+        addContextType(contextTypeName);
+    }
+}

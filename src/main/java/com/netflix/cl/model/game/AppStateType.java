@@ -1,0 +1,7 @@
+package com.netflix.cl.model.game;
+
+/**
+ * The states of the app. No caller names a value.
+ */
+public enum AppStateType {
+}

@@ -1,0 +1,7 @@
+package com.netflix.cl.model.game;
+
+/**
+ * Where a notification came from. No caller names a value.
+ */
+public enum NotificationSource {
+}

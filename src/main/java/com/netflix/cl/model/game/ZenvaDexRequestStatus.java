@@ -1,0 +1,9 @@
+package com.netflix.cl.model.game;
+
+/**
+ * The stages of a cloud-save request.
+ */
+public enum ZenvaDexRequestStatus {
+    sent,
+    received
+}
