@@ -4,24 +4,24 @@ import com.netflix.cl.model.TrackingInfo
 import org.json.JSONObject
 
 data class TrackingEvent(
-    val statusCode: Int,
-    val key: String,
-    val value: String,
-    val count: Int,
-    val level: Int,
-    val durationMs: Int?,
-    val message: String?
+    val status: Int,
+    val tid: String,
+    val section: String,
+    val rankInSection: Int,
+    val numItemsInSection: Int,
+    val sectionLimit: Int?,
+    val posterUrl: String?
 ) : TrackingInfo {
     val json = JSONObject()
 
     init {
-        json.put(StringDecoder.decode(""), statusCode)
-        json.put(StringDecoder.decode(""), key)
-        json.put(StringDecoder.decode(""), value)
-        json.put(StringDecoder.decode(""), count)
-        json.put(StringDecoder.decode(""), level)
-        message?.let { json.put(StringDecoder.decode(""), it) }
-        durationMs?.let { json.put(StringDecoder.decode(""), it) }
+        json.put(StringDecoder.decode(""), status)
+        json.put(StringDecoder.decode(""), tid)
+        json.put(StringDecoder.decode(""), section)
+        json.put(StringDecoder.decode(""), rankInSection)
+        json.put(StringDecoder.decode(""), numItemsInSection)
+        posterUrl?.let { json.put(StringDecoder.decode(""), it) }
+        sectionLimit?.let { json.put(StringDecoder.decode(""), it) }
     }
 
     override fun toJSONObject(): JSONObject = json
