@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import tracking.json.TrackingPayload;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -160,6 +162,12 @@ public class ClientLogTest {
         assertEquals("[\"boxArt\",null]", json.getJSONArray("views").toString());
         assertEquals("esn-1", json.getJSONObject("state").getString(""));
         assertFalse(json.has("absent"));
+    }
+
+    @Test
+    public void notificationPayloadKeepsItsTrackingFields() throws Exception {
+        assertEquals("track-1", new TrackingPayload("{\"\":\"track-1\"}").toJSONObject().getString(""));
+        assertEquals(0, new TrackingPayload("not json").toJSONObject().length());
     }
 
     private static JSONArray deltas(LoggingEnvelope envelope) throws Exception {
