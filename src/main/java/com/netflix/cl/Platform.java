@@ -1,14 +1,11 @@
 package com.netflix.cl;
 
-import android.util.Log;
-
 import com.netflix.cl.model.LoggingSource;
-
-import java.util.Arrays;
+import com.netflix.mediaclient.Log;
 
 /**
  * What client logging takes from the platform it runs on: the platform that {@link Logger#start} was given, the
- * clock, a local logger and the names of its source and schema.
+ * clock, a local logger (the SDK's log) and the names of its source and schema.
  */
 public final class Platform {
     static String logTag;
@@ -17,12 +14,12 @@ public final class Platform {
     private static final LocalLogger localLogger = new LocalLogger() {
         @Override
         public void debug(String message, Object... args) {
-            Log.d(logTag, withArgs(message, args));
+            Log.debug(logTag, message, args);
         }
 
         @Override
         public void error(String message, Object... args) {
-            Log.e(logTag, withArgs(message, args));
+            Log.error(logTag, message, args);
         }
     };
 
@@ -73,9 +70,5 @@ public final class Platform {
 
     public static LoggingSchema getLoggingSchema() {
         return LoggingSchema.mobile;
-    }
-
-    private static String withArgs(String message, Object... args) {
-        return args == null || args.length == 0 ? message : message + ' ' + Arrays.toString(args);
     }
 }
