@@ -2,7 +2,7 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object BannerAdapter : Adapter<HiddenFlag> {
 while(true) {
   when(reader.selectName(fieldNames)) {
     0 -> {
-      payload = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+      payload = BooleanAdapter.fromJson(reader, customScalarAdapters)
       // Guard that stays off while seedValue keeps its initial value
       if ((seedValue xor 0x9e3) != 0) {
         var current: Int
@@ -36,6 +36,6 @@ while(true) {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HiddenFlag) {
         writer.name(IdAdapter.decryptString(""))
-Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidden)
+BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidden)
     }
 }

@@ -1,7 +1,9 @@
 package app.graphql.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,13 +25,13 @@ object CardDetailsAdapter : Adapter<HandleConstraints> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _minLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> _maxLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
-        2 -> _pattern = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _pattern = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-        3 -> _required = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _required = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -46,15 +48,15 @@ object CardDetailsAdapter : Adapter<HandleConstraints> {
     `value`: HandleConstraints,
   ): Unit {
     writer.name(IdAdapter.decryptString(""))
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
 
     writer.name(IdAdapter.decryptString(""))
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
 
     writer.name(IdAdapter.decryptString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pattern)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.pattern)
 
     writer.name(IdAdapter.decryptString(""))
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
   }
 }

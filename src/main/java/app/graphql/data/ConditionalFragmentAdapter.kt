@@ -2,8 +2,9 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,20 +17,20 @@ object ConditionalFragmentAdapter : Adapter<AppIconTreatment> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(pathNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     val name: String = typename?: throw IllegalStateException(IdAdapter.decryptString("").toString())
     reader.rewind()
     // The fragment is read only when the typename satisfies its condition.
-    val treatment: Treatment? = BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(IdAdapter.decryptString("")), customScalarAdapters.variables(), name).let { dataForType -> if (dataForType) TreatmentAdapter.fromJson(reader, customScalarAdapters) else null}
+    val treatment: Treatment? = possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), name).let { dataForType -> if (dataForType) TreatmentAdapter.fromJson(reader, customScalarAdapters) else null}
     return AppIconTreatment(name, treatment)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppIconTreatment) {
     writer.name(IdAdapter.decryptString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.treatment != null) {
       TreatmentAdapter.toJson(writer, customScalarAdapters, value.treatment)
     }

@@ -1,7 +1,7 @@
 package app.graphql.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object CountAndDetailAdapter : Adapter<CountedFragmentData> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
 
         1 -> _item =
             DeviceRequirementsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ object CountAndDetailAdapter : Adapter<CountedFragmentData> {
     `value`: CountedFragmentData,
   ): Unit {
     writer.name(IdAdapter.decryptString(""))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
 
     writer.name(IdAdapter.decryptString(""))
     DeviceRequirementsAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -2,7 +2,8 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,8 +33,8 @@ object CountedNameAdapter : Adapter<CountedName> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> aggregatedStatValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> aggregatedStatValue = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,9 +48,9 @@ object CountedNameAdapter : Adapter<CountedName> {
         value: CountedName,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
+        IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
     }
 }

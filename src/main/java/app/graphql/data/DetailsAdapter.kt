@@ -1,7 +1,11 @@
 package app.graphql.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,17 +27,17 @@ object DetailsAdapter : Adapter<FragmentData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> desc = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> fav = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> follow = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> view360 = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> authorName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> author = Adapters._nullable(Adapters._obj(NameAdapter3)).fromJson(reader, customScalarAdapters)
-                8 -> reference = Adapters._nullable(Adapters._obj(ResultAdapter2.instance)).fromJson(reader, customScalarAdapters)
-                9 -> embedded = Adapters._nullable(Adapters._obj(ConditionalNodeAdapter.instance, true)).fromJson(reader, customScalarAdapters)
-                10 -> linkInfo = Adapters._nullable(Adapters._obj(KeyValueAdapter.instance)).fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> desc = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> fav = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> follow = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> view360 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> authorName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> author = NameAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                8 -> reference = ResultAdapter2.instance.obj().nullable().fromJson(reader, customScalarAdapters)
+                9 -> embedded = ConditionalNodeAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                10 -> linkInfo = KeyValueAdapter.instance.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,27 +65,27 @@ object DetailsAdapter : Adapter<FragmentData> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData) {
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name(IdAdapter.decryptString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.desc)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.desc)
         writer.name(IdAdapter.decryptString(""))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.fav)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.fav)
         writer.name(IdAdapter.decryptString(""))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.follow)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.follow)
         writer.name(IdAdapter.decryptString(""))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.view360)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.view360)
         writer.name(IdAdapter.decryptString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorName)
         writer.name(IdAdapter.decryptString(""))
-        Adapters._nullable(Adapters._obj(NameAdapter3)).toJson(writer, customScalarAdapters, value.author)
+        NameAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.author)
         writer.name(IdAdapter.decryptString(""))
-        Adapters._nullable(Adapters._obj(ResultAdapter2.instance)).toJson(writer, customScalarAdapters, value.reference)
+        ResultAdapter2.instance.obj().nullable().toJson(writer, customScalarAdapters, value.reference)
         writer.name(IdAdapter.decryptString(""))
-        Adapters._nullable(Adapters._obj(ConditionalNodeAdapter.instance, true)).toJson(writer, customScalarAdapters, value.embedded)
+        ConditionalNodeAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.embedded)
         writer.name(IdAdapter.decryptString(""))
-        Adapters._nullable(Adapters._obj(KeyValueAdapter.instance)).toJson(writer, customScalarAdapters, value.linkInfo)
+        KeyValueAdapter.instance.obj().nullable().toJson(writer, customScalarAdapters, value.linkInfo)
     }
 
     val RESPONSE_NAMES = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapters.ReaderHelper
 import app.graphql.types.StatusEnum
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object EnabledStatusAdapter : Adapter<GradientStyle> {
         0 -> orientation = StatusEnum.StatusLookup.fromRawValue(
             ReaderHelper.readString(reader, IdAdapter.decryptString(""), customScalarAdapters, IdAdapter.decryptString(""))
         )
-        1 -> showGradient = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> showGradient = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object EnabledStatusAdapter : Adapter<GradientStyle> {
     writer.name(IdAdapter.decryptString(""))
     writer.value(value.orientation.rawValue)
     writer.name(IdAdapter.decryptString(""))
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.showGradient)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.showGradient)
   }
 }

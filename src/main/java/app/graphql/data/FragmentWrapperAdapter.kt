@@ -2,7 +2,7 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object FragmentWrapperAdapter : Adapter<NodeWrapper> {
         while (true) {
             when (reader.selectName(nameKeys)) {
                 0 -> node =
-                    Adapters._obj(ValueWithDetailsAdapter, true).fromJson(reader,
+                    ValueWithDetailsAdapter.obj(true).fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -37,7 +37,7 @@ object FragmentWrapperAdapter : Adapter<NodeWrapper> {
         value: NodeWrapper,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        Adapters._obj(ValueWithDetailsAdapter, true).toJson(writer,
+        ValueWithDetailsAdapter.obj(true).toJson(writer,
             customScalarAdapters,
             value.node)
     }

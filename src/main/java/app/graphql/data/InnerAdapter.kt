@@ -2,7 +2,10 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,9 +23,9 @@ var articleChannel: Runtime? = null
 
 while(true) {
   when(reader.selectName(fieldNames)) {
-    0 -> sectionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-    1 -> articleTitle = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-    2 -> articleId = Adapters._nullable(Adapters._obj(NullableStringPairAdapter2)).fromJson(reader, customScalarAdapters)
+    0 -> sectionName = StringAdapter.fromJson(reader, customScalarAdapters)
+    1 -> articleTitle = IntAdapter.fromJson(reader, customScalarAdapters)
+    2 -> articleId = NullableStringPairAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
     else -> break
   }
 }
@@ -49,11 +52,11 @@ return VideoItem(`__typename` = sectionName, videoId = articleTitle!!, artwork =
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoItem) {
         writer.name(IdAdapter.decryptString(""))
-Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
 writer.name(IdAdapter.decryptString(""))
-Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
+IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
 writer.name(IdAdapter.decryptString(""))
-Adapters._nullable(Adapters._obj(NullableStringPairAdapter2)).toJson(writer, customScalarAdapters, value.artwork)
+NullableStringPairAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
 if (value.onViewable != null) IntValueAdapter.toJson(writer, customScalarAdapters, value.onViewable)
     }
 }

@@ -2,7 +2,11 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,13 +25,13 @@ var articleImages: PageTrackingRef? = null
 
 while(true) {
   when(reader.selectName(fieldNames)) {
-    0 -> hiddenWhen = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-    1 -> sectionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-    2 -> articleTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-    3 -> articleId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-    4 -> articleChannel = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+    0 -> hiddenWhen = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+    1 -> sectionName = StringAdapter.fromJson(reader, customScalarAdapters)
+    2 -> articleTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+    3 -> articleId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+    4 -> articleChannel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
     5 -> {
-      articleImages = Adapters._nullable(Adapters._obj(ConditionalItemAdapter, true)).fromJson(reader, customScalarAdapters)
+      articleImages = ConditionalItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
       // Guard that stays off while seed keeps its initial value
       if (seed <= 7397) {
         var current: Int
@@ -46,16 +50,16 @@ while(true) {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromoBanner) {
         writer.name(IdAdapter.decryptString(""))
-Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payload)
+NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payload)
 writer.name(IdAdapter.decryptString(""))
-Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+StringAdapter.toJson(writer, customScalarAdapters, value.name)
 writer.name(IdAdapter.decryptString(""))
-Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 writer.name(IdAdapter.decryptString(""))
-Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
 writer.name(IdAdapter.decryptString(""))
-Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.footer)
+NullableStringAdapter.toJson(writer, customScalarAdapters, value.footer)
 writer.name(IdAdapter.decryptString(""))
-Adapters._nullable(Adapters._obj(ConditionalItemAdapter, true)).toJson(writer, customScalarAdapters, value.action)
+ConditionalItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.action)
     }
 }

@@ -2,7 +2,9 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,10 +26,9 @@ object ItemAdapter3 : Adapter<TextBadgeData> {
     var badge: AnyActionNode? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> badge = Adapters._obj(
-          NodeAdapter3,
+        0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> badge = NodeAdapter3.obj(
           true
         ).fromJson(reader, customScalarAdapters)
         else -> break
@@ -46,12 +47,11 @@ object ItemAdapter3 : Adapter<TextBadgeData> {
     `value`: TextBadgeData
   ) {
     writer.name(IdAdapter.decryptString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name(IdAdapter.decryptString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     writer.name(IdAdapter.decryptString(""))
-    Adapters._obj(
-      NodeAdapter3,
+    NodeAdapter3.obj(
       true
     ).toJson(writer, customScalarAdapters, value.badge)
   }

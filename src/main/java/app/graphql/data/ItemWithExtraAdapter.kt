@@ -2,7 +2,9 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,9 +32,9 @@ object ItemWithExtraAdapter : Adapter<CursorEdge2> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
-                    node = Adapters._nullable(Adapters._obj(OptionalNodeAdapter2, true)).fromJson(reader,
+                    node = OptionalNodeAdapter2.obj(true).nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -47,10 +49,10 @@ object ItemWithExtraAdapter : Adapter<CursorEdge2> {
         value: CursorEdge2,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters._nullable(Adapters._obj(OptionalNodeAdapter2, true)).toJson(writer,
+        OptionalNodeAdapter2.obj(true).nullable().toJson(writer,
             customScalarAdapters, value.node)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,8 +32,8 @@ object KeyValueAdapter : Adapter<KeyValuePair> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> preferredLanguage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> defaultLanguage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> preferredLanguage = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> defaultLanguage = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,9 +47,9 @@ object KeyValueAdapter : Adapter<KeyValuePair> {
         value: KeyValuePair,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguage)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguage)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ object NameAdapter2 : Adapter<Base64Data> {
 
 while(true) {
   when(reader.selectName(fieldNames)) {
-    0 -> sectionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    0 -> sectionName = StringAdapter.fromJson(reader, customScalarAdapters)
     else -> return Base64Data(base64Data = sectionName!!)
   }
 }
@@ -23,6 +23,6 @@ while(true) {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Base64Data) {
         writer.name(IdAdapter.decryptString(""))
-Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
+StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +20,9 @@ object NameAndCountAdapter : Adapter<VideoRef> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> _videoId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _videoId = IntAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -37,9 +38,9 @@ object NameAndCountAdapter : Adapter<VideoRef> {
     `value`: VideoRef,
   ): Unit {
     writer.name(IdAdapter.decryptString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name(IdAdapter.decryptString(""))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
   }
 }

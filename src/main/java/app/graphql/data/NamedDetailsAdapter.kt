@@ -2,7 +2,7 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +28,7 @@ object NamedDetailsAdapter : Adapter<EntityConnectionData> {
         conditional@ while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> {
-                    typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                     continue@conditional
                 }
@@ -59,7 +59,7 @@ object NamedDetailsAdapter : Adapter<EntityConnectionData> {
         `value`: EntityConnectionData,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         ContentGroupAdapter.writeValue(writer, customScalarAdapters, value.entityConnection)
     }

@@ -1,7 +1,7 @@
 package app.graphql.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object NamedInnerAdapter : Adapter<TrackingInfoFragment> {
     var _typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -40,7 +40,7 @@ object NamedInnerAdapter : Adapter<TrackingInfoFragment> {
     `value`: TrackingInfoFragment,
   ): Unit {
     writer.name(IdAdapter.decryptString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     StringValueAdapter3.toJson(writer, customScalarAdapters, value.trackingInfo)
   }
 }

@@ -2,8 +2,12 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,13 +35,13 @@ object PageDetailsAdapter2 : Adapter<PageData> {
 
         conditional@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> slug = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> mediaInfo = Adapters._nullable(Adapters._obj(OptionalIntStringAdapter, false)).fromJson(reader, customScalarAdapters)
-                5 -> badge = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> actions = Adapters._nullable(Adapters._obj(TypedItemAdapter2, true)).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> mediaInfo = OptionalIntStringAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                5 -> badge = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> actions = TypedItemAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,45 +53,45 @@ object PageDetailsAdapter2 : Adapter<PageData> {
 
         // Each fragment is read from the start of the object when the typename matches
         reader.rewind()
-        val artwork = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+        val artwork = if (possibleTypes(
                 IdAdapter.decryptString("")
-            ), customScalarAdapters.variables(), typename_)) {
+            ).evaluate(customScalarAdapters.variables(), typename_)) {
             TitleAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         reader.rewind()
 
-        val image = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+        val image = if (possibleTypes(
                 IdAdapter.decryptString("")
-            ), customScalarAdapters.variables(), typename_)) {
+            ).evaluate(customScalarAdapters.variables(), typename_)) {
             WrapperAdapter4.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         reader.rewind()
 
-        val trackingInfo = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+        val trackingInfo = if (possibleTypes(
                 IdAdapter.decryptString("")
-            ), customScalarAdapters.variables(), typename_)) {
+            ).evaluate(customScalarAdapters.variables(), typename_)) {
             WrapperAdapter3.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         reader.rewind()
 
-        val entityConnection = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+        val entityConnection = if (possibleTypes(
                 IdAdapter.decryptString("")
-            ), customScalarAdapters.variables(), typename_)) {
+            ).evaluate(customScalarAdapters.variables(), typename_)) {
             ObjectAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         reader.rewind()
 
-        val layout = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+        val layout = if (possibleTypes(
                 IdAdapter.decryptString("")
-            ), customScalarAdapters.variables(), typename_)) {
+            ).evaluate(customScalarAdapters.variables(), typename_)) {
             ObjectWrapperAdapter2.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -115,26 +119,26 @@ object PageDetailsAdapter2 : Adapter<PageData> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageData) {
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slug)
+        StringAdapter.toJson(writer, customScalarAdapters, value.slug)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters._nullable(Adapters._obj(OptionalIntStringAdapter, false))
+        OptionalIntStringAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.mediaInfo)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.badge)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.badge)
 
         writer.name(IdAdapter.decryptString(""))
-        Adapters._nullable(Adapters._obj(TypedItemAdapter2, true)).toJson(writer, customScalarAdapters, value.actions)
+        TypedItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.actions)
 
         value.artwork?.let { TitleAdapter.writeValue(writer, customScalarAdapters, it) }
         value.image?.let { WrapperAdapter4.writeValue(writer, customScalarAdapters, it) }

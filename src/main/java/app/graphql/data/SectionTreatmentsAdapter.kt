@@ -2,7 +2,8 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,14 +25,14 @@ object SectionTreatmentsAdapter : Adapter<PairData2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           first =
-              Adapters._nullable(Adapters._obj(TypedValueAdapter, true)).fromJson(reader,
+              TypedValueAdapter.obj(true).nullable().fromJson(reader,
                   customScalarAdapters)
 
         }
 
         1 -> {
           second =
-              Adapters._nullable(Adapters._obj(ObjectWrapperAdapter)).fromJson(reader,
+              ObjectWrapperAdapter.obj().nullable().fromJson(reader,
                   customScalarAdapters)
 
         }
@@ -52,10 +53,10 @@ object SectionTreatmentsAdapter : Adapter<PairData2> {
   ) {
     writer.name(IdAdapter.decryptString("")
     )
-    Adapters._nullable(Adapters._obj(TypedValueAdapter,
-        true)).toJson(writer, customScalarAdapters, value.first)
+    TypedValueAdapter.obj(
+        true).nullable().toJson(writer, customScalarAdapters, value.first)
     writer.name(IdAdapter.decryptString(""))
-    Adapters._nullable(Adapters._obj(ObjectWrapperAdapter)).toJson(writer, customScalarAdapters,
+    ObjectWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.second)
   }
 }

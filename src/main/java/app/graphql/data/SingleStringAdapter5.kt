@@ -2,7 +2,7 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object SingleStringAdapter5 : Adapter<ObjectHandle> {
             when (reader.selectName(nameKeys)) {
                 0 -> {
                     fullHandle =
-                        Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // State mixing on seed; skipped while seed keeps its initial value
                     if ((seed xor 0xae2) != 0) {
                         while (true) {
@@ -64,6 +64,6 @@ object SingleStringAdapter5 : Adapter<ObjectHandle> {
         value: ObjectHandle,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
 }

@@ -2,7 +2,8 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +24,8 @@ object WrapperAdapter4 : Adapter<SingleItemData> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> item =
-            Adapters._nullable(Adapters._obj(NodeWrapperAdapter,
-                true)).fromJson(reader, customScalarAdapters)
+            NodeWrapperAdapter.obj(
+                true).nullable().fromJson(reader, customScalarAdapters)
 
         else -> break@loop
       }
@@ -40,7 +41,7 @@ object WrapperAdapter4 : Adapter<SingleItemData> {
     `value`: SingleItemData,
   ) {
     writer.name(IdAdapter.decryptString(""))
-    Adapters._nullable(Adapters._obj(NodeWrapperAdapter,
-        true)).toJson(writer, customScalarAdapters, value.item)
+    NodeWrapperAdapter.obj(
+        true).nullable().toJson(writer, customScalarAdapters, value.item)
   }
 }
