@@ -1,6 +1,6 @@
 package app.graphql.data
 
-data class ArtworkHolder2(val artwork: ArtworkImage?) {
+data class ArtworkHolder2(val artwork: KeyUrl?) {
     companion object {
         lateinit var toStringPrefix: String
 

@@ -1,6 +1,6 @@
 package app.graphql.data
 
-class ArtworkWrapper(val artwork: TypedBasicImage?) {
+class ArtworkWrapper(val artwork: Artwork2?) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is ArtworkWrapper) return false

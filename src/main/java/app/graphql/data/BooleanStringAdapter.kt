@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object BooleanStringAdapter: Adapter<PageInfo> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo {
+object BooleanStringAdapter: Adapter<PageInfo3> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo3 {
         var hasNextPage: Boolean? = null
         var endCursor: String? = null
         while(true) {
@@ -18,10 +18,10 @@ object BooleanStringAdapter: Adapter<PageInfo> {
                 else -> break
             }
         }
-        return PageInfo(hasNextPage = hasNextPage!!, endCursor = endCursor)
+        return PageInfo3(hasNextPage = hasNextPage!!, endCursor = endCursor)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo3) {
         writer.name(IdAdapter.decryptString(""))
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
         writer.name(IdAdapter.decryptString(""))

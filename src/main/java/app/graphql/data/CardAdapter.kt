@@ -24,9 +24,9 @@ object CardAdapter : Adapter<SummaryFragment> {
                         customScalarAdapters)
                 2 -> statusRef = LinkedItemAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 else -> return SummaryFragment(
-                    title = title!!,
-                    achievementRef = achievementRef,
-                    statusRef = statusRef!!
+                    name = title!!,
+                    achievement = achievementRef,
+                    status = statusRef!!
                 )
             }
         }
@@ -38,11 +38,11 @@ object CardAdapter : Adapter<SummaryFragment> {
         value: SummaryFragment,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(IdAdapter.decryptString(""))
-        LinkAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.achievementRef)
+        LinkAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.achievement)
         writer.name(IdAdapter.decryptString(""))
-        LinkedItemAdapter2.obj(true).toJson(writer, customScalarAdapters, value.statusRef)
+        LinkedItemAdapter2.obj(true).toJson(writer, customScalarAdapters, value.status)
     }
 
     internal val fieldNames: List<String> = listOf<String>(

@@ -37,19 +37,19 @@ object ConditionalItemAdapter: Adapter<PageTrackingRef> {
       pageTrackingInfo = StringPairOptionalAdapter.fromJson(reader, customScalarAdapters)
     }
     return PageTrackingRef(
-      typename = typename,
-      pageTrackingInfo = pageTrackingInfo,
+      __typename = typename,
+      onPinotGamesSdkPageTrackingInfo = pageTrackingInfo,
       requestId = requestId!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageTrackingRef) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
-    if (value.pageTrackingInfo != null) {
-      StringPairOptionalAdapter.toJson(writer, customScalarAdapters, value.pageTrackingInfo)
+    if (value.onPinotGamesSdkPageTrackingInfo != null) {
+      StringPairOptionalAdapter.toJson(writer, customScalarAdapters, value.onPinotGamesSdkPageTrackingInfo)
     }
   }
 }

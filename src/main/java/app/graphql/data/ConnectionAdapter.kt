@@ -20,7 +20,7 @@ object ConnectionAdapter : Adapter<Connection2> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Connection2 {
         var totalCount: kotlin.Int? = null
-        var edges: kotlin.collections.List<ItemWithExtra>? = null
+        var edges: kotlin.collections.List<CursorEdge2>? = null
         var pageInfo: PageInfo3? = null
 
         while (true) {

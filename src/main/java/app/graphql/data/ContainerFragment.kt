@@ -3,8 +3,8 @@ package app.graphql.data
 import com.apollographql.apollo3.api.Fragment
 
 class ContainerFragment(
-	val author: Author?,
-	val stats: Stats?,
+	val author: GameRef?,
+	val stats: AnyActionFragment?,
 	val footer: Footer?
 ) : Fragment.Data {
 

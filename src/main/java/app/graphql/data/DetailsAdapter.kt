@@ -23,7 +23,7 @@ object DetailsAdapter : Adapter<FragmentData> {
         var author: UrlHolder? = null
         var reference: HandleWrapper? = null
         var embedded: FeatureConfigWrapper? = null
-        var linkInfo: KeyValuePair? = null
+        var linkInfo: LanguagePreference? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,9 +35,9 @@ object DetailsAdapter : Adapter<FragmentData> {
                 5 -> view360 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 6 -> authorName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> author = NameAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
-                8 -> reference = ResultAdapter2.instance.obj().nullable().fromJson(reader, customScalarAdapters)
-                9 -> embedded = ConditionalNodeAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                10 -> linkInfo = KeyValueAdapter.instance.obj().nullable().fromJson(reader, customScalarAdapters)
+                8 -> reference = ResultAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                9 -> embedded = ConditionalNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                10 -> linkInfo = KeyValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,15 +47,15 @@ object DetailsAdapter : Adapter<FragmentData> {
         return FragmentData(
             name = name!!,
             title = title!!,
-            desc = desc,
-            fav = fav,
-            follow = follow,
-            view360 = view360,
-            authorName = authorName,
-            author = author,
-            reference = reference,
-            embedded = embedded,
-            linkInfo = linkInfo
+            description = desc,
+            flagA = fav,
+            flagB = follow,
+            flagC = view360,
+            slug = authorName,
+            profile = author,
+            rating = reference,
+            media = embedded,
+            extras = linkInfo
         )
     }
 
@@ -69,23 +69,23 @@ object DetailsAdapter : Adapter<FragmentData> {
         writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.desc)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name(IdAdapter.decryptString(""))
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.fav)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.flagA)
         writer.name(IdAdapter.decryptString(""))
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.follow)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.flagB)
         writer.name(IdAdapter.decryptString(""))
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.view360)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.flagC)
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
         writer.name(IdAdapter.decryptString(""))
-        NameAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.author)
+        NameAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
         writer.name(IdAdapter.decryptString(""))
-        ResultAdapter2.instance.obj().nullable().toJson(writer, customScalarAdapters, value.reference)
+        ResultAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
         writer.name(IdAdapter.decryptString(""))
-        ConditionalNodeAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.embedded)
+        ConditionalNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.media)
         writer.name(IdAdapter.decryptString(""))
-        KeyValueAdapter.instance.obj().nullable().toJson(writer, customScalarAdapters, value.linkInfo)
+        KeyValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extras)
     }
 
     val RESPONSE_NAMES = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""))

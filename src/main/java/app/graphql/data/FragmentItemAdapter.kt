@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
-object FragmentItemAdapter : Adapter<DefaultConstructorHolderSix> {
+object FragmentItemAdapter : Adapter<SectionFragment> {
   val RESPONSE_NAMES: List<String> = listOf(IdAdapter.decryptString(""))
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DefaultConstructorHolderSix {
+      SectionFragment {
     var typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object FragmentItemAdapter : Adapter<DefaultConstructorHolderSix> {
     var content: CountedName? = null
     if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(),
         typename)) {
-      content = LeaderboardFields.fromJson(reader, customScalarAdapters)
+      content = CountedNameAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var details: TypenameHolder2? = null
@@ -37,28 +37,28 @@ object FragmentItemAdapter : Adapter<DefaultConstructorHolderSix> {
       details = NameValueAdapter2.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    var activity: NetworkSyncCallback? = null
+    var activity: TypenameHolder? = null
     if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(),
         typename)) {
       activity = IdWrapperAdapter.fromJson(reader, customScalarAdapters)
     }
-    return DefaultConstructorHolderSix(
+    return SectionFragment(
       typename = typename,
-      content = content,
-      details = details,
-      activity = activity
+      standardTreatment = content,
+      multiHeadlineTreatment = details,
+      billboardTreatment = activity
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DefaultConstructorHolderSix
+    `value`: SectionFragment
   ) {
     writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    value.content?.let { LeaderboardFields.toJson(writer, customScalarAdapters, it) }
-    value.details?.let { NameValueAdapter2.toJson(writer, customScalarAdapters, it) }
-    value.activity?.let { IdWrapperAdapter.toJson(writer, customScalarAdapters, it) }
+    value.standardTreatment?.let { CountedNameAdapter.toJson(writer, customScalarAdapters, it) }
+    value.multiHeadlineTreatment?.let { NameValueAdapter2.toJson(writer, customScalarAdapters, it) }
+    value.billboardTreatment?.let { IdWrapperAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -15,8 +15,8 @@ object ItemPayloadAdapter : Adapter<ContainerFragment> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContainerFragment {
-    var author: Author? = null
-    var stats: Stats? = null
+    var author: GameRef? = null
+    var stats: AnyActionFragment? = null
     var footer: Footer? = null
 
     while(true) {

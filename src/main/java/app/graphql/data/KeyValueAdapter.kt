@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object KeyValueAdapter : Adapter<KeyValuePair> {
+object KeyValueAdapter : Adapter<LanguagePreference> {
     val fieldNames: List<String> = listOf(
         IdAdapter.decryptString(""),
         IdAdapter.decryptString("")
@@ -19,13 +19,13 @@ object KeyValueAdapter : Adapter<KeyValuePair> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: KeyValuePair
+        `value`: LanguagePreference
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            KeyValuePair {
+            LanguagePreference {
         var preferredLanguage: String? = null
         var defaultLanguage: String? = null
 
@@ -38,18 +38,18 @@ object KeyValueAdapter : Adapter<KeyValuePair> {
             }
         }
 
-        return KeyValuePair(preferredLanguage!!, defaultLanguage!!)
+        return LanguagePreference(preferredLanguage!!, defaultLanguage!!)
     }
 
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: KeyValuePair,
+        value: LanguagePreference,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
 
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguageForGame)
     }
 }

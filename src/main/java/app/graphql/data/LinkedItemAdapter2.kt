@@ -34,7 +34,7 @@ object LinkedItemAdapter2 : Adapter<AchievementStatusRef> {
     `value`: AchievementStatusRef,
   ) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    NodeAdapter2.writeNode(writer, customScalarAdapters, value.achievementStatus)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    NodeAdapter2.toJson(writer, customScalarAdapters, value.achievementStatus)
   }
 }

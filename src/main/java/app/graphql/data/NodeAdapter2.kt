@@ -22,27 +22,27 @@ object NodeAdapter2 : Adapter<ProfileData> {
 			IdAdapter.decryptString("")
 		}
 		reader.rewind()
-		var onUser: ProfileData.OnUser? = null
+		var onUser: UnlockState? = null
 		if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-			onUser = OnUserAdapter.fromJson(reader, customScalarAdapters)
+			onUser = AnyPairAdapter2.fromJson(reader, customScalarAdapters)
 		}
 		reader.rewind()
-		var onNode: ProfileData.OnNode? = null
+		var onNode: HiddenFlag? = null
 		if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-			onNode = OnNodeAdapter.fromJson(reader, customScalarAdapters)
+			onNode = BannerAdapter.fromJson(reader, customScalarAdapters)
 		}
 		return ProfileData(
-			__typename = __typename,
-			onUser = onUser,
-			onNode = onNode
+			title = __typename,
+			author = onUser,
+			stats = onNode
 		)
 	}
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
 		writer.name(IdAdapter.decryptString(""))
-		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-		value.onUser?.let { OnUserAdapter.toJson(writer, customScalarAdapters, it) }
-		value.onNode?.let { OnNodeAdapter.toJson(writer, customScalarAdapters, it) }
+		StringAdapter.toJson(writer, customScalarAdapters, value.title)
+		value.author?.let { AnyPairAdapter2.toJson(writer, customScalarAdapters, it) }
+		value.stats?.let { BannerAdapter.toJson(writer, customScalarAdapters, it) }
 	}
 
 	val fieldNames = listOf(IdAdapter.decryptString(""))

@@ -11,7 +11,7 @@ object ObjectWrapperAdapter : Adapter<ArtworkWrapper> {
     val selectionNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArtworkWrapper {
-        var artwork: TypedBasicImage? = null
+        var artwork: Artwork2? = null
         loop@ while (true) {
             when (reader.selectName(selectionNames)) {
                 0 -> artwork = OwnerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)

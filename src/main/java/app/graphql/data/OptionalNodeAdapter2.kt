@@ -31,15 +31,15 @@ object OptionalNodeAdapter2 : Adapter<CarouselSectionWrapper> {
 		} else null
 
 		return CarouselSectionWrapper(
-			typename = typename, 
-			pinotCarouselSection = pinotCarouselSection
+			__typename = typename, 
+			pinotCarouselSectionFragment = pinotCarouselSection
 		)
 	}
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarouselSectionWrapper) {
 		writer.name(IdAdapter.decryptString(""))
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-		val pinotCarouselSection = value.pinotCarouselSection
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		val pinotCarouselSection = value.pinotCarouselSectionFragment
 		if (pinotCarouselSection != null) {
 			ArticleAdapter.toJson(writer, customScalarAdapters, pinotCarouselSection)
 		}

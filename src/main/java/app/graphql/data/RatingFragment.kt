@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Fragment
 
 class RatingFragment(
     val value: Int,
-    val metadata: NgpLeaderboard?,
+    val metadata: VideoHolder?,
     val rating: UrlKeyPair?,
     val credits: UrlKeyPair2?
 ) : Fragment.Data {

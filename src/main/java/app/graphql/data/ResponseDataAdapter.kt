@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
 @StabilityInferred(parameters = 0)
-object ResponseDataAdapter: Adapter<AnyAction> {
+object ResponseDataAdapter: Adapter<UserDetailsData> {
     val fieldNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): AnyAction {
+    ): UserDetailsData {
         var typename: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -70,14 +70,14 @@ object ResponseDataAdapter: Adapter<AnyAction> {
                 customScalarAdapters.variables(),
                 typename
             )) TagAdapter.fromJson(reader, customScalarAdapters) else null
-        return app.graphql.data.AnyAction(
+        return app.graphql.data.UserDetailsData(
             typename = typename,
-            displayName16_1_GoogleUtilsTypenameFragment = nestedFrag1,
-            contentItem17DisplayNameFragment = nestedFrag2,
-            displayName18_1_GoogleUtilsTypenameFragment = nestedFrag3,
-            tags17_1_GoogleUtilsTypenameFragment = nestedFrag4,
-            metadata17_1_GoogleUtilsTypenameFragment = nestedFrag5,
-            `data` = nestedFrag6
+            avatar = nestedFrag1,
+            profile = nestedFrag2,
+            stats = nestedFrag3,
+            badges = nestedFrag4,
+            location = nestedFrag5,
+            settings = nestedFrag6
         )
     }
 
@@ -86,7 +86,7 @@ object ResponseDataAdapter: Adapter<AnyAction> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: AnyAction,
+        `value`: UserDetailsData,
     ) {
         writeValue(writer, customScalarAdapters, `value`)
     }
@@ -94,27 +94,27 @@ object ResponseDataAdapter: Adapter<AnyAction> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: AnyAction,
+        `value`: UserDetailsData,
     ) {
         writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
-        `value`.displayName16_1_GoogleUtilsTypenameFragment?.let {
-            SingleStringAdapter3.writeJson(writer, customScalarAdapters, it)
+        `value`.avatar?.let {
+            SingleStringAdapter3.toJson(writer, customScalarAdapters, it)
         }
-        `value`.contentItem17DisplayNameFragment?.let {
-            IdAdapter.writeValue(writer, customScalarAdapters, it)
+        `value`.profile?.let {
+            IdAdapter.toJson(writer, customScalarAdapters, it)
         }
-        `value`.displayName18_1_GoogleUtilsTypenameFragment?.let {
-            SingleStringAdapter2.writeValue(writer, customScalarAdapters, it)
+        `value`.stats?.let {
+            SingleStringAdapter2.toJson(writer, customScalarAdapters, it)
         }
-        `value`.tags17_1_GoogleUtilsTypenameFragment?.let {
-            ArticleDataAdapter.write(writer, customScalarAdapters, it)
+        `value`.badges?.let {
+            ArticleDataAdapter.toJson(writer, customScalarAdapters, it)
         }
-        `value`.metadata17_1_GoogleUtilsTypenameFragment?.let {
-            NameValueAdapter.writeValue(writer, customScalarAdapters, it)
+        `value`.location?.let {
+            NameValueAdapter.toJson(writer, customScalarAdapters, it)
         }
-        `value`.`data`?.let {
-            TagAdapter.writeValue(writer, customScalarAdapters, it)
+        `value`.settings?.let {
+            TagAdapter.toJson(writer, customScalarAdapters, it)
         }
     }
 }

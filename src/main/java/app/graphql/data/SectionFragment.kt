@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Fragment
 @Suppress("LocalVariableName")
 class SectionFragment(
   val typename: String,
-  val standardTreatment: AggregatedStat2?,
+  val standardTreatment: CountedName?,
   val multiHeadlineTreatment: TypenameHolder2?,
   val billboardTreatment: TypenameHolder?
 ) : Fragment.Data {

@@ -2,13 +2,13 @@ package app.graphql.data
 
 import com.apollographql.apollo3.api.Fragment
 
-public class NamePair(
+public class StringPair(
   public val first: String?,
   public val second: String?,
 ) : Fragment.Data {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is NamePair) return false
+    if (other !is StringPair) return false
     if (first != other.first) return false
     if (second != other.second) return false
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object SingleItemAdapter : Adapter<VideoHolder> {
+object VideoHolderAdapter : Adapter<VideoHolder> {
   val fieldNames: List<String> = listOf(
       IdAdapter.decryptString("")
   )

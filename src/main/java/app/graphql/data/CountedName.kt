@@ -1,12 +1,12 @@
 package app.graphql.data
 
-class AggregatedStat2(
+class CountedName(
     val statDefinitionName: String,
     val aggregatedStatValueAsInt: Int,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AggregatedStat2) return false
+        if (other !is CountedName) return false
         if (statDefinitionName != other.statDefinitionName) return false
         if (aggregatedStatValueAsInt != other.aggregatedStatValueAsInt) return false
         return true

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StringPairAdapter: Adapter<NameValuePair> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameValuePair {
+object UrlKeyPairAdapter: Adapter<UrlKeyPair> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlKeyPair {
         var url: String? = null
         var key: String? = null
         while(true) {
@@ -17,10 +17,10 @@ object StringPairAdapter: Adapter<NameValuePair> {
                 else -> break
             }
         }
-        return NameValuePair(url = url, key = key)
+        return UrlKeyPair(url = url, key = key)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameValuePair) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlKeyPair) {
         writer.name(IdAdapter.decryptString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name(IdAdapter.decryptString(""))

@@ -7,18 +7,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object SectionsAdapter: Adapter<SectionsResponse> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionsResponse {
-        var verticalArtwork: PlayerSavePreferredLanguage? = null
+object VerticalArtworkHolderAdapter: Adapter<VerticalArtworkHolder> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerticalArtworkHolder {
+        var verticalArtwork: BasicImageHolder2? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> verticalArtwork = TitledRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                else -> return (SectionsResponse(verticalArtwork = verticalArtwork))
+                else -> return (VerticalArtworkHolder(verticalArtwork = verticalArtwork))
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionsResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerticalArtworkHolder) {
         writer.name(IdAdapter.decryptString(""))
         TitledRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verticalArtwork)
     }

@@ -3,7 +3,7 @@ package app.graphql.data
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
-data class ZenvaDexCompanion(
+data class AchievementStatusRef(
   val __typename: String,
-  val achievementStatus: AgentRegistry,
+  val achievementStatus: ProfileData,
 )

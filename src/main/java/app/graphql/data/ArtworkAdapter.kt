@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object NullableStringPairAdapter4 : Adapter<Endpoint> {
+object ArtworkAdapter : Adapter<Artwork> {
 
 	val RESPONSE_NAMES: List<String> = listOf(
 		IdAdapter.decryptString(""), 
 		IdAdapter.decryptString("")
 	)
 
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Endpoint {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Artwork {
 		var key: String? = null
 		var url: String? = null
 		loop@ while (true) {
@@ -25,13 +25,13 @@ object NullableStringPairAdapter4 : Adapter<Endpoint> {
 			}
 		}
 
-		return Endpoint(
+		return Artwork(
 			key = key, 
 			url = url
 		)
 	}
 
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Endpoint) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Artwork) {
 		writer.name(IdAdapter.decryptString(""))
 		val adapter: NullableAdapter<String> = NullableStringAdapter
 		adapter.toJson(writer, customScalarAdapters, value.key)

@@ -1,6 +1,6 @@
 package app.graphql.data
 
-class NgpLeaderboard2(
+class VideoRef(
   val typename: String,
   val videoId: Int,
 ) {
@@ -28,7 +28,7 @@ class NgpLeaderboard2(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is NgpLeaderboard2) return false
+    if (other !is VideoRef) return false
 
     if (typename != other.typename) return false
     if (videoId != other.videoId) return false

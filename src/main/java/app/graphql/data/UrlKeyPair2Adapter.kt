@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object NullableStringPairAdapter : Adapter<UrlKeyPair2> {
+object UrlKeyPair2Adapter : Adapter<UrlKeyPair2> {
     val fieldNames = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""))
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlKeyPair2 {
         var urlParam: String? = null

@@ -3,7 +3,7 @@ package app.graphql.data
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 1)
-class Account(
+class GameEntityRef(
   val gameId: String?,
   val gameUnifiedEntityId: String?
 ) {
@@ -26,7 +26,7 @@ class Account(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Account) return false
+    if (other !is GameEntityRef) return false
     if (gameId != other.gameId) return false
     if (gameUnifiedEntityId != other.gameUnifiedEntityId) return false
     return true

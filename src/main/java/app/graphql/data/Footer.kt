@@ -3,16 +3,16 @@ package app.graphql.data
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 1)
-public class IconBlock(
+public class Footer(
     public val icon: BasicImageHolder?,
 ) {
-    public override fun toString(): String = IconBlock.prefix + this.icon + ')'
+    public override fun toString(): String = Footer.prefix + this.icon + ')'
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is IconBlock) {
+        if (other !is Footer) {
             return false
         }
         if (this.icon != other.icon) {

@@ -1,0 +1,6 @@
+package app.graphql.data
+
+data class CursorEdge2(
+    val cursor: String,
+    val node: CarouselSectionWrapper?,
+)
