@@ -37,8 +37,8 @@ object CardDetailsAdapter : Adapter<HandleConstraints> {
       }
     }
 
-    return HandleConstraints(maxLength = _maxLength, minLength = _minLength, pattern = _pattern,
-        required = _required!!)
+    return HandleConstraints(handleMaxLength = _maxLength, handleMinLength = _minLength, handlePattern = _pattern,
+        isHandleRequired = _required!!)
   }
 
 
@@ -48,15 +48,15 @@ object CardDetailsAdapter : Adapter<HandleConstraints> {
     `value`: HandleConstraints,
   ): Unit {
     writer.name(IdAdapter.decryptString(""))
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.handleMinLength)
 
     writer.name(IdAdapter.decryptString(""))
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.handleMaxLength)
 
     writer.name(IdAdapter.decryptString(""))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.pattern)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.handlePattern)
 
     writer.name(IdAdapter.decryptString(""))
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHandleRequired)
   }
 }

@@ -37,20 +37,20 @@ internal object ConditionalNodeAdapter : Adapter<FeatureConfigWrapper> {
       onFieldUnavailableData = NullableStringValueAdapter.fromJson(reader, customScalarAdapters)
     }
     return FeatureConfigWrapper(
-      typename = typename,
+      __typename = typename,
       onUPIConfiguration = onUPIConfigurationData,
-      onFieldUnavailable = onFieldUnavailableData,
+      onFeatureUnavailable = onFieldUnavailableData,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeatureConfigWrapper) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onUPIConfiguration != null) {
       WrapperAdapter.toJson(writer, customScalarAdapters, value.onUPIConfiguration)
     }
-    if (value.onFieldUnavailable != null) {
-      NullableStringValueAdapter.toJson(writer, customScalarAdapters, value.onFieldUnavailable)
+    if (value.onFeatureUnavailable != null) {
+      NullableStringValueAdapter.toJson(writer, customScalarAdapters, value.onFeatureUnavailable)
     }
   }
 }

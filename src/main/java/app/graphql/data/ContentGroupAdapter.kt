@@ -19,7 +19,7 @@ object ContentGroupAdapter : Adapter<ItemListData> {
       ItemListData {
     var count: Int? = null
     var info: PaginationInfo? = null
-    var items: List<OptionalRef>? = null
+    var items: List<CursorEdge>? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -47,7 +47,7 @@ object ContentGroupAdapter : Adapter<ItemListData> {
     writer.name(IdAdapter.decryptString(""))
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name(IdAdapter.decryptString(""))
-    OptionalRefAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
+    OptionalRefAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getItems())
     writer.name(IdAdapter.decryptString(""))
     FlagsAdapter3.obj().toJson(writer, customScalarAdapters, value.info)
   }

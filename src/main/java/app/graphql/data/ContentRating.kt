@@ -7,7 +7,7 @@ data class ContentRating(
     val boardName: String?,
     val i18nRating: String?,
     val maturityLevel: Int?,
-    val reasons: List<IconText>?,
+    val reasons: List<IconText?>?,
     val maturityDescription: String?,
     val shortDescription: String?
 ) {

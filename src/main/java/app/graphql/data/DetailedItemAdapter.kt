@@ -22,7 +22,7 @@ internal object DetailedItemAdapter : Adapter<ListingFragment> {
     var itemCount: Int? = null
     var name: String? = null
     var description: String? = null
-    var items: List<SingleString?>? = null
+    var items: List<DisplayName?>? = null
 
     while (true) {
       when (reader.selectName(fieldNames)) {
@@ -45,9 +45,9 @@ internal object DetailedItemAdapter : Adapter<ListingFragment> {
     val details = OptionalItemAdapter.fromJson(reader, customScalarAdapters)
     return ListingFragment(
       id = id,
-      itemCount = itemCount!!,
-      name = name!!,
-      description = description,
+      score = itemCount!!,
+      title = name!!,
+      subtitle = description,
       items = items,
       action = action,
       details = details,
@@ -58,11 +58,11 @@ internal object DetailedItemAdapter : Adapter<ListingFragment> {
     writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name(IdAdapter.decryptString(""))
-    IntAdapter.toJson(writer, customScalarAdapters, value.itemCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.score)
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name(IdAdapter.decryptString(""))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     writer.name(IdAdapter.decryptString(""))
     SingleStringAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     NullableObjectAdapter.toJson(writer, customScalarAdapters, value.action)

@@ -1,6 +1,6 @@
 package app.graphql.data
 
-class EntityConnectionRef(val typename: String, val pinotEntityConnection: PinotEntityConnection) {
+class EntityConnectionRef(val typename: String, val pinotEntityConnection: ItemListData) {
     companion object {
     lateinit var prefix: String
     lateinit var entityConnectionMessage: String

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object EntryAdapter : Adapter<Entry> {
+object EntryAdapter : Adapter<EntityConnectionRef> {
 
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entry {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityConnectionRef {
 		var id: kotlin.String? = null
 		while (true) {
 			when (reader.selectName(fieldNames)) {
@@ -21,16 +21,16 @@ object EntryAdapter : Adapter<Entry> {
 		}
 		reader.rewind()
 		val itemList =  ContentGroupAdapter.fromJson(reader, customScalarAdapters)
-		return Entry(
-			id = id,
-			itemList = itemList
+		return EntityConnectionRef(
+			typename = id,
+			pinotEntityConnection = itemList
 		)
 	}
 
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Entry) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityConnectionRef) {
 		writer.name(IdAdapter.decryptString(""))
-		StringAdapter.toJson(writer, customScalarAdapters, value.id)
-		ContentGroupAdapter.toJson(writer, customScalarAdapters, value.itemList)
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		ContentGroupAdapter.toJson(writer, customScalarAdapters, value.pinotEntityConnection)
 	}
 
 	val fieldNames = listOf(IdAdapter.decryptString(""))

@@ -56,10 +56,10 @@ object FourFieldAdapter : Adapter<LinkFragment> {
 
 
     return LinkFragment(
-      name = name!!,
-      count = count!!,
-      label = label!!,
-      note = note,
+      id = name!!,
+      position = count!!,
+      title = label!!,
+      url = note,
     )
   }
 
@@ -69,12 +69,12 @@ object FourFieldAdapter : Adapter<LinkFragment> {
     value: LinkFragment,
   ) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name(IdAdapter.decryptString(""))
-    IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.position)
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name(IdAdapter.decryptString(""))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

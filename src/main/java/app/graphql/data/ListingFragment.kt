@@ -7,7 +7,7 @@ data class ListingFragment(
     val score: Int,
     val title: String,
     val subtitle: String?,
-    val items: List<String>?,
+    val items: List<DisplayName?>?,
     val action: InnerWrapperData,
     val details: ContentFragment
 ) : Fragment.Data {

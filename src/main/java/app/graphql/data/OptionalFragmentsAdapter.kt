@@ -48,11 +48,11 @@ object OptionalFragmentsAdapter : Adapter<DetailsFragment> {
 
 
     return DetailsFragment(
-      meta = meta,
-      container = container,
-      treatments = treatments,
-      fragmentData = fragmentData,
-      section = section,
+      name = meta,
+      header = container,
+      body = treatments,
+      footer = fragmentData,
+      meta = section,
     )
   }
 
@@ -62,10 +62,10 @@ object OptionalFragmentsAdapter : Adapter<DetailsFragment> {
     value: DetailsFragment,
   ) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.meta)
-    value.container?.let { ItemPayloadAdapter.toJson(writer, customScalarAdapters, it) }
-    value.treatments?.let { SectionTreatmentsAdapter.toJson(writer, customScalarAdapters, it) }
-    value.fragmentData?.let { ResultDataAdapter.toJson(writer, customScalarAdapters, it) }
-    value.section?.let { SectionAdapter4.toJson(writer, customScalarAdapters, it) }
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    value.header?.let { ItemPayloadAdapter.toJson(writer, customScalarAdapters, it) }
+    value.body?.let { SectionTreatmentsAdapter.toJson(writer, customScalarAdapters, it) }
+    value.footer?.let { ResultDataAdapter.toJson(writer, customScalarAdapters, it) }
+    value.meta?.let { SectionAdapter4.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -27,7 +27,7 @@ object PageDetailsAdapter: Adapter<ContentRating> {
         var name: String? = null
         var tag0: String? = null
         var rating: Int? = null
-        var reasons: List<NumberTextFragment?>? = null
+        var reasons: List<IconText?>? = null
         var description: String? = null
         var reason: String? = null
         while (true) {
@@ -77,14 +77,14 @@ object PageDetailsAdapter: Adapter<ContentRating> {
         }
         return ContentRating(
             certificationValue = certificationValue,
-            certificationSystemId = certificationSystemId,
-            id = id,
-            name = name,
-            tag0 = tag0,
-            rating = rating,
+            certificationRatingId = certificationSystemId,
+            boardId = id,
+            boardName = name,
+            i18nRating = tag0,
+            maturityLevel = rating,
             reasons = reasons,
-            description = description,
-            reason = reason
+            maturityDescription = description,
+            shortDescription = reason
         )
     }
 
@@ -110,21 +110,21 @@ object PageDetailsAdapter: Adapter<ContentRating> {
             `value`.certificationValue)
         writer.name(IdAdapter.decryptString(""))
         NullableIntAdapter.toJson(writer, customScalarAdapters,
-            `value`.certificationSystemId)
+            `value`.certificationRatingId)
         writer.name(IdAdapter.decryptString(""))
-        NullableIntAdapter.toJson(writer, customScalarAdapters, `value`.id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, `value`.boardId)
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.boardName)
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.tag0)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.i18nRating)
         writer.name(IdAdapter.decryptString(""))
-        NullableIntAdapter.toJson(writer, customScalarAdapters, `value`.rating)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, `value`.maturityLevel)
         writer.name(IdAdapter.decryptString(""))
         NumberTextAdapter.obj(false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, `value`.reasons)
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.maturityDescription)
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.reason)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.shortDescription)
     }
 }

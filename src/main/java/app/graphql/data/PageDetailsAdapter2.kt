@@ -140,10 +140,10 @@ object PageDetailsAdapter2 : Adapter<PageData> {
         writer.name(IdAdapter.decryptString(""))
         TypedItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.actions)
 
-        value.artwork?.let { TitleAdapter.writeValue(writer, customScalarAdapters, it) }
-        value.image?.let { WrapperAdapter4.writeValue(writer, customScalarAdapters, it) }
-        value.trackingInfo?.let { WrapperAdapter3.writeWrapper(writer, customScalarAdapters, it) }
-        value.entityConnection?.let { ObjectAdapter.writeValue(writer, customScalarAdapters, it) }
-        value.layout?.let { ObjectWrapperAdapter2.write(writer, customScalarAdapters, it) }
+        value.artwork?.let { TitleAdapter.toJson(writer, customScalarAdapters, it) }
+        value.image?.let { WrapperAdapter4.toJson(writer, customScalarAdapters, it) }
+        value.trackingInfo?.let { WrapperAdapter3.toJson(writer, customScalarAdapters, it) }
+        value.entityConnection?.let { ObjectAdapter.toJson(writer, customScalarAdapters, it) }
+        value.layout?.let { ObjectWrapperAdapter2.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Fragment
 
 class PosterFragment(
     val name: String,
-    val poster: ArtworkWrapper2?,
-    val backdrop: StringTable2?,
-    val trailer: LoginFailure?
+    val poster: ArtworkWrapper?,
+    val backdrop: NavigationActionsData?,
+    val trailer: UnifiedEntity?
 ) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

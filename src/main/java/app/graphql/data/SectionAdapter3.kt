@@ -30,11 +30,11 @@ object SectionAdapter3 : Adapter<ItemFragment2> {
                 4 -> caption = NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
                 else -> return ItemFragment2(
-                    key = key!!,
-                    text = text!!,
-                    artwork = artwork,
-                    subtitle = subtitle,
-                    caption = caption
+                    name = key!!,
+                    path = text!!,
+                    detail = artwork,
+                    note = subtitle,
+                    tag = caption
                 )
             }
         }
@@ -46,15 +46,15 @@ object SectionAdapter3 : Adapter<ItemFragment2> {
         value: ItemFragment2,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.path)
         writer.name(IdAdapter.decryptString(""))
-        SingleRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
+        SingleRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.detail)
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tag)
     }
 
     internal val fieldNames: List<String> = listOf<String>(

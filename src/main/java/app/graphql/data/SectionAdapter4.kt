@@ -17,7 +17,7 @@ object SectionAdapter4 : Adapter<CollectionFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CollectionFragment {
         var title: String? = null
         var summary: ImpressionToken? = null
-        var items: List<NamedEntity?>? = null
+        var items: List<PinotButtonData?>? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -18,13 +18,13 @@ object TreatmentAdapter : Adapter<PosterFragment> {
     var scrambleState = 6591
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosterFragment {
         var __name: String? = null
-        var __poster: ArtworkWrapper2? = null
+        var __poster: ArtworkWrapper? = null
         var __backdrop: NavigationActionsData? = null
         var __trailer: UnifiedEntity? = null
         while (true) {
             when (reader.selectName(NAMES)) {
                 0 -> __name = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __poster = RefreshStaticInit.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> __poster = ObjectWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> __backdrop = SectionAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> {
                     __trailer = NodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -66,7 +66,7 @@ object TreatmentAdapter : Adapter<PosterFragment> {
         writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(IdAdapter.decryptString(""))
-        RefreshStaticInit.obj().nullable().toJson(writer, customScalarAdapters, value.poster)
+        ObjectWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.poster)
         writer.name(IdAdapter.decryptString(""))
         SectionAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.backdrop)
         writer.name(IdAdapter.decryptString(""))

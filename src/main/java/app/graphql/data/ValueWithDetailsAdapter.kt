@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object ValueWithDetailsAdapter : Adapter<GraphNode> {
+object ValueWithDetailsAdapter : Adapter<LeaderboardEntryWrapper> {
     val NAMES: List<String> = listOf(IdAdapter.decryptString(""))
 
     val FIELD_COUNT: Int = 8
@@ -16,7 +16,7 @@ object ValueWithDetailsAdapter : Adapter<GraphNode> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GraphNode {
+    ): LeaderboardEntryWrapper {
         var typename: String? = null
 
         while (reader.selectName(NAMES) == 0) {
@@ -27,8 +27,8 @@ object ValueWithDetailsAdapter : Adapter<GraphNode> {
         reader.rewind()
         val leaderboardEntry = PageDataAdapter.fromJson(reader, customScalarAdapters)
 
-        return GraphNode(
-            typename = typename,
+        return LeaderboardEntryWrapper(
+            __typename = typename,
             leaderboardEntry = leaderboardEntry,
         )
     }
@@ -36,10 +36,10 @@ object ValueWithDetailsAdapter : Adapter<GraphNode> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GraphNode
+        value: LeaderboardEntryWrapper
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PageDataAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
     }
 

@@ -14,9 +14,9 @@ object VideoHolderAdapter : Adapter<VideoHolder> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VideoHolder {
-    var video: PairRef? = null
+    var video: VideoRef? = null
     while (reader.selectName(fieldNames) == 0) {
-      video = PairRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+      video = NameAndCountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
     }
     return VideoHolder(video)
   }
@@ -27,6 +27,6 @@ object VideoHolderAdapter : Adapter<VideoHolder> {
     value: VideoHolder
   ) {
     writer.name(IdAdapter.decryptString(""))
-    PairRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.video)
+    NameAndCountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.video)
   }
 }

@@ -27,6 +27,6 @@ object WrapperAdapter : Adapter<ConfigurationHolder> {
     value: ConfigurationHolder
   ) {
     writer.name(IdAdapter.decryptString(""))
-    FeatureConfigFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.configuration)
+    FeatureConfigFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.handleConfiguration)
   }
 }

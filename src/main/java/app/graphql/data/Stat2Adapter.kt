@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object SizedItemAdapter : Adapter<Stat2> {
+object Stat2Adapter : Adapter<Stat2> {
     val fieldNames = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 
     override fun fromJson(
@@ -30,9 +30,9 @@ object SizedItemAdapter : Adapter<Stat2> {
         }
 
         return Stat2(
-            typename = name!!,
-            points = regularScore!!,
-            maxPoints = highestScore!!
+            statDefinitionName = name!!,
+            statValue = regularScore!!,
+            aggregatedStatValue = highestScore!!
         )
     }
 
@@ -42,10 +42,10 @@ object SizedItemAdapter : Adapter<Stat2> {
         value: Stat2
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
         writer.name(IdAdapter.decryptString(""))
-        IntAdapter.toJson(writer, customScalarAdapters, value.points)
+        IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
         writer.name(IdAdapter.decryptString(""))
-        IntAdapter.toJson(writer, customScalarAdapters, value.maxPoints)
+        IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
 }

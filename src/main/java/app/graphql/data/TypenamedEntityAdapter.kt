@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object ResultAdapter : Adapter<TypenamedEntity> {
+object TypenamedEntityAdapter : Adapter<TypenamedEntity> {
     val FIELD_NAMES: List<String> = listOf(
         IdAdapter.decryptString(""),
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenamedEntity {
         var typename: kotlin.String? = null
-        var entity: SmallReviewData? = null
+        var entity: ItemSummaryData? = null
 
 
         while (true){
@@ -35,14 +35,14 @@ object ResultAdapter : Adapter<TypenamedEntity> {
         entity = OptionalFragmentAdapter.fromJson(reader,customScalarAdapters)
 
         return TypenamedEntity(
-            typename = typename,
-            entity = entity
+            __typename = typename,
+            movieOrShowEntity = entity
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenamedEntity) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        OptionalFragmentAdapter.toJson(writer, customScalarAdapters, value.entity)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        OptionalFragmentAdapter.toJson(writer, customScalarAdapters, value.movieOrShowEntity)
     }
 }

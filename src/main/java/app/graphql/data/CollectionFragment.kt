@@ -2,14 +2,14 @@ package app.graphql.data
 
 import com.apollographql.apollo3.api.Fragment
 
-class SectionData(
+class CollectionFragment(
 	val title: String?,
-	val summary: SectionHeader?,
-	val items: List<Any>?,
+	val summary: ImpressionToken?,
+	val items: List<PinotButtonData?>?,
 ) : Fragment.Data {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
-		if (other !is SectionData) return false
+		if (other !is CollectionFragment) return false
 
 		if (title != other.title) return false
 		if (summary != other.summary) return false

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
 @StabilityInferred(parameters = 0)
-object SearchItemAdapter : Adapter<FeatureConfigFragment> {
+object FeatureConfigFragmentAdapter : Adapter<FeatureConfigFragment> {
     val NAMES: List<String> = listOf(IdAdapter.decryptString(""))
 
     val FIELD_COUNT: Int = 8
@@ -31,9 +31,9 @@ object SearchItemAdapter : Adapter<FeatureConfigFragment> {
         val featureConfigurationUnavailable = if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), typename)) OptionalNameAdapter.fromJson(reader, customScalarAdapters) else null
 
         return FeatureConfigFragment(
-            typename = typename,
-            upiHandleConfiguration = upiHandleConfiguration,
-            featureConfigurationUnavailable = featureConfigurationUnavailable,
+            __typename = typename,
+            onUPIHandleConfiguration = upiHandleConfiguration,
+            onFeatureConfigurationUnavailable = featureConfigurationUnavailable,
         )
     }
 
@@ -43,12 +43,12 @@ object SearchItemAdapter : Adapter<FeatureConfigFragment> {
         value: FeatureConfigFragment
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        if (value.upiHandleConfiguration != null) {
-            CardDetailsAdapter.toJson(writer, customScalarAdapters, value.upiHandleConfiguration)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        if (value.onUPIHandleConfiguration != null) {
+            CardDetailsAdapter.toJson(writer, customScalarAdapters, value.onUPIHandleConfiguration)
         }
-        if (value.featureConfigurationUnavailable != null) {
-            OptionalNameAdapter.toJson(writer, customScalarAdapters, value.featureConfigurationUnavailable)
+        if (value.onFeatureConfigurationUnavailable != null) {
+            OptionalNameAdapter.toJson(writer, customScalarAdapters, value.onFeatureConfigurationUnavailable)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.graphql.data
 
-class LoginFailure(
+class UnifiedEntity(
   val typename: String,
   val unifiedEntityId: String,
   val onGame: GameSummaryWrapper?,
@@ -35,7 +35,7 @@ class LoginFailure(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is LoginFailure) return false
+    if (other !is UnifiedEntity) return false
 
     if (typename != other.typename) return false
     if (unifiedEntityId != other.unifiedEntityId) return false

@@ -1,0 +1,6 @@
+package app.graphql.data
+
+data class AnyActionNode(
+    val typename: String,
+    val anyAction: UserDetailsData,
+)

@@ -1,0 +1,5 @@
+package app.graphql.data
+
+data class HandleWrapper(
+    val handle: ObjectHandle?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.data
+
+data class NodeWrapper(
+    val node: LeaderboardEntryWrapper,
+)
