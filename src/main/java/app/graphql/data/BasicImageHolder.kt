@@ -2,7 +2,7 @@ package app.graphql.data
 
 class BasicImageHolder(
   val __typename: String,
-  val basicImage: BasicImage
+  val basicImage: StringPair
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

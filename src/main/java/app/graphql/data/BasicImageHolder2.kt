@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 1)
 class BasicImageHolder2(
     val typename: String,
-    val basicImage: BasicImage,
+    val basicImage: StringPair,
 ) {
     companion object {
         lateinit var nullMessageTypename: String

@@ -21,7 +21,7 @@ object CardAdapter2 : Adapter<HandleHolder> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HandleHolder {
         var typename: String? = null
-        var handle: Handle? = null
+        var handle: FullHandle? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

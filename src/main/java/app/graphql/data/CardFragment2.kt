@@ -7,8 +7,8 @@ class CardFragment2(
   val slug: String,
   val summary: String?,
   val payload: Any?,
-  val media: TypeTwoFragmentAdapter?,
-  val metrics: Companion2?,
+  val media: TrackingInfoFragment?,
+  val metrics: Connection2?,
 ) : Fragment.Data {
 
   companion object {

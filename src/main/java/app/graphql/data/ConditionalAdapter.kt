@@ -15,7 +15,7 @@ public object ConditionalAdapter : Adapter<TypenameFragmentHolder> {
     public val fieldNames: List<String> = listOf(IdAdapter.decryptString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameFragmentHolder {
-        var pinotFragment: PinotFragment? = null
+        var pinotFragment: ItemFragment2? = null
         var typename: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -33,10 +33,10 @@ public object ConditionalAdapter : Adapter<TypenameFragmentHolder> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameFragmentHolder) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        if (value.pinotFragment != null) {
-            SectionAdapter3.toJson(writer, customScalarAdapters, value.pinotFragment)
+        if (value.pinotMultiHeadlineSectionTreatmentFragment != null) {
+            SectionAdapter3.toJson(writer, customScalarAdapters, value.pinotMultiHeadlineSectionTreatmentFragment)
         }
     }
 

@@ -24,15 +24,15 @@ object ConditionalFragmentAdapter : Adapter<AppIconTreatment> {
     val name: String = typename?: throw IllegalStateException(IdAdapter.decryptString("").toString())
     reader.rewind()
     // The fragment is read only when the typename satisfies its condition.
-    val treatment: Treatment? = possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), name).let { dataForType -> if (dataForType) TreatmentAdapter.fromJson(reader, customScalarAdapters) else null}
+    val treatment: PosterFragment? = possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), name).let { dataForType -> if (dataForType) TreatmentAdapter.fromJson(reader, customScalarAdapters) else null}
     return AppIconTreatment(name, treatment)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppIconTreatment) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if (value.treatment != null) {
-      TreatmentAdapter.toJson(writer, customScalarAdapters, value.treatment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    if (value.pinotAppIconEntityTreatmentFragment != null) {
+      TreatmentAdapter.toJson(writer, customScalarAdapters, value.pinotAppIconEntityTreatmentFragment)
     }
   }
 }

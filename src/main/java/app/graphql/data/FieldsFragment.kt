@@ -6,7 +6,7 @@ class FieldsFragment(
     val key: String,
     val label: String?,
     val subtitle: String?,
-    val items: List<*>?,
+    val items: List<GradientStyle?>?,
     val details: ArtworkHolder?,
 ) : Fragment.Data {
   override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ class GameCardData(
      * The name of the GraphQL type.
      */
     public val __typename: String,
-    public val gameSummary: GameSummary,
+    public val gameSummary: ListingFragment,
     public val gameArtwork: OptionalNode,
 ) {
     override fun equals(other: Any?): Boolean {

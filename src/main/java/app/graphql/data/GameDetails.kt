@@ -7,7 +7,7 @@ class GameDetails(
     val detailsPageType: DetailsPageType,
     val unifiedEntityId: String,
     val title: String?,
-    val tags: List<DisplayOption>?
+    val tags: List<DisplayOption?>?
 ) {
   override fun toString(): String {
     val sb = StringBuilder(GameDetails.gameIdPrefix).append(gameId)

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object IntValueAdapter: Adapter<IntegerLiteral> {
+public object IntValueAdapter: Adapter<Runtime> {
     public val fieldNames: List<String> = listOf(IdAdapter.decryptString(""))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IntegerLiteral  {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Runtime  {
         var value: Int? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -17,12 +17,12 @@ public object IntValueAdapter: Adapter<IntegerLiteral> {
                 else -> break
             }
         }
-        return IntegerLiteral(value)
+        return Runtime(value)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IntegerLiteral) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Runtime) {
         writer.name(IdAdapter.decryptString(""))
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.runtimeSec)
 
     }
 }

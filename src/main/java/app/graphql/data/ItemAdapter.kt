@@ -18,7 +18,7 @@ object ItemAdapter : Adapter<ThreeFieldData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThreeFieldData {
         var name: String? = null
-        var details: ItemGroup? = null
+        var details: Connection? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -45,6 +45,6 @@ object ItemAdapter : Adapter<ThreeFieldData> {
 
         writer.name(IdAdapter.decryptString(""))
         ItemGroupAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.details)
-        ItemAdapter2.writeItem(writer, customScalarAdapters, value.info)
+        ItemAdapter2.toJson(writer, customScalarAdapters, value.info)
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Fragment
 class ItemFragment4(
 	val title: String,
 	val value: Any,
-	val details: Details,
+	val details: Base64Data,
 ) : Fragment.Data {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -19,7 +19,7 @@ object ItemGroupAdapter : Adapter<Connection> {
       Connection {
     var totalCount: Int? = null
     var pageInfo: PageInfo? = null
-    var edges: List<TitledRef>? = null
+    var edges: List<SectionEdge>? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -27,7 +27,7 @@ object ItemListAdapter : Adapter<GameDetails> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameDetails {
         var entityId : String? = null
         var detailsPageType : DetailsPageType? = null
-        var tags : List<TagRef?>? = null
+        var tags : List<DisplayOption?>? = null
         var typename : Int? = null
         var value : String? = null
 

@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.Fragment
 
 class ItemListData(
     val count: Int,
-    private val items: List<CursorEdge?>?,
+    private val items: List<CursorEdge>?,
     val info: PaginationInfo,
 ): Fragment.Data {
-    fun getItems(): List<CursorEdge?>? = items
+    fun getItems(): List<CursorEdge>? = items
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ItemListData) return false

@@ -22,7 +22,7 @@ object LabelAdapter2 : Adapter<TypenameCarrier> {
       }
     }
 
-    return TypenameCarrier(typename = _typename!!)
+    return TypenameCarrier(__typename = _typename!!)
   }
 
 
@@ -32,6 +32,6 @@ object LabelAdapter2 : Adapter<TypenameCarrier> {
     `value`: TypenameCarrier,
   ): Unit {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

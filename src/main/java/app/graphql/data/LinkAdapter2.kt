@@ -28,14 +28,14 @@ object LinkAdapter2 : Adapter<AchievementRef> {
 
         val achievementDefinition = OptionalObjectAdapter.fromJson(reader, customScalarAdapters)
         return AchievementRef(
-            typename = typename,
+            __typename = typename,
             achievementDefinition = achievementDefinition
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementRef) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        OptionalObjectAdapter.writeValue(writer, customScalarAdapters, value.achievementDefinition)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        OptionalObjectAdapter.toJson(writer, customScalarAdapters, value.achievementDefinition)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Fragment
 
 class ListFragment(
     val item: PageInfoHolder,
-    val items: List<TagHolder?>
+    val items: List<NodeWrapper>
 ) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

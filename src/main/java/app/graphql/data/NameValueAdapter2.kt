@@ -25,7 +25,7 @@ object NameValueAdapter2 : Adapter<TypenameHolder2> {
         }
 
         return TypenameHolder2(
-            typename = typename!!
+            __typename = typename!!
         )
     }
 
@@ -35,6 +35,6 @@ object NameValueAdapter2 : Adapter<TypenameHolder2> {
         value: TypenameHolder2
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

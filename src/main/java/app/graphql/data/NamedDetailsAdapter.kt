@@ -61,6 +61,6 @@ object NamedDetailsAdapter : Adapter<EntityConnectionData> {
         writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        ContentGroupAdapter.writeValue(writer, customScalarAdapters, value.entityConnection)
+        ContentGroupAdapter.toJson(writer, customScalarAdapters, value.entityConnection)
     }
 }

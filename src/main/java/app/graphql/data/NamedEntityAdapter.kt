@@ -28,14 +28,14 @@ object NamedEntityAdapter: Adapter<PinotButtonData> {
     val pinotButton = OptionalFieldAdapter.fromJson(reader, customScalarAdapters)
 
     return PinotButtonData(
-      typename = typename,
+      __typename = typename,
       pinotButton = pinotButton
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotButtonData) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     OptionalFieldAdapter.toJson(writer, customScalarAdapters, value.pinotButton)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.data
 import com.apollographql.apollo3.api.Fragment
 import app.format.ListCodec
 
-data class NamedListData(val items: List<BackgroundColorRef>, val name: String) : Fragment.Data {
+data class NamedListData(val items: List<UserProfile2>, val name: String) : Fragment.Data {
   companion object {
     lateinit var aLabel: String
 

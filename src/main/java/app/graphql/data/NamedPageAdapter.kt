@@ -23,7 +23,7 @@ object NamedPageAdapter : Adapter<PageInfoHolder> {
 
 		val typename: String = _value ?: throw IllegalStateException(IdAdapter.decryptString("").toString())
 		reader.rewind()
-		val pageInfo: PageFlags = FlagsAdapter.fromJson(reader, customScalarAdapters)
+		val pageInfo: PageInfo2 = FlagsAdapter.fromJson(reader, customScalarAdapters)
 
 		return PageInfoHolder(
 			typename = typename, 

@@ -30,8 +30,8 @@ object NullableStringPairAdapter2 : Adapter<UrlKey> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: UrlKey) {
     writer.name(IdAdapter.decryptString(""))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.getUrl())
     writer.name(IdAdapter.decryptString(""))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.getKey())
   }
 }

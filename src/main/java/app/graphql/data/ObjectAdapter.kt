@@ -27,7 +27,7 @@ public object ObjectAdapter : Adapter<SingleFieldData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleFieldData) {
         writer.name(IdAdapter.decryptString(""))
         ReferenceAdapter.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.value)
+            .toJson(writer, customScalarAdapters, value.singleField)
         
     }
     

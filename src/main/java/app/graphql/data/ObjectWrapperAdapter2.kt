@@ -26,7 +26,7 @@ object ObjectWrapperAdapter2 : Adapter<WrapperFragment> {
         }
 
         return WrapperFragment(
-            namedEntityInfo = namedEntityInfo
+            data = namedEntityInfo
         )
     }
 
@@ -36,6 +36,6 @@ object ObjectWrapperAdapter2 : Adapter<WrapperFragment> {
         value: WrapperFragment
     ) {
         writer.name(IdAdapter.decryptString(""))
-        NamedDetailsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.namedEntityInfo)
+        NamedDetailsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.data)
     }
 }

@@ -61,7 +61,7 @@ object OptionalFragmentAdapter: Adapter<ItemSummaryData> {
         writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
         `value`.detail?.let {
-            FourFieldAdapter.writeValue(writer, customScalarAdapters, it)
+            FourFieldAdapter.toJson(writer, customScalarAdapters, it)
         }
     }
 }

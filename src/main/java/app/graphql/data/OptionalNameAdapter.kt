@@ -25,7 +25,7 @@ object OptionalNameAdapter : Adapter<FailureReason> {
         }
 
         return FailureReason(
-            identifier = identifier
+            reason = identifier
         )
     }
 
@@ -35,6 +35,6 @@ object OptionalNameAdapter : Adapter<FailureReason> {
         value: FailureReason
     ) {
         writer.name(IdAdapter.decryptString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
 }

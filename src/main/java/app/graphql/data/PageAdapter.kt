@@ -20,7 +20,7 @@ object PageAdapter : Adapter<PageConnection> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageConnection {
         var totalCount: Int? = null
-        var edges: List<LinkedItem>? = null
+        var edges: List<Edge>? = null
         var pageInfo: CursorPageInfo? = null
 
         while (true) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 class PinotSection(
   val typename: String,
   val standardTreatment: TextFragmentData?,
-  val multiHeadlineTreatment: FragmentAdapter3?,
+  val multiHeadlineTreatment: FieldsFragment?,
   val billboardTreatment: TitleData?
 ) {
   override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.graphql.data
 
-class PinotSectionRef(val typename: String, val pinotSectionData: PinotSectionData?) {
+class PinotSectionRef(val typename: String, val pinotSectionData: PageData?) {
     override fun toString(): String { return PinotSectionRef.prefix + typename + PinotSectionRef.separator + pinotSectionData + ')' }
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

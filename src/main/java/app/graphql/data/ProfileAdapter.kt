@@ -21,7 +21,7 @@ public object ProfileAdapter : Adapter<FieldsFragment> {
     var key: String? = null
     var label: String? = null
     var subtitle: String? = null
-    var items: List<EnabledStatus?>? = null
+    var items: List<GradientStyle?>? = null
     var details: ArtworkHolder? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {

@@ -4,18 +4,18 @@ import app.graphql.types.ProfileStatus
 import com.apollographql.apollo3.api.Fragment
 
 class ProfileData2(
-    val owner: StringPair?,
+    val owner: Evidence?,
     val status: ProfileStatus?,
     val title: String?,
-    val items: List<Any?>?,
+    val items: List<String>?,
     val summary: String?,
     val count: Int?,
     val author: Tagline?,
     val detail: NamedValue?,
     val media: GameModeInfo?,
-    val tags: List<Any?>?,
-    val links: List<Any?>?,
-    val notes: List<Any?>?
+    val tags: List<KeyUrlPair>?,
+    val links: List<UrlPair>?,
+    val notes: List<GameCardData?>?
 ) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -24,12 +24,12 @@ object ProfileDataAdapter : Adapter<GameCardData> {
     }
     reader.rewind()
     val summaryLeaderboard =
-        LeaderboardInfo2.fromJson(reader, customScalarAdapters)
+        DetailedItemAdapter.fromJson(reader, customScalarAdapters)
     reader.rewind()
     val fallbackLeaderboard =
         OptionalNodeAdapter.fromJson(reader, customScalarAdapters)
     return GameCardData(
-      typename = typename,
+      __typename = typename,
       gameSummary = summaryLeaderboard,
       gameArtwork = fallbackLeaderboard
     )
@@ -41,8 +41,8 @@ object ProfileDataAdapter : Adapter<GameCardData> {
     `value`: GameCardData
   ) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    LeaderboardInfo2.toJson(writer, customScalarAdapters, value.gameSummary)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    DetailedItemAdapter.toJson(writer, customScalarAdapters, value.gameSummary)
     OptionalNodeAdapter.toJson(writer, customScalarAdapters, value.gameArtwork)
   }
 }

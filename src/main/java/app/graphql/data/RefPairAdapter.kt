@@ -26,16 +26,16 @@ object RefPairAdapter : Adapter<AnyActionFragment> {
         checkNotNull(typename) { IdAdapter.decryptString("") }
         reader.rewind()
 
-        val anyAction = ItemRefAdapter.fromJson(reader, customScalarAdapters)
+        val anyAction = ResponseDataAdapter.fromJson(reader, customScalarAdapters)
         return AnyActionFragment(
-            typename = typename,
+            __typename = typename,
             anyAction = anyAction
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnyActionFragment) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ItemRefAdapter.writeValue(writer, customScalarAdapters, value.anyAction)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ResponseDataAdapter.toJson(writer, customScalarAdapters, value.anyAction)
     }
 }

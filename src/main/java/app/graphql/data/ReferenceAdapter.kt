@@ -39,6 +39,6 @@ object ReferenceAdapter : Adapter<PinotEntityWrapper> {
     writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    ContentGroupAdapter.toJson(writer, customScalarAdapters, value.connection)
+    ContentGroupAdapter.toJson(writer, customScalarAdapters, value.pinotEntityConnection)
   }
 }

@@ -40,9 +40,9 @@ object ResultAdapter3 : Adapter<ProfileData2> {
         var author: Tagline? = null
         var detail: NamedValue? = null
         var media: GameModeInfo? = null
-        var tags: kotlin.collections.List<ProfileTag>? = null
-        var links: kotlin.collections.List<ProfileLink>? = null
-        var notes: kotlin.collections.List<ProfileNote?>? = null
+        var tags: kotlin.collections.List<KeyUrlPair>? = null
+        var links: kotlin.collections.List<UrlPair>? = null
+        var notes: kotlin.collections.List<GameCardData?>? = null
 
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {

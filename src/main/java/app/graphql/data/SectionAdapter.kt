@@ -18,7 +18,7 @@ object SectionAdapter : Adapter<NamedListData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamedListData {
         var name: kotlin.String? = null
-        var items: kotlin.collections.List<TitledItem>? = null
+        var items: kotlin.collections.List<UserProfile2>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -43,7 +43,7 @@ object SectionAdapter2 : Adapter<NavigationActionsData> {
         return NavigationActionsData(
             typename = typename,
             appStoreAction = appStoreAction,
-            appAction = appAction
+            netflixAppAction = appAction
         )
     }
 
@@ -58,10 +58,10 @@ object SectionAdapter2 : Adapter<NavigationActionsData> {
         writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.appStoreAction != null) {
-            LabelAdapter.writeValue(writer, customScalarAdapters, value.appStoreAction)
+            LabelAdapter.toJson(writer, customScalarAdapters, value.appStoreAction)
         }
-        if (value.appAction != null) {
-            LabelAdapter2.writeValue(writer, customScalarAdapters, value.appAction)
+        if (value.netflixAppAction != null) {
+            LabelAdapter2.toJson(writer, customScalarAdapters, value.netflixAppAction)
         }
     }
 

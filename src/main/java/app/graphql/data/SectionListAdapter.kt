@@ -15,7 +15,7 @@ object SectionListAdapter : Adapter<ListFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListFragment {
     var detail: PageInfoHolder? = null
-    var input: List<Any>? = null
+    var input: List<NodeWrapper>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> detail = NamedPageAdapter.obj(true).fromJson(reader, customScalarAdapters)

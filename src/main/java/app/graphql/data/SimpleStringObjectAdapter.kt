@@ -23,12 +23,12 @@ internal object SimpleStringObjectAdapter : Adapter<TextFragmentData> {
       }
     }
     return TextFragmentData(
-      textMessage = textMessage!!,
+      text = textMessage!!,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextFragmentData) {
     writer.name(IdAdapter.decryptString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.textMessage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

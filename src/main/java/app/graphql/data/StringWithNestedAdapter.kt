@@ -23,15 +23,15 @@ object StringWithNestedAdapter : Adapter<GameSummaryWrapper> {
         val gameSummary = DetailedItemAdapter.fromJson(reader, customScalarAdapters)
 
         return GameSummaryWrapper(
-            typename = typenameParam0,
+            __typename = typenameParam0,
             gameSummary = gameSummary
         )
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameSummaryWrapper) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        DetailedItemAdapter.writeFields(writer, customScalarAdapters, value.gameSummary)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        DetailedItemAdapter.toJson(writer, customScalarAdapters, value.gameSummary)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameSummaryWrapper) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Fragment
 class TextBadgeData(
     val title: String,
     val subtitle: String?,
-    val badge: BadgeInfo,
+    val badge: AnyActionNode,
 ) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

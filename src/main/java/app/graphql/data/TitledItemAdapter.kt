@@ -23,7 +23,7 @@ object TitledItemAdapter : Adapter<UserProfile2> {
         reader.rewind()
         val profileFields = DetailsAdapter.fromJson(reader, customScalarAdapters)
         return UserProfile2(
-            typename = typename,
+            __typename = typename,
             profileFields = profileFields,
         )
     }
@@ -42,7 +42,7 @@ object TitledItemAdapter : Adapter<UserProfile2> {
         value: UserProfile2,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         DetailsAdapter.writeValue(writer, customScalarAdapters, value.profileFields)
     }
 

@@ -20,14 +20,14 @@ object TitledItemAdapter2 : Adapter<BasicImageHolder> {
         }
 
         return BasicImageHolder(
-                typename = typename ?: throw IllegalStateException(IdAdapter.decryptString("").toString()),
-                basicImage = NamePairAdapter3.fromJson(reader.apply { rewind() }, customScalarAdapters)
+                __typename = typename ?: throw IllegalStateException(IdAdapter.decryptString("").toString()),
+                basicImage = StringPairAdapter3.fromJson(reader.apply { rewind() }, customScalarAdapters)
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicImageHolder) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NamePairAdapter3.writeValue(writer, customScalarAdapters, value.basicImage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringPairAdapter3.toJson(writer, customScalarAdapters, value.basicImage)
     }
 }

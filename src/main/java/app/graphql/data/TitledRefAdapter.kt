@@ -31,7 +31,7 @@ object TitledRefAdapter : Adapter<BasicImageHolder2> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicImageHolder2) {
         writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        StringPairAdapter3.writeValue(writer, customScalarAdapters, value.basicImage)
+        StringPairAdapter3.toJson(writer, customScalarAdapters, value.basicImage)
     }
 
     val RESPONSE_NAMES = listOf(IdAdapter.decryptString(""))

@@ -20,14 +20,14 @@ object TitledRefAdapter2 : Adapter<SectionEdge> {
         }
 
         return SectionEdge(
-                typename = typename ?: throw IllegalStateException(IdAdapter.decryptString("").toString()),
+                __typename = typename ?: throw IllegalStateException(IdAdapter.decryptString("").toString()),
                 pinotSectionEdge = LinkAdapter.fromJson(reader.apply { rewind() }, customScalarAdapters)
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionEdge) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         LinkAdapter.writeValue(writer, customScalarAdapters, value.pinotSectionEdge)
     }
 }

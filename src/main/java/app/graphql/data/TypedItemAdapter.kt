@@ -17,7 +17,7 @@ object TypedItemAdapter : Adapter<PinotSectionRef> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotSectionRef {
         var typename: kotlin.String? = null
-        var pinotSectionData: PageDetails? = null
+        var pinotSectionData: PageData? = null
 
 
         while (true){

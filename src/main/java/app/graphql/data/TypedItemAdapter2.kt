@@ -65,13 +65,13 @@ object TypedItemAdapter2 : Adapter<PinotSection> {
         writer.name(IdAdapter.decryptString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.standardTreatment != null) {
-            SimpleStringObjectAdapter.writeFields(writer, customScalarAdapters, value.standardTreatment)
+            SimpleStringObjectAdapter.toJson(writer, customScalarAdapters, value.standardTreatment)
         }
         if (value.multiHeadlineTreatment != null) {
-            ProfileAdapter.writeValue(writer, customScalarAdapters, value.multiHeadlineTreatment)
+            ProfileAdapter.toJson(writer, customScalarAdapters, value.multiHeadlineTreatment)
         }
         if (value.billboardTreatment != null) {
-            StringValueAdapter2.writeValue(writer, customScalarAdapters, value.billboardTreatment)
+            StringValueAdapter2.toJson(writer, customScalarAdapters, value.billboardTreatment)
         }
     }
 }

@@ -44,10 +44,10 @@ public object TypedNodeAdapter : Adapter<GameRef> {
     writer.name(IdAdapter.decryptString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if(value.onGame != null) {
-      ItemListAdapter.write(writer, customScalarAdapters, value.onGame)
+      ItemListAdapter.toJson(writer, customScalarAdapters, value.onGame)
     }
     if(value.subGameInfo != null) {
-      OptionalItemAdapter.writeFields(writer, customScalarAdapters, value.subGameInfo)
+      OptionalItemAdapter.toJson(writer, customScalarAdapters, value.subGameInfo)
     }
   }
 }

@@ -40,7 +40,7 @@ object TypedValueAdapter : Adapter<MovieOrShowRef> {
         value: MovieOrShowRef,
     ) {
         writer.name(IdAdapter.decryptString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        OptionalFragmentAdapter.writeValue(writer, customScalarAdapters, value.entity)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        OptionalFragmentAdapter.toJson(writer, customScalarAdapters, value.movieOrShowEntity)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.data
 
-class UserRef(val typename: String, val publicUser: PublicUser) {
+class UserRef(val typename: String, val publicUser: ItemFragment3) {
     companion object {
         lateinit var prefix: String
 

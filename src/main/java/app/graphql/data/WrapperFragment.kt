@@ -3,7 +3,7 @@ package app.graphql.data
 import com.apollographql.apollo3.api.Fragment
 
 class WrapperFragment(
-  val data: FragmentGAdapter?,
+  val data: EntityConnectionData?,
 ) : Fragment.Data {
 
   companion object {

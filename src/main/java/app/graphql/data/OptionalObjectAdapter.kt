@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object RecordAdapter : Adapter<FieldsData> {
+object OptionalObjectAdapter : Adapter<FieldsData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldsData {
         var t: String? = null
         var s: String? = null

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object MetricsAdapter : Adapter<DeviceRequirements> {
+object DeviceRequirementsAdapter : Adapter<DeviceRequirements> {
   val fieldNames: List<String> = listOf(
       IdAdapter.decryptString(""),
       IdAdapter.decryptString(""),

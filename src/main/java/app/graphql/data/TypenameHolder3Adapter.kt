@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StringValueAdapter : Adapter<TypenameHolder3> {
+object TypenameHolder3Adapter : Adapter<TypenameHolder3> {
     val fieldNames = listOf(IdAdapter.decryptString(""))
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameHolder3 {
         var typenameParam: String? = null

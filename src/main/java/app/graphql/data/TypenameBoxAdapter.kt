@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object SingleStringAdapter6 : Adapter<TypenameBox> {
+object TypenameBoxAdapter : Adapter<TypenameBox> {
 
 	val RESPONSE_NAMES: List<String> = listOf(
 		IdAdapter.decryptString("")
@@ -39,13 +39,13 @@ object SingleStringAdapter6 : Adapter<TypenameBox> {
 		}
 
 		return TypenameBox(
-			typename = _value!!
+			__typename = _value!!
 		)
 	}
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameBox) {
 		writer.name(IdAdapter.decryptString(""))
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 	}
 
 	@JvmField

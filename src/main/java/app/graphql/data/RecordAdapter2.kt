@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
 @StabilityInferred(parameters = 0)
-object InnerAdapter : Adapter<VideoItem> {
+object RecordAdapter2 : Adapter<VideoItem> {
     val fieldNames = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""), IdAdapter.decryptString(""))
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoItem {
         var sectionName: String? = null
