@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import graphql.ItemListData
+import app.graphql.data.ItemListData
 import graphql.NamedObject
 
 @StabilityInferred(parameters = 0)

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import graphql.MultiFieldData
 import graphql.NamedCount
 import graphql.NullableIntString
-import graphql.PageInfo
+import app.graphql.data.PageInfo
 
 @StabilityInferred(parameters = 0)
 object MultiFieldAdapter: Adapter<MultiFieldData> {

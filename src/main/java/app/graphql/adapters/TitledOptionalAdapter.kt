@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import graphql.PairData
+import app.graphql.data.PairData
 import graphql.TitledOptionalData
 
 @StabilityInferred(parameters = 0)
