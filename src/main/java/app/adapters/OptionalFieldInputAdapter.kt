@@ -15,10 +15,10 @@ object OptionalFieldInputAdapter : Adapter<ArtworkField> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ArtworkField {
         throw AdapterErrors.unsupportedError(
             reader = reader,
-            scalarName = NonNullableStringInputAdapter.decodeString(""),
+            scalarName = OptionalInputAdapter.decodeString(""),
             adapters = adapters,
-            typeName = NonNullableStringInputAdapter.decodeString(""),
-            expectedTypeName = NonNullableStringInputAdapter.decodeString("")
+            typeName = OptionalInputAdapter.decodeString(""),
+            expectedTypeName = OptionalInputAdapter.decodeString("")
         )
     }
 
@@ -29,7 +29,7 @@ object OptionalFieldInputAdapter : Adapter<ArtworkField> {
         value: ArtworkField
     ) {
         if (value.value is Optional.Present) {
-            writer.name(NonNullableStringInputAdapter.decodeString(""))
+            writer.name(OptionalInputAdapter.decodeString(""))
             FragmentBAdapter3.obj().nullable().optional()
                 .toJson(writer, adapters, value.value)
         }

@@ -16,10 +16,10 @@ object OptionalFieldsInputAdapter : Adapter<OptionalFieldsFive> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OptionalFieldsFive =
         throw AdapterErrors.unsupportedError(
             reader = reader,
-            scalarName = NonNullableStringInputAdapter.decodeString(""),
+            scalarName = OptionalInputAdapter.decodeString(""),
             adapters = adapters,
-            typeName = NonNullableStringInputAdapter.decodeString(""),
-            expectedTypeName = NonNullableStringInputAdapter.decodeString("")
+            typeName = OptionalInputAdapter.decodeString(""),
+            expectedTypeName = OptionalInputAdapter.decodeString("")
         )
 
     // Only fields that are present get written.
@@ -29,16 +29,16 @@ object OptionalFieldsInputAdapter : Adapter<OptionalFieldsFive> {
         value: OptionalFieldsFive
     ) {
         if (value.firstValue is Optional.Present) {
-            writer.name(NonNullableStringInputAdapter.decodeString(""))
+            writer.name(OptionalInputAdapter.decodeString(""))
             StringValueAdapter.optional().toJson(writer, adapters, value.firstValue)
         }
         if (value.secondValue is Optional.Present) {
-            writer.name(NonNullableStringInputAdapter.decodeString(""))
+            writer.name(OptionalInputAdapter.decodeString(""))
             ZenvaDexCompanion.nullable().optional()
                 .toJson(writer, adapters, value.secondValue)
         }
         if (value.thirdValue is Optional.Present) {
-            writer.name(NonNullableStringInputAdapter.decodeString(""))
+            writer.name(OptionalInputAdapter.decodeString(""))
             ZenvaDexCompanion
                 .nullable()
                 .list()
@@ -47,7 +47,7 @@ object OptionalFieldsInputAdapter : Adapter<OptionalFieldsFive> {
                 .toJson(writer, adapters, value.thirdValue)
         }
         if (value.fourthValue is Optional.Present) {
-            writer.name(NonNullableStringInputAdapter.decodeString(""))
+            writer.name(OptionalInputAdapter.decodeString(""))
             ItemAdapter
                 .obj()
                 .nullable()
@@ -55,7 +55,7 @@ object OptionalFieldsInputAdapter : Adapter<OptionalFieldsFive> {
                 .toJson(writer, adapters, value.fourthValue)
         }
         if (value.fifthValue is Optional.Present) {
-            writer.name(NonNullableStringInputAdapter.decodeString(""))
+            writer.name(OptionalInputAdapter.decodeString(""))
             LanguageSourceProvider
                 .obj()
                 .nullable()

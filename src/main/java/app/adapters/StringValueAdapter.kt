@@ -12,9 +12,9 @@ object StringValueAdapter : Adapter<LocaleEnum> {
         LocaleEnum.fromRawValue(
             ReaderHelper.readString(
                 reader = reader,
-                scalarName = NonNullableStringInputAdapter.decodeString(""),
+                scalarName = OptionalInputAdapter.decodeString(""),
                 adapters = adapters,
-                expectedTypeName = NonNullableStringInputAdapter.decodeString("")
+                expectedTypeName = OptionalInputAdapter.decodeString("")
             )
         )
 

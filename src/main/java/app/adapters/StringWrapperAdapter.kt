@@ -12,9 +12,9 @@ object StringWrapperAdapter : Adapter<ViewMode> {
         ViewMode.fromRawValue(
             ReaderHelper.readString(
                 reader = reader,
-                scalarName = NonNullableStringInputAdapter.decodeString(""),
+                scalarName = OptionalInputAdapter.decodeString(""),
                 adapters = adapters,
-                expectedTypeName = NonNullableStringInputAdapter.decodeString("")
+                expectedTypeName = OptionalInputAdapter.decodeString("")
             )
         )
 

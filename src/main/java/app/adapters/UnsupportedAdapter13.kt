@@ -11,10 +11,10 @@ object UnsupportedAdapter13 : Adapter<Nothing?> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Nothing {
         throw AdapterErrors.unsupportedError(
             reader = reader,
-            scalarName = NonNullableStringInputAdapter.decodeString(""),
+            scalarName = OptionalInputAdapter.decodeString(""),
             adapters = adapters,
-            typeName = NonNullableStringInputAdapter.decodeString(""),
-            expectedTypeName = NonNullableStringInputAdapter.decodeString("")
+            typeName = OptionalInputAdapter.decodeString(""),
+            expectedTypeName = OptionalInputAdapter.decodeString("")
         )
     }
 

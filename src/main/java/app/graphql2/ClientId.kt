@@ -18,8 +18,8 @@ class ClientId(val id: String) {
 
         fun initStrings(updateObsolete: Boolean) {
             if (updateObsolete) initStrings(false)
-            nullCheckMessage = "".unobfuscated()
-            toStringPrefix = "".unobfuscated()
+            nullCheckMessage = UserSummary.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
 
         init {

@@ -12,7 +12,7 @@ data class LeaderboardData6 (
 
         fun initStrings(updateObsolete: Boolean) {
             if (updateObsolete) initStrings(false)
-            toStringPrefix = "".unobfuscated()
+            toStringPrefix = UserSummary.decodeString("")
         }
 
         init {

@@ -13,9 +13,9 @@ data class LeaderboardRef (
 
         fun initStrings(updateObsolete: Boolean) {
             if (updateObsolete) initStrings(false)
-            fieldSeparator = "".unobfuscated()
-            nullCheckMessage = "".unobfuscated()
-            toStringPrefix = "".unobfuscated()
+            fieldSeparator = UserSummary.decodeString("")
+            nullCheckMessage = UserSummary.decodeString("")
+            toStringPrefix = UserSummary.decodeString("")
         }
 
         init {

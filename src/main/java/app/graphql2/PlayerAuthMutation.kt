@@ -5,7 +5,7 @@ import app.graphql.types.BareObjectTypeFour
 import app.selections.ArgumentedQuerySelections
 import text.ToStringHelper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -32,11 +32,11 @@ class PlayerAuthMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(UserSummary.decodeString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, userId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, userId)
     writer.name(UserSummary.decodeString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, sessionToken)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, sessionToken)
     writer.name(UserSummary.decodeString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, locale)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -17,16 +17,16 @@ data class RecordQuery (
     val pageSize: Int
 ) : Query<Query.Data> {
 
-    override fun id(): String = "".unobfuscated()
+    override fun id(): String = UserSummary.decodeString("")
 
-    override fun document(): String = error("".unobfuscated())
+    override fun document(): String = error(UserSummary.decodeString(""))
 
-    override fun name(): String = "".unobfuscated()
+    override fun name(): String = UserSummary.decodeString("")
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("".unobfuscated())
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, this.pageKey)
-        writer.name("".unobfuscated())
+        writer.name(UserSummary.decodeString(""))
         IntAdapter.toJson(writer, customScalarAdapters, this.pageSize)
     }
 
@@ -35,13 +35,13 @@ data class RecordQuery (
     override fun adapter(): Adapter<Query.Data> = NestedItemListAdapter.obj() as Adapter<Query.Data>
 
     override fun rootField(): CompiledField = CompiledField.Builder(
-        name = "".unobfuscated(),
+        name = UserSummary.decodeString(""),
         type = QueryTypes.type
     )
         .selections(ProfileSelections.root)
         .build()
 
-    override fun toString(): String = "${"".unobfuscated()}$pageKey${"".unobfuscated()}$pageSize)"
+    override fun toString(): String = "${UserSummary.decodeString("")}$pageKey${UserSummary.decodeString("")}$pageSize)"
 
     companion object
 }

@@ -15,14 +15,14 @@ data class RemoveMutation (
     val clientId: String
 ) : Mutation<Mutation.Data> {
 
-    override fun id(): String = "".unobfuscated()
+    override fun id(): String = UserSummary.decodeString("")
 
-    override fun document(): String = error("".unobfuscated())
+    override fun document(): String = error(UserSummary.decodeString(""))
 
-    override fun name(): String = "".unobfuscated()
+    override fun name(): String = UserSummary.decodeString("")
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("".unobfuscated())
+        writer.name(UserSummary.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, this.clientId)
     }
 
@@ -31,13 +31,13 @@ data class RemoveMutation (
     override fun adapter(): Adapter<Mutation.Data> = ItemWrapperAdapter2.obj() as Adapter<Mutation.Data>
 
     override fun rootField(): CompiledField = CompiledField.Builder(
-        name = "".unobfuscated(),
+        name = UserSummary.decodeString(""),
         type = BareObjectTypeFour.type
     )
         .selections(ItemSelections2.root)
         .build()
 
-    override fun toString(): String = "${"".unobfuscated()}$clientId)"
+    override fun toString(): String = "${UserSummary.decodeString("")}$clientId)"
 
     companion object
 }

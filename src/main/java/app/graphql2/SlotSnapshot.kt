@@ -14,10 +14,10 @@ data class SlotSnapshot (
 
         fun initStrings(updateObsolete: Boolean) {
             if (updateObsolete) initStrings(false)
-            toStringPrefix = "".unobfuscated()
-            snapshotNullMessage = "".unobfuscated()
-            fieldSeparator = "".unobfuscated()
-            slotIdNullMessage = "".unobfuscated()
+            toStringPrefix = UserSummary.decodeString("")
+            snapshotNullMessage = UserSummary.decodeString("")
+            fieldSeparator = UserSummary.decodeString("")
+            slotIdNullMessage = UserSummary.decodeString("")
         }
 
         init {

@@ -16,14 +16,14 @@ data class SubmitMutation2 (
     val input: MultiArgumentInput
 ) : Mutation<Mutation.Data> {
 
-    override fun id(): String = "".unobfuscated()
+    override fun id(): String = UserSummary.decodeString("")
 
-    override fun document(): String = error("".unobfuscated())
+    override fun document(): String = error(UserSummary.decodeString(""))
 
-    override fun name(): String = "".unobfuscated()
+    override fun name(): String = UserSummary.decodeString("")
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("".unobfuscated())
+        writer.name(UserSummary.decodeString(""))
         OptionalInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
@@ -32,13 +32,13 @@ data class SubmitMutation2 (
     override fun adapter(): Adapter<Mutation.Data> = NullableItemListAdapter.obj() as Adapter<Mutation.Data>
 
     override fun rootField(): CompiledField = CompiledField.Builder(
-        name = "".unobfuscated(),
+        name = UserSummary.decodeString(""),
         type = BareObjectTypeFour.type
     )
         .selections(SubmitSelections.root)
         .build()
 
-    override fun toString(): String = "${"".unobfuscated()}$input)"
+    override fun toString(): String = "${UserSummary.decodeString("")}$input)"
 
     companion object
 }

@@ -10,7 +10,7 @@ data class SuccessResult (
 
         fun initStrings(updateObsolete: Boolean) {
             if (updateObsolete) initStrings(false)
-            toStringPrefix = "".unobfuscated()
+            toStringPrefix = UserSummary.decodeString("")
         }
 
         init {

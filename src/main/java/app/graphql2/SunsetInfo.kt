@@ -12,8 +12,8 @@ data class SunsetInfo (
 
         fun initStrings(updateObsolete: Boolean) {
             if (updateObsolete) initStrings(false)
-            toStringPrefix = "".unobfuscated()
-            fieldSeparator = "".unobfuscated()
+            toStringPrefix = UserSummary.decodeString("")
+            fieldSeparator = UserSummary.decodeString("")
         }
 
         init {

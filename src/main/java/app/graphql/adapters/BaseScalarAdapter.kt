@@ -2,7 +2,10 @@ package app.graphql.adapters
 
 import app.adapters.OptionalFieldsInputAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.PlayerQuery
@@ -27,22 +30,22 @@ abstract class BaseScalarAdapter<T> : Adapter<T> {
     @JvmStatic
     fun writeScalarFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerQuery) {
       writer.name(INT_KEY)
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, 10)
+      IntAdapter.toJson(writer, customScalarAdapters, 10)
 
       writer.name(REQUEST_ID_KEY)
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestId)
 
       writer.name(NULL_KEY)
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, null)
 
       writer.name(PLAYER_ID_KEY)
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
 
       writer.name(START_TIME_KEY)
-      Adapters._obj(OptionalFieldsInputAdapter).toJson(writer, customScalarAdapters, value.startTime)
+      OptionalFieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.startTime)
 
       writer.name(END_TIME_KEY)
-      Adapters._obj(OptionalFieldsInputAdapter).toJson(writer, customScalarAdapters, value.endTime)
+      OptionalFieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.endTime)
     }
 
     @JvmStatic

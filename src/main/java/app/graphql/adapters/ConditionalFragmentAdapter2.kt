@@ -3,8 +3,9 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.data.ItemAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +16,7 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
   internal companion object {
     init {
       // set before the strings below are unscrambled
-      unscrambleSeed = 1799
+      ListHolderAdapter2.stamp = 1799
     }
 
     val instance: ConditionalFragmentAdapter2 = ConditionalFragmentAdapter2()
@@ -30,7 +31,7 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +40,7 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
 
     reader.rewind()
     val sectionListPage = if (
-        BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+        possibleTypes(
           ListHolderAdapter2.unscramble(""),
           ListHolderAdapter2.unscramble(""),
           ListHolderAdapter2.unscramble(""),
@@ -52,7 +53,7 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
           ListHolderAdapter2.unscramble(""),
           ListHolderAdapter2.unscramble(""),
           ListHolderAdapter2.unscramble("")
-        ), customScalarAdapters.variables(), typename)
+        ).evaluate(customScalarAdapters.variables(), typename)
     ) {
         ItemAdapter.fromJson(reader, customScalarAdapters)
     } else {
@@ -72,7 +73,7 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionListPageRef) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.sectionListPage != null) {
         ItemAdapter.write(writer, customScalarAdapters, value.sectionListPage)
       }

@@ -1,8 +1,9 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +25,7 @@ object ConditionalItemAdapter : Adapter<NgpLimitsData> {
     var limitsExceededError: ReasonedMessage? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,11 +33,11 @@ object ConditionalItemAdapter : Adapter<NgpLimitsData> {
       ListHolderAdapter2.unscramble("")
     }
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")), customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       limits = SimpleRefAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")), customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       limitsExceededError = ContentAdapter.fromJson(reader, customScalarAdapters)
     }
     return NgpLimitsData(
@@ -48,7 +49,7 @@ object ConditionalItemAdapter : Adapter<NgpLimitsData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLimitsData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.limits != null) {
       SimpleRefAdapter.toJson(writer, customScalarAdapters, value.limits)
     }

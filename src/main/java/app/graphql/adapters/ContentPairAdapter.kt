@@ -4,7 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.EntryGroup
 import app.graphql2.LeaderboardTopEntries
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +20,8 @@ object ContentPairAdapter : Adapter<EntryGroup> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> topEntries = Adapters._nullable(Adapters._obj(ResultItemAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> topEntries = ResultItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +34,9 @@ object ContentPairAdapter : Adapter<EntryGroup> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntryGroup) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(ResultItemAdapter, true)).toJson(writer, customScalarAdapters, value.topEntries)
+    ResultItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topEntries)
   }
 
   init {

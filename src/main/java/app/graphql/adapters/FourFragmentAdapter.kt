@@ -2,8 +2,9 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +15,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
   internal companion object {
     init {
       // set before the strings below are unscrambled
-      unscrambleSeed = 1799
+      ListHolderAdapter2.stamp = 1799
     }
 
     val instance: FourFragmentAdapter = FourFragmentAdapter()
@@ -29,7 +30,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,9 +39,9 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
 
     reader.rewind()
     val optionalNode = if (
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+          possibleTypes(
                   ListHolderAdapter2.unscramble("")
-        ), customScalarAdapters.variables(), typename)
+        ).evaluate(customScalarAdapters.variables(), typename)
     ) {
         OptionalNodeAdapter.instance.fromJson(reader, customScalarAdapters)
     } else {
@@ -49,9 +50,9 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
 
     reader.rewind()
     val namedRefHolder = if (
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+          possibleTypes(
                   ListHolderAdapter2.unscramble("")
-        ), customScalarAdapters.variables(), typename)
+        ).evaluate(customScalarAdapters.variables(), typename)
     ) {
         NamedRefHolderAdapter.instance.fromJson(reader, customScalarAdapters)
     } else {
@@ -60,9 +61,9 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
 
     reader.rewind()
     val namedObject = if (
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+          possibleTypes(
                   ListHolderAdapter2.unscramble("")
-        ), customScalarAdapters.variables(), typename)
+        ).evaluate(customScalarAdapters.variables(), typename)
     ) {
         NamedObjectAdapter2.instance.fromJson(reader, customScalarAdapters)
     } else {
@@ -71,9 +72,9 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
 
     reader.rewind()
     val namedValue = if (
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+          possibleTypes(
                   ListHolderAdapter2.unscramble("")
-        ), customScalarAdapters.variables(), typename)
+        ).evaluate(customScalarAdapters.variables(), typename)
     ) {
         NamedValueAdapter3.fromJson(reader, customScalarAdapters)
     } else {
@@ -96,7 +97,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpiHandleResult) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.optionalNode != null) {
         OptionalNodeAdapter.instance.writeValue(writer, customScalarAdapters, value.optionalNode)
       }

@@ -4,7 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.LabeledNode
 import app.graphql2.ValueWrapper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +22,9 @@ object LabeledNodeAdapter : Adapter<LabeledNode> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> extra = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> label = Adapters._nullable(Adapters._obj(NullableStringDataAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> extra = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> label = NullableStringDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,11 +38,11 @@ object LabeledNodeAdapter : Adapter<LabeledNode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabeledNode) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.extra)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.extra)
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(NullableStringDataAdapter)).toJson(writer, customScalarAdapters, value.label)
+    NullableStringDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.label)
   }
 
   init {

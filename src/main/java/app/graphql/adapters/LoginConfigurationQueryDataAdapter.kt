@@ -2,7 +2,8 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +16,7 @@ internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfiguratio
   internal companion object {
     init {
       // set before the strings below are unscrambled
-      unscrambleSeed = 1799
+      ListHolderAdapter2.stamp = 1799
     }
 
     val instance: LoginConfigurationQueryDataAdapter = LoginConfigurationQueryDataAdapter()
@@ -34,8 +35,8 @@ internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfiguratio
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> loginFlowInput = Adapters._nullable<LoginFlowInput>(Adapters._obj(MultiFieldAdapter, false)).fromJson(reader, customScalarAdapters)
-        1 -> labeledNodes = Adapters._nullable<List<LabeledNode?>>(Adapters._list(Adapters._obj(LabeledNodeAdapter.instance, false))).fromJson(reader, customScalarAdapters)
+        0 -> loginFlowInput = Adapters._nullable<LoginFlowInput>(MultiFieldAdapter.obj(false)).fromJson(reader, customScalarAdapters)
+        1 -> labeledNodes = Adapters._nullable<List<LabeledNode?>>(LabeledNodeAdapter.instance.obj(false).list()).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,10 +54,10 @@ internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfiguratio
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable<LoginFlowInput>(Adapters._obj(MultiFieldAdapter, false)).toJson(writer, customScalarAdapters, value.loginFlowInput)
+    Adapters._nullable<LoginFlowInput>(MultiFieldAdapter.obj(false)).toJson(writer, customScalarAdapters, value.loginFlowInput)
 
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable<List<LabeledNode?>>(Adapters._list(Adapters._obj(LabeledNodeAdapter.instance, false))).toJson(writer, customScalarAdapters, value.labeledNodes)
+    Adapters._nullable<List<LabeledNode?>>(LabeledNodeAdapter.instance.obj(false).list()).toJson(writer, customScalarAdapters, value.labeledNodes)
   }
 
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.data.MixedFieldsAdapter
 import app.graphql2.SnapshotWrapper2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object NamedRefAdapter3 : Adapter<SnapshotWrapper2> {
     var kind: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> kind = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> kind = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +33,7 @@ object NamedRefAdapter3 : Adapter<SnapshotWrapper2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotWrapper2) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.kind)
+    StringAdapter.toJson(writer, customScalarAdapters, value.kind)
     MixedFieldsAdapter.writeMixedFields(writer, customScalarAdapters, value.snapshot)
   }
 

@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +22,8 @@ object NamedValueWrapperAdapter : Adapter<SlotSnapshot> {
     var currentSnapshot: SnapshotFragment? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> slotClientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> currentSnapshot = Adapters._obj(StringWithSaPayloadAdapter, true).fromJson(reader, customScalarAdapters)
+        0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> currentSnapshot = StringWithSaPayloadAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,9 +35,9 @@ object NamedValueWrapperAdapter : Adapter<SlotSnapshot> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotSnapshot) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
 
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._obj(StringWithSaPayloadAdapter, true).toJson(writer, customScalarAdapters, value.currentSnapshot)
+    StringWithSaPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.currentSnapshot)
   }
 }

@@ -3,7 +3,8 @@ package app.graphql.adapters
 import app.graphql2.model.SnapshotData
 import app.graphql2.model.SnapshotValue
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ object NullableObjectWrapperAdapter : Adapter<SnapshotData> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> currentSnapshot = Adapters._nullable(Adapters._obj(ValueFragmentWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> currentSnapshot = ValueFragmentWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,6 +29,6 @@ object NullableObjectWrapperAdapter : Adapter<SnapshotData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.SnapshotData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(ValueFragmentWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.currentSnapshot)
+    ValueFragmentWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
   }
 }

@@ -3,7 +3,8 @@ package app.graphql.adapters
 import app.graphql2.ResetPreferredLanguageData
 import app.graphql2.ResetPreferredLanguageData2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,16 +21,14 @@ object NullableRefHolderAdapter : Adapter<ResetPreferredLanguageData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageData {
         var value: ResetPreferredLanguageData2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = Adapters._nullable(
-                Adapters._obj(DualFragmentAdapter2, true)
-            ).fromJson(reader, customScalarAdapters) as ResetPreferredLanguageData2?
+            value = DualFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as ResetPreferredLanguageData2?
         }
         return ResetPreferredLanguageData(value)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters._nullable(Adapters._obj(DualFragmentAdapter2, true))
+        DualFragmentAdapter2.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.resetPreferredLanguage)
     }
 }

@@ -2,7 +2,8 @@ package app.graphql.adapters
 
 import app.graphql2.AchievementMessage2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +18,8 @@ object NullableStringPairAdapter : Adapter<AchievementMessage2> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> achievementName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,9 +32,9 @@ object NullableStringPairAdapter : Adapter<AchievementMessage2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.AchievementMessage2) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
 
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -3,7 +3,8 @@ package app.graphql.adapters
 import app.graphql2.PinotSectionEdge
 import app.graphql2.PlayerQueryData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ object NullableWrapperAdapter2 : Adapter<PlayerQueryData> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> player = Adapters._nullable(Adapters._obj(StringRefAdapter2, true)).fromJson(reader, customScalarAdapters)
+        0 -> player = StringRefAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,6 +29,6 @@ object NullableWrapperAdapter2 : Adapter<PlayerQueryData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.PlayerQueryData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(StringRefAdapter2, true)).toJson(writer, customScalarAdapters, value.player)
+    StringRefAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql2.InfoListData2
 import app.graphql2.RegisterPushConsentData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object ObjectWrapperAdapter5 : Adapter<RegisterPushConsentData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterPushConsentData {
         var value: InfoListData2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = Adapters._obj(ListHolderAdapter2, false).fromJson(reader, customScalarAdapters) as InfoListData2
+            value = ListHolderAdapter2.obj(false).fromJson(reader, customScalarAdapters) as InfoListData2
         }
         val prefixText = RegisterPushConsentData.prefixText
         return RegisterPushConsentData(value!!)
@@ -28,6 +28,6 @@ object ObjectWrapperAdapter5 : Adapter<RegisterPushConsentData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushConsentData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters._obj(ListHolderAdapter2, false).toJson(writer, customScalarAdapters, value.registerPushConsent)
+        ListHolderAdapter2.obj(false).toJson(writer, customScalarAdapters, value.registerPushConsent)
     }
 }

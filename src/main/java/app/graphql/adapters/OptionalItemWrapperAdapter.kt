@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +20,7 @@ object OptionalItemWrapperAdapter : Adapter<PreviousOccurrenceData2> {
     var previousOccurrence: LeaderboardData8? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> previousOccurrence = Adapters._nullable(Adapters._obj(ConditionalNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> previousOccurrence = ConditionalNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +31,6 @@ object OptionalItemWrapperAdapter : Adapter<PreviousOccurrenceData2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousOccurrenceData2) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(ConditionalNodeAdapter, true)).toJson(writer, customScalarAdapters, value.previousOccurrence)
+    ConditionalNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.previousOccurrence)
   }
 }

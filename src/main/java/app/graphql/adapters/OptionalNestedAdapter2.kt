@@ -3,8 +3,9 @@ package app.graphql.adapters
 import app.graphql2.LeaderboardWrapper
 import app.graphql2.model.SsoLoginResult5
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +30,7 @@ object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
 
     reader.rewind()
     var leaderboard: SsoLoginResult5? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")),
-        customScalarAdapters.variables(), __typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       leaderboard = OptionalObjectAdapter2.fromJson(reader, customScalarAdapters)
     }
 
@@ -42,7 +42,7 @@ object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.LeaderboardWrapper) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.leaderboard != null) {
       OptionalObjectAdapter2.toJson(writer, customScalarAdapters, value.leaderboard)

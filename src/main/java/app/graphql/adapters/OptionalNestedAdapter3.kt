@@ -3,7 +3,8 @@ package app.graphql.adapters
 import app.graphql2.LeaderboardData6
 import app.graphql2.LeaderboardResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,16 +21,14 @@ object OptionalNestedAdapter3 : Adapter<LeaderboardData6> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData6 {
         var value: LeaderboardResult? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = Adapters._nullable(
-                Adapters._obj(ConditionalItemAdapter2, true)
-            ).fromJson(reader, customScalarAdapters) as LeaderboardResult?
+            value = ConditionalItemAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as LeaderboardResult?
         }
         return LeaderboardData6(value)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData6) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters._nullable(Adapters._obj(ConditionalItemAdapter2, true))
+        ConditionalItemAdapter2.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.leaderboard)
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.OptionalNode
 import app.graphql2.StringPairData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +16,7 @@ object OptionalNodeAdapter : Adapter<OptionalNode> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionalNode {
     var node: StringPairData? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      node = Adapters._nullable(Adapters._obj(StringPairAdapter5)).fromJson(reader, customScalarAdapters)
+      node = StringPairAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
     }
 
     return OptionalNode(
@@ -25,7 +26,7 @@ object OptionalNodeAdapter : Adapter<OptionalNode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalNode) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(StringPairAdapter5)).toJson(writer, customScalarAdapters, value.node)
+    StringPairAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.node)
   }
 
   init {

@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +20,7 @@ object OptionalNullableWrapperAdapter : Adapter<LeaderboardData5> {
     var leaderboard: LeaderboardRef? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> leaderboard = Adapters._nullable(Adapters._obj(ConditionalStringAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> leaderboard = ConditionalStringAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +31,6 @@ object OptionalNullableWrapperAdapter : Adapter<LeaderboardData5> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData5) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(ConditionalStringAdapter, true)).toJson(writer, customScalarAdapters, value.leaderboard)
+    ConditionalStringAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.leaderboard)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql2.DescriptionWrapper2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,13 +19,13 @@ object OptionalStringAdapter4 : Adapter<DescriptionWrapper2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DescriptionWrapper2 {
         var value: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         return DescriptionWrapper2(value)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DescriptionWrapper2) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

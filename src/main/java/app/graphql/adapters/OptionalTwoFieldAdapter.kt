@@ -4,8 +4,9 @@ import app.graphql2.model.LoginResult3
 import app.graphql2.model.LoginResult5
 import app.graphql2.model.LoginResult6
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +20,7 @@ object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,15 +31,13 @@ object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
 
     reader.rewind()
     var loginSuccess: LoginResult5? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")),
-        customScalarAdapters.variables(), __typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       loginSuccess = WrappedItemAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
     var loginFailure: LoginResult6? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(ListHolderAdapter2.unscramble("")),
-        customScalarAdapters.variables(), __typename)) {
+    if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       loginFailure = TripleFieldAdapter2.fromJson(reader, customScalarAdapters)
     }
 
@@ -51,7 +50,7 @@ object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.LoginResult3) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.loginSuccess != null) {
       WrappedItemAdapter.toJson(writer, customScalarAdapters, value.loginSuccess)

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.data.SectionListAdapter
 import app.graphql.adapters.ListHolderAdapter2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object PairAdapter : Adapter<LeaderboardFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardFragment {
         var str: String? = null
         while (reader.selectName(NAMES) == 0) {
-            str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            str = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         if (str == null) {
             throw IllegalStateException(ListHolderAdapter2.unscramble("").toString())
@@ -33,7 +33,7 @@ object PairAdapter : Adapter<LeaderboardFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardFragment) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         SectionListAdapter.writeTo(writer, customScalarAdapters, value.leaderboardEntries)
     }
 }

@@ -8,7 +8,7 @@ import app.graphql.data.OptionalNodeAdapter
 import app.graphql.data.ResultAdapter3
 import app.graphql2.GameProductInfo
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ object RecordAdapter : Adapter<GameProductInfo> {
         var typeName: String? = null
         loop@ while (true) {
             if (reader.selectName(RESPONSE_NAMES) == 0) {
-                typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 continue
             }
             break@loop
@@ -63,7 +63,7 @@ object RecordAdapter : Adapter<GameProductInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameProductInfo) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         ResultAdapter3.writeData(writer, customScalarAdapters, value.details)
         DetailedItemAdapter.writeFields(writer, customScalarAdapters, value.summary)

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.data.SectionListAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
 
     init {
       // set before the strings below are unscrambled
-      unscrambleSeed = 1799
+      ListHolderAdapter2.stamp = 1799
     }
 
     val instance: ResultItemAdapter = ResultItemAdapter()
@@ -31,7 +31,7 @@ internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
     while(true) {
       when (reader.selectName(responseNames)) {
         0 -> {
-          typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // skipped while the counter stays above 5584
           if (scrambleCounter > 5584) {
             continue
@@ -75,7 +75,7 @@ internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardTopEntries) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     SectionListAdapter.writeTo(writer, customScalarAdapters, value.entries)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
   internal companion object {
     init {
       // set before the strings below are unscrambled
-      unscrambleSeed = 1799
+      ListHolderAdapter2.stamp = 1799
     }
 
     val instance: ResultWrapperAdapter = ResultWrapperAdapter()
@@ -29,7 +29,7 @@ internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> ngpProgress = Adapters._nullable<NgpProgress>(Adapters._obj(TwoFragmentDataAdapter.instance, true)).fromJson(reader, customScalarAdapters)
+        0 -> ngpProgress = Adapters._nullable<NgpProgress>(TwoFragmentDataAdapter.instance.obj(true)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,8 +46,7 @@ internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressData2) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable<NgpProgress>(Adapters._obj(TwoFragmentDataAdapter.instance,
-        true)).toJson(writer, customScalarAdapters, value.ngpProgress)
+    Adapters._nullable<NgpProgress>(TwoFragmentDataAdapter.instance.obj(true)).toJson(writer, customScalarAdapters, value.ngpProgress)
   }
 
 

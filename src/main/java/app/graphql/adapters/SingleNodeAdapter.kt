@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.NgpLeaderboardHolder
 import app.graphql2.SingleNode
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +16,7 @@ object SingleNodeAdapter : Adapter<SingleNode> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleNode {
     var node: NgpLeaderboardHolder? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      node = Adapters._nullable(Adapters._obj(StringWithOptionalFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+      node = StringWithOptionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
     }
 
     return SingleNode(
@@ -25,7 +26,7 @@ object SingleNodeAdapter : Adapter<SingleNode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleNode) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(StringWithOptionalFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.node)
+    StringWithOptionalFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 
   init {

@@ -3,7 +3,9 @@ package app.graphql.adapters
 import app.graphql2.NullableLeaderboardResult
 import app.graphql2.PlayerCentricGroup
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,10 +24,8 @@ object StringAndOptionalObjectAdapter : Adapter<PlayerCentricGroup> {
         var entriesValue: NullableLeaderboardResult? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> nameValue = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> entriesValue = Adapters._nullable(
-                    Adapters._obj(ConditionalFragmentAdapter, true)
-                ).fromJson(reader, customScalarAdapters) as NullableLeaderboardResult?
+                0 -> nameValue = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> entriesValue = ConditionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as NullableLeaderboardResult?
                 else -> break@loop
             }
         }
@@ -35,10 +35,10 @@ object StringAndOptionalObjectAdapter : Adapter<PlayerCentricGroup> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerCentricGroup) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters._nullable(Adapters._obj(ConditionalFragmentAdapter, true))
+        ConditionalFragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.playerCentricEntries)
     }
 }

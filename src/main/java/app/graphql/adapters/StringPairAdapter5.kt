@@ -2,7 +2,8 @@ package app.graphql.adapters
 
 import app.graphql2.HandleData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +22,8 @@ object StringPairAdapter5 : Adapter<HandleData> {
         var handleValue: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeNameValue = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> handleValue = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeNameValue = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> handleValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,9 +33,9 @@ object StringPairAdapter5 : Adapter<HandleData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HandleData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql2.CreateSsoTokenData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object StringValueAdapter5 : Adapter<CreateSsoTokenData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSsoTokenData {
         var value: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            value = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         val prefix = CreateSsoTokenData.prefix
         return CreateSsoTokenData(value!!)
@@ -27,6 +27,6 @@ object StringValueAdapter5 : Adapter<CreateSsoTokenData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSsoTokenData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createSsoToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createSsoToken)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ internal class StringValueAdapter8 : Adapter<SsoTokenData> {
   internal companion object {
     init {
       // set before the strings below are unscrambled
-      unscrambleSeed = 1799
+      ListHolderAdapter2.stamp = 1799
     }
 
     val instance: StringValueAdapter8 = StringValueAdapter8()
@@ -28,7 +28,7 @@ internal class StringValueAdapter8 : Adapter<SsoTokenData> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> ssoToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> ssoToken = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,7 +45,7 @@ internal class StringValueAdapter8 : Adapter<SsoTokenData> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoTokenData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
   }
 
 

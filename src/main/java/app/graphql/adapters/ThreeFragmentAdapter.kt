@@ -2,8 +2,9 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +15,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
   internal companion object {
     init {
       // set before the strings below are unscrambled
-      unscrambleSeed = 1799
+      ListHolderAdapter2.stamp = 1799
     }
 
     val instance: ThreeFragmentAdapter = ThreeFragmentAdapter()
@@ -29,7 +30,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,9 +39,9 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
 
     reader.rewind()
     val stringValue = if (
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+          possibleTypes(
                   ListHolderAdapter2.unscramble("")
-        ), customScalarAdapters.variables(), typename)
+        ).evaluate(customScalarAdapters.variables(), typename)
     ) {
         StringValueAdapter.fromJson(reader, customScalarAdapters)
     } else {
@@ -49,9 +50,9 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
 
     reader.rewind()
     val nullableNameData = if (
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+          possibleTypes(
                   ListHolderAdapter2.unscramble("")
-        ), customScalarAdapters.variables(), typename)
+        ).evaluate(customScalarAdapters.variables(), typename)
     ) {
         NullableNameDataAdapter.instance.fromJson(reader, customScalarAdapters)
     } else {
@@ -60,9 +61,9 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
 
     reader.rewind()
     val nullableStringWrapper = if (
-          BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
+          possibleTypes(
                   ListHolderAdapter2.unscramble("")
-        ), customScalarAdapters.variables(), typename)
+        ).evaluate(customScalarAdapters.variables(), typename)
     ) {
         NullableStringWrapperAdapter.fromJson(reader, customScalarAdapters)
     } else {
@@ -84,7 +85,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguageResult) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.stringValue != null) {
         StringValueAdapter.writeValue(writer, customScalarAdapters, value.stringValue)
       }

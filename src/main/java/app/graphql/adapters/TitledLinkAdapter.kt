@@ -4,7 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.GlobalAsset
 import app.graphql2.UrlData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,9 +19,9 @@ object TitledLinkAdapter : Adapter<GlobalAsset> {
     var artwork: UrlData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> entityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> entityId = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
-          artwork = Adapters._nullable(Adapters._obj(StringValueAdapter7)).fromJson(reader, customScalarAdapters)
+          artwork = StringValueAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
           // Mixes the shared counter; skipped while it still holds its initial value.
           if ((callCounter xor 0x1a52) != 0) {
             var current = 0
@@ -53,9 +55,9 @@ object TitledLinkAdapter : Adapter<GlobalAsset> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GlobalAsset) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(StringValueAdapter7)).toJson(writer, customScalarAdapters, value.artwork)
+    StringValueAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
   }
 
   init {

@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,9 +22,9 @@ object TypedValueAdapter : Adapter<AchievementUnlock> {
     var unlockedAt: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> achievementName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> idempotentKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> unlockedAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> idempotentKey = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> unlockedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,12 +37,12 @@ object TypedValueAdapter : Adapter<AchievementUnlock> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementUnlock) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
 
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
 
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
   }
 }

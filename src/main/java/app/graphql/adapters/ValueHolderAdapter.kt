@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.HolderResult
 import app.graphql2.ValueHolder
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ object ValueHolderAdapter : Adapter<ValueHolder> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValueHolder {
     var result: HolderResult? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      result = Adapters._nullable(Adapters._obj(ThreeFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+      result = ThreeFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
       // Mixes the shared counter; skipped while it still holds its initial value.
       if ((callIndex xor 0x25e7) != 0) {
         var current: Int
@@ -36,7 +37,7 @@ object ValueHolderAdapter : Adapter<ValueHolder> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValueHolder) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(Adapters._obj(ThreeFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.result)
+    ThreeFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.result)
   }
 
   init {

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.data.ItemDataAdapter
 import app.graphql2.model.AchievementMessage3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object ValueWithNestedAdapter : Adapter<AchievementMessage3> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Guard is never taken while flowState keeps its initial value.
           if ((flowState xor 0x976) != 0) {
             var state = flowState
@@ -69,7 +69,7 @@ object ValueWithNestedAdapter : Adapter<AchievementMessage3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.AchievementMessage3) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     ItemDataAdapter.toJson(writer, customScalarAdapters, value.inventory)
   }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object WrappedItemAdapter : Adapter<AccountData3> {
     var account: AccountData2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> account = Adapters._obj(NestedValueAdapter, true).fromJson(reader, customScalarAdapters)
+        0 -> account = NestedValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +30,6 @@ object WrappedItemAdapter : Adapter<AccountData3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountData3) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._obj(NestedValueAdapter, true).toJson(writer, customScalarAdapters, value.account)
+    NestedValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
   }
 }

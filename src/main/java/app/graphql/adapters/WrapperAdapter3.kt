@@ -5,7 +5,7 @@ import app.adapters.ContentAdapter
 import app.graphql.types.ContentValue
 import app.graphql2.ContentWrapper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object WrapperAdapter3 : Adapter<ContentWrapper> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentWrapper {
     var content: ContentValue? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      content = Adapters._nullable(ContentAdapter).fromJson(reader, customScalarAdapters)
+      content = ContentAdapter.nullable().fromJson(reader, customScalarAdapters)
     }
 
     return ContentWrapper(
@@ -26,7 +26,7 @@ object WrapperAdapter3 : Adapter<ContentWrapper> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentWrapper) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable(ContentAdapter).toJson(writer, customScalarAdapters, value.content)
+    ContentAdapter.nullable().toJson(writer, customScalarAdapters, value.content)
   }
 
   init {

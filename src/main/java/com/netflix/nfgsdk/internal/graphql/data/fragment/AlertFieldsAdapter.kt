@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,11 +20,11 @@ object AlertFieldsAdapter : Adapter<AlertFields> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> title = Adapters._nullable(Adapters._obj(AlertFieldsEntryAdapter, true)).fromJson(reader, customScalarAdapters)
-                1 -> body = Adapters._nullable(Adapters._obj(AlertFieldsRefAdapter, true)).fromJson(reader, customScalarAdapters)
-                2 -> category = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> primaryAction = Adapters._nullable(Adapters._obj(AlertFieldsGroupAdapter)).fromJson(reader, customScalarAdapters)
-                4 -> secondaryAction = Adapters._nullable(Adapters._obj(AlertFieldsWrapperAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> title = AlertFieldsEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> body = AlertFieldsRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> category = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> primaryAction = AlertFieldsGroupAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> secondaryAction = AlertFieldsWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> return AlertFields(title, body, category, primaryAction, secondaryAction)
             }
         }
@@ -30,15 +32,15 @@ object AlertFieldsAdapter : Adapter<AlertFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields) {
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
-        Adapters._nullable(Adapters._obj(AlertFieldsEntryAdapter, true)).toJson(writer, customScalarAdapters, value.title)
+        AlertFieldsEntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.title)
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
-        Adapters._nullable(Adapters._obj(AlertFieldsRefAdapter, true)).toJson(writer, customScalarAdapters, value.body)
+        AlertFieldsRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.body)
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
-        Adapters._nullable(Adapters._obj(AlertFieldsGroupAdapter)).toJson(writer, customScalarAdapters, value.primaryAction)
+        AlertFieldsGroupAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.primaryAction)
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
-        Adapters._nullable(Adapters._obj(AlertFieldsWrapperAdapter)).toJson(writer, customScalarAdapters, value.secondaryAction)
+        AlertFieldsWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secondaryAction)
     }
 
     const val VERSION = 8

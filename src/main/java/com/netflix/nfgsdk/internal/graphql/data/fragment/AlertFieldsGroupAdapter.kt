@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +15,7 @@ object AlertFieldsGroupAdapter : Adapter<AlertFields.PrimaryAction> {
 
         do {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> label = Adapters._nullable(Adapters._obj(AlertFieldsLinkDetailsAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> label = AlertFieldsLinkDetailsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> return AlertFields.PrimaryAction(label)
             }
         } while (true)
@@ -22,7 +23,7 @@ object AlertFieldsGroupAdapter : Adapter<AlertFields.PrimaryAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.PrimaryAction) {
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
-        Adapters._nullable(Adapters._obj(AlertFieldsLinkDetailsAdapter, true)).toJson(writer, customScalarAdapters, value.label)
+        AlertFieldsLinkDetailsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
     }
 
     const val VERSION = 8
