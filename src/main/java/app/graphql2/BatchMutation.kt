@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.format.ListCodec
 
-class BatchMutation(items: ArrayList<CellKey>) : Mutation<Mutation.Data> {
+class BatchMutation(items: ArrayList<CellKey>) : Mutation<SubmitStatData> {
 	val items: List<CellKey> = items
 
-	override fun adapter(): Adapter<Mutation.Data> {
+	override fun adapter(): Adapter<SubmitStatData> {
 		return EntryListAdapter.obj()
 	}
 

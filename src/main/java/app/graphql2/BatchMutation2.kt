@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-class BatchMutation2(items: ArrayList<ListItem>) : Mutation<Mutation.Data> {
+class BatchMutation2(items: ArrayList<ListItem>) : Mutation<AchievementUnlockData> {
     val items: List<ListItem> = items
 
-    override fun adapter(): Adapter<Mutation.Data> = ListWrapperAdapter.obj()
+    override fun adapter(): Adapter<AchievementUnlockData> = ListWrapperAdapter.obj()
 
     override fun document(): String = throw IllegalStateException(UserSummary.decodeString("").toString())
     override fun equals(other: Any?): Boolean {

@@ -16,12 +16,12 @@ import java.io.IOException
 
 class BatchMutation3(
     items: ArrayList<*>,
-) : Mutation<Mutation.Data> {
+) : Mutation<AchievementsMarkReadData> {
     val items: List<*> = items
 
     companion object
     
-    override fun adapter(): Adapter<Mutation.Data> = ItemListAdapter3.obj()
+    override fun adapter(): Adapter<AchievementsMarkReadData> = ItemListAdapter3.obj()
     
     override fun name(): String = UserSummary.decodeString("")
     

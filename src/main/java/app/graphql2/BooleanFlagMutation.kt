@@ -14,10 +14,10 @@ import java.io.IOException
 
 class BooleanFlagMutation(
     val enabled: Boolean,
-) : Mutation<Mutation.Data> {
+) : Mutation<SuggestHandleData> {
     companion object
     
-    override fun adapter(): Adapter<Mutation.Data> = ObjectWrapperAdapter.instance.obj()
+    override fun adapter(): Adapter<SuggestHandleData> = ObjectWrapperAdapter.instance.obj()
     
     override fun name(): String = UserSummary.decodeString("")
     

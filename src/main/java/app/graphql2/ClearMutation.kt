@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.types.BareObjectTypeFour
 import app.graphql.adapters.ObjectWrapperAdapter4
 
-class ClearMutation : Mutation<Mutation.Data> {
-    override fun adapter(): Adapter<Mutation.Data> = ObjectWrapperAdapter4.obj()
+class ClearMutation : Mutation<AuthorizationData> {
+    override fun adapter(): Adapter<AuthorizationData> = ObjectWrapperAdapter4.obj()
 
     override fun document(): String = error(UserSummary.decodeString(""))
 

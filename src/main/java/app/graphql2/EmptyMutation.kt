@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class EmptyMutation : Mutation<Mutation.Data> {
+class EmptyMutation : Mutation<ResetPreferredLanguageData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -18,7 +18,7 @@ class EmptyMutation : Mutation<Mutation.Data> {
   override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Mutation.Data> = NullableRefHolderAdapter.obj() as Adapter<Mutation.Data>
+  override fun adapter(): Adapter<ResetPreferredLanguageData> = NullableRefHolderAdapter.obj()
 
   // This mutation takes no variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class EmptyQuery : Query<Query.Data> {
+class EmptyQuery : Query<CurrentPlatformGameData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -25,5 +25,5 @@ class EmptyQuery : Query<Query.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         }
 
-  override fun adapter(): Adapter<Query.Data> = OptionalObjectAdapter5.obj()
+  override fun adapter(): Adapter<CurrentPlatformGameData> = OptionalObjectAdapter5.obj()
 }

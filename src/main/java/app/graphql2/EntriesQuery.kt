@@ -17,7 +17,7 @@ data class EntriesQuery (
     val playerName: String,
     val entryCount: Int?,
     val cursor: String?
-) : Query<Query.Data> {
+) : Query<LeaderboardData5> {
     override fun id(): String = UserSummary.decodeString("")
 
     override fun name(): String = UserSummary.decodeString("")

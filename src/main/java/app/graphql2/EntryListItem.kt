@@ -2,7 +2,7 @@ package app.graphql2
 
 public class EntryListItem(
     public val name: String, 
-    public val moreEntries: LeaderboardResult2?
+    public val moreEntries: LeaderboardResult?
 ) {
 
     public override fun equals(other: Any?): Boolean {

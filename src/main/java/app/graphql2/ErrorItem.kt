@@ -4,7 +4,7 @@ import app.graphql.types.EnumValues4
 
 public class ErrorItem(
     public val cause: EnumValues4,
-    public val message: OptionalStringValue2?,
+    public val message: OptionalStringValue?,
     public val __typename: String
 ) {
 

@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class IdMutation(val inputValue: String) : Mutation<Mutation.Data> {
+class IdMutation(val inputValue: String) : Mutation<RenewSessionData> {
 
-    override fun adapter(): Adapter<Mutation.Data> {
+    override fun adapter(): Adapter<RenewSessionData> {
         return WrapperAdapter2.instance.obj()
     }
 

@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class IdQuery(val inputValue: String) : Query<Query.Data> {
+class IdQuery(val inputValue: String) : Query<LeaderboardData2> {
 
-    override fun adapter(): Adapter<Query.Data> {
+    override fun adapter(): Adapter<LeaderboardData2> {
         return ItemHolderAdapter.instance.obj()
     }
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 class InputMutation(
   val input: RequestConfig = RequestConfig.DEFAULT
-) : Mutation<Mutation.Data> {
+) : Mutation<AutoLoginTokenData> {
 
   override fun equals(o: Any?): Boolean {
     if (this === o) {
@@ -33,7 +33,7 @@ class InputMutation(
     return StringBuilder(UserSummary.decodeString("")).append(input).append(')').toString()
   }
 
-  override fun adapter(): Adapter<Mutation.Data> {
+  override fun adapter(): Adapter<AutoLoginTokenData> {
     return StringValueAdapter2.obj()
   }
 

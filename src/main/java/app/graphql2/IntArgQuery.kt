@@ -17,7 +17,7 @@ import java.io.IOException
 class IntArgQuery(
   val arg: String,
   val count: Int,
-) : Query<Query.Data> {
+) : Query<LeaderboardData7> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -25,7 +25,7 @@ class IntArgQuery(
   override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Query.Data> = WrapperAdapter.obj() as Adapter<Query.Data>
+  override fun adapter(): Adapter<LeaderboardData7> = WrapperAdapter.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

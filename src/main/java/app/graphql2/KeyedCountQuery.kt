@@ -17,7 +17,7 @@ import java.io.IOException
 class KeyedCountQuery(
     val key: String,
     val count: Int
-) : Query<Data3> {
+) : Query<PreviousOccurrenceData3> {
 
     override fun id(): String {
         return UserSummary.decodeString("")
@@ -31,7 +31,7 @@ class KeyedCountQuery(
         error(UserSummary.decodeString(""))
     }
 
-    override fun adapter(): Adapter<Data3> {
+    override fun adapter(): Adapter<PreviousOccurrenceData3> {
         return ObjectWrapperAdapter6.obj()
     }
 

@@ -19,7 +19,7 @@ class LeaderboardQuery(
   val queryId: String?,
   val startArgument: OptionalFieldsFive,
   val endArgument: OptionalFieldsFive,
-) : com.apollographql.apollo3.api.Query<Query.Data> {
+) : com.apollographql.apollo3.api.Query<HomePageQueryData> {
   override fun equals(o: Any?): Boolean {
     
     if (this === o) return true
@@ -92,7 +92,7 @@ class LeaderboardQuery(
     return UserSummary.decodeString("")
   }
 
-  override fun adapter(): Adapter<Query.Data> {
+  override fun adapter(): Adapter<HomePageQueryData> {
     return NestedListAdapter.obj()
   }
 

@@ -15,10 +15,10 @@ import java.io.IOException
 
 class LookupQuery(
     val lookupKey: String,
-) : Query<Query.Data> {
+) : Query<AggregatedStatData> {
     companion object
     
-    override fun adapter(): Adapter<Query.Data> = OptionalNestedAdapter.obj()
+    override fun adapter(): Adapter<AggregatedStatData> = OptionalNestedAdapter.obj()
     
     override fun name(): String = UserSummary.decodeString("")
     

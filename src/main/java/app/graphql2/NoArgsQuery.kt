@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class NoArgsQuery() : Query<NoArgsQueryData> {
+class NoArgsQuery() : Query<AccountData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
@@ -26,7 +26,7 @@ class NoArgsQuery() : Query<NoArgsQueryData> {
     writer.value(UserSummary.decodeString(""))
   }
 
-  override fun adapter(): Adapter<NoArgsQueryData> = NullableObjectAdapter2.obj()
+  override fun adapter(): Adapter<AccountData> = NullableObjectAdapter2.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = UserSummary.decodeString(""),

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class NoVariablesQuery() : Query<NoVariablesQueryData> {
-  public override fun adapter(): Adapter<NoVariablesQueryData> = ListValueAdapter.obj()
+class NoVariablesQuery() : Query<NgpProgressData> {
+  public override fun adapter(): Adapter<NgpProgressData> = ListValueAdapter.obj()
 
   public override fun document(): String =
       throw IllegalStateException(UserSummary.decodeString("").toString())

@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.ObjectWrapperAdapter2
 
-class NullableInputQuery(val input: OptionalValueWrapper?) : Query<Query.Data> {
+class NullableInputQuery(val input: OptionalValueWrapper?) : Query<NgpSdkConfigData> {
     
     companion object
     
-    override fun adapter(): Adapter<Query.Data> {
-        return ObjectWrapperAdapter2.obj() as Adapter<Query.Data>
+    override fun adapter(): Adapter<NgpSdkConfigData> {
+        return ObjectWrapperAdapter2.obj()
     }
     
     override fun document(): String {

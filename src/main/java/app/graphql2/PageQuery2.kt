@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 class PageQuery2(
   val pageId: String,
   val pageNumber: Int,
-) : Query<PageQuery2Data> {
+) : Query<LeaderboardOccurrenceData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
@@ -32,7 +32,7 @@ class PageQuery2(
     IntAdapter.toJson(writer, customScalarAdapters, this.pageNumber)
   }
 
-  override fun adapter(): Adapter<PageQuery2Data> = NullableObjectWrapperAdapter2.obj()
+  override fun adapter(): Adapter<LeaderboardOccurrenceData> = NullableObjectWrapperAdapter2.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = UserSummary.decodeString(""),

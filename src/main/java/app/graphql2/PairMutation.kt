@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class PairMutation(val primaryValue: String, val secondaryValue: String?) : Mutation<Mutation.Data> {
-    override fun adapter(): Adapter<Mutation.Data> = NodeAdapter.obj()
+class PairMutation(val primaryValue: String, val secondaryValue: String?) : Mutation<DeleteSlotData> {
+    override fun adapter(): Adapter<DeleteSlotData> = NodeAdapter.obj()
     override fun document(): String = throw IllegalStateException(UserSummary.decodeString("").toString())
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

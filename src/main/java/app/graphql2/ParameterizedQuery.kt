@@ -17,7 +17,7 @@ public data class ParameterizedQuery(
   public val stringArg: String,
   public val intArg: Int?,
   public val optionalStringArg: String?
-) : Query<Query.Data> {
+) : Query<PreviousOccurrenceData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -39,7 +39,7 @@ public data class ParameterizedQuery(
     NullableStringAdapter.toJson(writer, customScalarAdapters, optionalStringArg)
   }
 
-  override fun adapter(): Adapter<Query.Data> = SingleNodeAdapter.instance.obj() as Adapter<Query.Data>
+  override fun adapter(): Adapter<PreviousOccurrenceData> = SingleNodeAdapter.instance.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-public class PlaceholderQuery() : Query<Query.Data> {
+public class PlaceholderQuery() : Query<NgpLoginConfigurationQuery.Data> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -26,7 +26,7 @@ public class PlaceholderQuery() : Query<Query.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Query.Data> = LoginConfigurationQueryDataAdapter.instance.obj() as Adapter<Query.Data>
+  override fun adapter(): Adapter<NgpLoginConfigurationQuery.Data> = LoginConfigurationQueryDataAdapter.instance.obj()
 
   companion object
 }

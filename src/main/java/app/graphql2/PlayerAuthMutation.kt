@@ -16,7 +16,7 @@ class PlayerAuthMutation(
   val userId: String?,
   val sessionToken: String?,
   val locale: String?
-) : Mutation<Mutation.Data> {
+) : Mutation<CheckAccessData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -28,7 +28,7 @@ class PlayerAuthMutation(
     type = BareObjectTypeFour.type
   ).selections(ArgumentedQuerySelections.rootSelections).build()
 
-  override fun adapter(): Adapter<Mutation.Data> = OptionalWrapperAdapter.obj()
+  override fun adapter(): Adapter<CheckAccessData> = OptionalWrapperAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(UserSummary.decodeString(""))

@@ -18,11 +18,11 @@ class PlayerLookupQuery(
     val playerName: String,
     val limit: Int?,
     val filter: String?
-) : Query<Query.Data> {
+) : Query<LeaderboardData> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Query.Data> {
-        return NullableItemAdapter.obj() as Adapter<Query.Data>
+    override fun adapter(): Adapter<LeaderboardData> {
+        return NullableItemAdapter.obj()
     }
 
     override fun document(): String {

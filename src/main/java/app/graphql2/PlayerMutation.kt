@@ -13,7 +13,7 @@ import app.graphql.types.BareObjectTypeFour
 
 data class PlayerMutation(
     val playerId: String
-) : Mutation<Mutation.Data> {
+) : Mutation<RevokePushConsentData> {
     override fun id(): String = UserSummary.decodeString("")
 
     override fun name(): String = UserSummary.decodeString("")

@@ -21,7 +21,7 @@ class PlayerPreferencesQuery(
     val limit: kotlin.Int?,
     val pageInfo: OptionalFieldsFive,
     val options: OptionalFieldsFive,
-) : Query<Query.Data> {
+) : Query<PinotSectionData> {
 
     companion object
 
@@ -31,7 +31,7 @@ class PlayerPreferencesQuery(
 
     override fun name(): String = UserSummary.decodeString("")
 
-    override fun adapter(): Adapter<Query.Data> = NullableWrapperAdapter.obj()
+    override fun adapter(): Adapter<PinotSectionData> = NullableWrapperAdapter.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(

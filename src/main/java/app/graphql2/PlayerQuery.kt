@@ -18,7 +18,7 @@ class PlayerQuery(
   val playerId: String,
   val startTime: DateTime,
   val endTime: DateTime
-) : Query<Query.Data> {
+) : Query<PlayerQueryData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -30,7 +30,7 @@ class PlayerQuery(
     type = QueryTypes.type
   ).selections(QuerySelections.selections).build()
 
-  override fun adapter(): Adapter<Query.Data> = NullableWrapperAdapter2.obj()
+  override fun adapter(): Adapter<PlayerQueryData> = NullableWrapperAdapter2.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     BaseScalarAdapter.writeScalarFields(writer, customScalarAdapters, this)

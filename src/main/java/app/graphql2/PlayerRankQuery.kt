@@ -20,8 +20,8 @@ public data class PlayerRankQuery(
   public val firstFilter: OptionalFieldsFive,
   public val secondFilter: OptionalFieldsFive,
   public val sortOrder: SingleArgHolderWh
-) : Query<Query.Data> {
-  public override fun adapter(): Adapter<Query.Data> = NullableObjectAdapter.obj()
+) : Query<MenuPageData> {
+  public override fun adapter(): Adapter<MenuPageData> = NullableObjectAdapter.obj()
 
   public override fun document(): String = throw IllegalStateException(
     UserSummary.decodeString("").toString()

@@ -18,7 +18,7 @@ class ProfileQuery(
     val userId: String,
     val pageNumber: Int?,
     val cursor: String?,
-) : Query<Query.Data> {
+) : Query<LeaderboardData9> {
 
     companion object
 
@@ -28,7 +28,7 @@ class ProfileQuery(
 
     override fun name(): String = UserSummary.decodeString("")
 
-    override fun adapter(): Adapter<Query.Data> = OptionalObjectAdapter.obj()
+    override fun adapter(): Adapter<LeaderboardData9> = OptionalObjectAdapter.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(

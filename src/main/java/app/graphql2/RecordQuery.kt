@@ -15,7 +15,7 @@ import app.graphql.types.QueryTypes
 data class RecordQuery (
     val pageKey: String,
     val pageSize: Int
-) : Query<Query.Data> {
+) : Query<LeaderboardData3> {
 
     override fun id(): String = UserSummary.decodeString("")
 
@@ -32,7 +32,7 @@ data class RecordQuery (
 
     // The response adapter is typed by its own data class.
     @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Query.Data> = NestedItemListAdapter.obj() as Adapter<Query.Data>
+    override fun adapter(): Adapter<LeaderboardData3> = NestedItemListAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = UserSummary.decodeString(""),

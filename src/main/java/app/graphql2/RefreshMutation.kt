@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.types.BareObjectTypeFour
 import app.graphql.adapters.OptionalObjectAdapter3
 
-class RefreshMutation : Mutation<Mutation.Data> {
-    override fun adapter(): Adapter<Mutation.Data> = OptionalObjectAdapter3.obj()
+class RefreshMutation : Mutation<LogoutData> {
+    override fun adapter(): Adapter<LogoutData> = OptionalObjectAdapter3.obj()
 
     override fun document(): String = error(UserSummary.decodeString(""))
 

@@ -13,7 +13,7 @@ import app.graphql.types.BareObjectTypeFour
 
 data class RemoveMutation (
     val clientId: String
-) : Mutation<Mutation.Data> {
+) : Mutation<SetHandleData> {
 
     override fun id(): String = UserSummary.decodeString("")
 
@@ -28,7 +28,7 @@ data class RemoveMutation (
 
     // The response adapter is typed by its own data class.
     @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Mutation.Data> = ItemWrapperAdapter2.obj() as Adapter<Mutation.Data>
+    override fun adapter(): Adapter<SetHandleData> = ItemWrapperAdapter2.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = UserSummary.decodeString(""),

@@ -2,7 +2,7 @@ package app.graphql2
 
 class ResetPreferredLanguageData2(
   val typename: String,
-  val success: PreferredLanguage2?,
+  val success: PreferredLanguage?,
   val error: TextValue?
 ) {
 

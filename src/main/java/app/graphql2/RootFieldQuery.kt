@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import app.selections.RootQuerySelections
 import app.graphql.types.QueryTypes
 
-class RootFieldQuery : Query<Query.Data> {
+class RootFieldQuery : Query<AchievementsData> {
 
     override fun name(): String {
         return UserSummary.decodeString("")
@@ -29,8 +29,8 @@ class RootFieldQuery : Query<Query.Data> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Query.Data> {
-        return ItemListAdapter.obj() as Adapter<Query.Data>
+    override fun adapter(): Adapter<AchievementsData> {
+        return ItemListAdapter.obj()
     }
 
     override fun rootField(): CompiledField {

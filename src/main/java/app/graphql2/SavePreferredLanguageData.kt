@@ -3,7 +3,7 @@ package app.graphql2
 import com.apollographql.apollo3.api.Mutation
 
 class SavePreferredLanguageData(
-    val savePreferredLanguage: PlayerSavePreferredLanguage?,
+    val savePreferredLanguage: PreferredLanguageResult?,
 ) : Mutation.Data {
 
     companion object {

@@ -20,12 +20,12 @@ class SaveSettingsMutation(
     val input: MixedArgsInput,
     val optionalInput: OptionalArgsTriple?,
     val mode: EnumSchemaTypeB
-) : Mutation<Mutation.Data> {
+) : Mutation<LoginData> {
     
     companion object
     
-    override fun adapter(): Adapter<Mutation.Data> {
-        return OptionalPayloadAdapter.obj() as Adapter<Mutation.Data>
+    override fun adapter(): Adapter<LoginData> {
+        return OptionalPayloadAdapter.obj()
     }
     
     override fun document(): String {

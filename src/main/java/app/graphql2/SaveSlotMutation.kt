@@ -19,7 +19,7 @@ class SaveSlotMutation(
   val secondaryText: String?,
   val tertiaryText: String,
   val quaternaryText: String?,
-) : Mutation<Mutation.Data> {
+) : Mutation<ProgressSaveSlotData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -45,7 +45,7 @@ class SaveSlotMutation(
     NullableStringAdapter.toJson(writer, customScalarAdapters, quaternaryText)
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = OptionalFieldAdapter.obj()
+  override fun adapter(): Adapter<ProgressSaveSlotData> = OptionalFieldAdapter.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -18,7 +18,7 @@ class SlotQuery(
   val secondaryFilter: OptionalFieldsFive,
   val tertiaryFilter: OptionalFieldsFive,
   val quaternaryFilter: OptionalFieldsFive,
-) : Query<Query.Data> {
+) : Query<GameListData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -33,7 +33,7 @@ class SlotQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     MetricsAdapter.writeMetrics(writer, customScalarAdapters, this) }
 
-  override fun adapter(): Adapter<Query.Data> = ItemListAdapter4.obj()
+  override fun adapter(): Adapter<GameListData> = ItemListAdapter4.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -14,14 +14,14 @@ import app.graphql.types.QueryTypes
 
 class StringArgQuery(
   val valueVar: String
-) : Query<Query.Data> {
+) : Query<LeaderboardData6> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, valueVar)
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Query.Data> = OptionalNestedAdapter3.obj() as Adapter<Query.Data>
+  override fun adapter(): Adapter<LeaderboardData6> = OptionalNestedAdapter3.obj()
 
   override fun rootField(): CompiledField {
     val type = QueryTypes.type

@@ -15,7 +15,7 @@ import text.ToStringHelper
 
 class StringArgQuery2(
   val arg: String,
-) : Query<Query.Data> {
+) : Query<UpiHandleAvailabilityData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")
@@ -23,7 +23,7 @@ class StringArgQuery2(
   override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Query.Data> = NullableItemAdapter2.obj() as Adapter<Query.Data>
+  override fun adapter(): Adapter<UpiHandleAvailabilityData> = NullableItemAdapter2.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

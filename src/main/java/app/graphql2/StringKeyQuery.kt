@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import text.ToStringHelper
 
-class StringKeyQuery(val key: String) : Query<Query.Data> {
+class StringKeyQuery(val key: String) : Query<NgpProgressData2> {
     
     companion object
     
-    override fun adapter(): Adapter<Query.Data> {
-        return ResultWrapperAdapter.obj() as Adapter<Query.Data>
+    override fun adapter(): Adapter<NgpProgressData2> {
+        return ResultWrapperAdapter.obj()
     }
     
     override fun document(): String {

@@ -17,7 +17,7 @@ class StringVariablesMutation(
   val requiredVar: String,
   val optionalVar: String?,
   val optionalExtraVar: String?
-) : Mutation<Mutation.Data> {
+) : Mutation<ProfileSwitchWrapper> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(UserSummary.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, requiredVar)
@@ -28,7 +28,7 @@ class StringVariablesMutation(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Mutation.Data> = OptionalObjectWrapperAdapter.obj() as Adapter<Mutation.Data>
+  override fun adapter(): Adapter<ProfileSwitchWrapper> = OptionalObjectWrapperAdapter.obj()
 
   override fun rootField(): CompiledField {
     val type = BareObjectTypeFour.type

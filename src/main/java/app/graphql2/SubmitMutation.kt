@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.types.BareObjectTypeFour
 import app.graphql.adapters.StringValueAdapter5
 
-class SubmitMutation : Mutation<Mutation.Data> {
-    override fun adapter(): Adapter<Mutation.Data> = StringValueAdapter5.obj()
+class SubmitMutation : Mutation<CreateSsoTokenData> {
+    override fun adapter(): Adapter<CreateSsoTokenData> = StringValueAdapter5.obj()
 
     override fun document(): String = error(UserSummary.decodeString(""))
 

@@ -14,7 +14,7 @@ import app.graphql.types.BareObjectTypeFour
 
 data class SubmitMutation2 (
     val input: MultiArgumentInput
-) : Mutation<Mutation.Data> {
+) : Mutation<ItemsData> {
 
     override fun id(): String = UserSummary.decodeString("")
 
@@ -29,7 +29,7 @@ data class SubmitMutation2 (
 
     // The response adapter is typed by its own data class.
     @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Mutation.Data> = NullableItemListAdapter.obj() as Adapter<Mutation.Data>
+    override fun adapter(): Adapter<ItemsData> = NullableItemListAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = UserSummary.decodeString(""),

@@ -15,7 +15,7 @@ import text.ToStringHelper
 class UpdatePageMutation(
   val pageId: String,
   val cursor: String
-) : Mutation<Nothing> {
+) : Mutation<RegisterPushConsentData> {
   override fun id() = UserSummary.decodeString("")
 
   override fun document(): String = throw IllegalStateException(UserSummary.decodeString("").toString())
@@ -29,7 +29,7 @@ class UpdatePageMutation(
     StringAdapter.toJson(writer, adapterContext, cursor)
   }
 
-  override fun adapter(): Adapter<Nothing> = ObjectWrapperAdapter5.obj()
+  override fun adapter(): Adapter<RegisterPushConsentData> = ObjectWrapperAdapter5.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = UserSummary.decodeString(""),

@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import text.ToStringHelper
 
-class UpdateUserMutation(public val userId: String, public val note: String?) : Mutation<NullableNodeWrapper> {
-  public override fun adapter(): Adapter<NullableNodeWrapper> = NullableNodeWrapperAdapter.obj()
+class UpdateUserMutation(public val userId: String, public val note: String?) : Mutation<SsoLoginData> {
+  public override fun adapter(): Adapter<SsoLoginData> = NullableNodeWrapperAdapter.obj()
 
   public override fun document(): String =
       throw IllegalStateException(UserSummary.decodeString("").toString())

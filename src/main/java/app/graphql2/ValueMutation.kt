@@ -15,12 +15,12 @@ import text.ToStringHelper
 
 class ValueMutation(
     val value: String
-) : Mutation<Data8> {
+) : Mutation<SavePreferredLanguageData> {
     override fun document(): String {
         error(UserSummary.decodeString(""))
     }
 
-    override fun adapter(): Adapter<Data8> {
+    override fun adapter(): Adapter<SavePreferredLanguageData> {
         return ValueHolderAdapter.obj()
     }
 

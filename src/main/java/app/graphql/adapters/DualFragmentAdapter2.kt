@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql2.PreferredLanguage2
+import app.graphql2.PreferredLanguage
 import app.graphql2.ResetPreferredLanguageData2
 import app.graphql2.TextValue
 import com.apollographql.apollo3.api.Adapter
@@ -23,7 +23,7 @@ object DualFragmentAdapter2 : Adapter<ResetPreferredLanguageData2> {
 		check(typename !== null) { ListHolderAdapter2.unscramble("") }
 		
 		reader.rewind()
-		var success: PreferredLanguage2? = null
+		var success: PreferredLanguage? = null
 		
 		if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
 			success = SingleStringAdapter2.fromJson(reader, customScalarAdapters)

@@ -7,17 +7,17 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import app.graphql.data.ItemListData
-import graphql.NamedObject
+import app.graphql2.AchievementWrapper
+import app.graphql2.AchievementsData
 
 @StabilityInferred(parameters = 0)
-object ItemListAdapter: Adapter<ItemListData> {
+object ItemListAdapter: Adapter<AchievementsData> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemListData {
-    var items: List<NamedObject>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementsData {
+    var items: List<AchievementWrapper>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,14 +26,14 @@ object ItemListAdapter: Adapter<ItemListData> {
       }
     }
 
-    return ItemListData(
-      items = items!!
+    return AchievementsData(
+      ngpAchievements = items!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemListData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementsData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    NamedObjectAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.items)
+    NamedObjectAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievements)
   }
 
   val RESPONSE_NAMES = listOf(

@@ -7,17 +7,17 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import graphql.FragmentWithName
-import graphql.NullableObjectData
+import app.graphql2.DefaultGamesSdkPageData
+import app.graphql2.MenuPageData
 
 @StabilityInferred(parameters = 0)
-object NullableObjectAdapter: Adapter<NullableObjectData> {
+object NullableObjectAdapter: Adapter<MenuPageData> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableObjectData {
-    var content: FragmentWithName? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuPageData {
+    var content: DefaultGamesSdkPageData? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,14 +26,14 @@ object NullableObjectAdapter: Adapter<NullableObjectData> {
       }
     }
 
-    return NullableObjectData(
-      content = content
+    return MenuPageData(
+      pinotGamesSdkMenuPage = content
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableObjectData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuPageData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    FragmentWithNameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.content)
+    FragmentWithNameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotGamesSdkMenuPage)
   }
 
   val RESPONSE_NAMES = listOf(

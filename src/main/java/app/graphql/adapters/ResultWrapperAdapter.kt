@@ -2,6 +2,7 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,7 +30,7 @@ internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> ngpProgress = Adapters._nullable<NgpProgress>(TwoFragmentDataAdapter.instance.obj(true)).fromJson(reader, customScalarAdapters)
+        0 -> ngpProgress = TwoFragmentDataAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +47,7 @@ internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressData2) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable<NgpProgress>(TwoFragmentDataAdapter.instance.obj(true)).toJson(writer, customScalarAdapters, value.ngpProgress)
+    TwoFragmentDataAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress)
   }
 
 

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.NgpLeaderboardHolder
-import app.graphql2.SingleNode
+import app.graphql2.PreviousOccurrenceData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -10,23 +10,23 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-/** Adapter for [SingleNode]. */
+/** Adapter for [PreviousOccurrenceData]. */
 @StabilityInferred(parameters = 0)
-object SingleNodeAdapter : Adapter<SingleNode> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleNode {
+object SingleNodeAdapter : Adapter<PreviousOccurrenceData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousOccurrenceData {
     var node: NgpLeaderboardHolder? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       node = StringWithOptionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
     }
 
-    return SingleNode(
-      node = node
+    return PreviousOccurrenceData(
+      ngpLeaderboard_previousOccurrence = node
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleNode) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousOccurrenceData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringWithOptionalFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
+    StringWithOptionalFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
   }
 
   init {

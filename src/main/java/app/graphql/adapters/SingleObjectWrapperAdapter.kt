@@ -7,15 +7,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql2.InfoListData
-import graphql.SingleObjectWrapperData
+import app.graphql2.RevokePushConsentData
 
 @StabilityInferred(parameters = 0)
-object SingleObjectWrapperAdapter: Adapter<SingleObjectWrapperData> {
+object SingleObjectWrapperAdapter: Adapter<RevokePushConsentData> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleObjectWrapperData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokePushConsentData {
     var content: InfoListData? = null
 
     while (true) {
@@ -25,14 +25,14 @@ object SingleObjectWrapperAdapter: Adapter<SingleObjectWrapperData> {
       }
     }
 
-    return SingleObjectWrapperData(
-      content = content!!
+    return RevokePushConsentData(
+      revokePushConsent = content!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleObjectWrapperData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokePushConsentData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    ItemListAdapter2.obj().toJson(writer, customScalarAdapters, value.content)
+    ItemListAdapter2.obj().toJson(writer, customScalarAdapters, value.revokePushConsent)
   }
 
   val RESPONSE_NAMES = listOf(

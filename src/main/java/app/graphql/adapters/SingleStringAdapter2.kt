@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql2.PreferredLanguage2
+import app.graphql2.PreferredLanguage
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SingleStringAdapter2 : Adapter<PreferredLanguage2> {
+public object SingleStringAdapter2 : Adapter<PreferredLanguage> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
@@ -15,7 +15,7 @@ public object SingleStringAdapter2 : Adapter<PreferredLanguage2> {
   private val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PreferredLanguage2 {
+      PreferredLanguage {
     var preferredLanguageForGame: String? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ public object SingleStringAdapter2 : Adapter<PreferredLanguage2> {
         else -> break
       }
     }
-    return PreferredLanguage2(
+    return PreferredLanguage(
       preferredLanguageForGame = preferredLanguageForGame!!
     )
   }
@@ -31,7 +31,7 @@ public object SingleStringAdapter2 : Adapter<PreferredLanguage2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PreferredLanguage2,
+    `value`: PreferredLanguage,
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)

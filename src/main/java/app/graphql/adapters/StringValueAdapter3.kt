@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql2.OptionalStringValue2
+import app.graphql2.OptionalStringValue
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object StringValueAdapter3 : Adapter<OptionalStringValue2> {
+object StringValueAdapter3 : Adapter<OptionalStringValue> {
     private val RESPONSE_NAMES: List<String> = listOf(
         ""
     )
@@ -17,7 +17,7 @@ object StringValueAdapter3 : Adapter<OptionalStringValue2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): OptionalStringValue2 {
+    ): OptionalStringValue {
         var field: String? = null
 
         while (true) {
@@ -28,17 +28,17 @@ object StringValueAdapter3 : Adapter<OptionalStringValue2> {
         }
 
 
-        return OptionalStringValue2(value = field)
+        return OptionalStringValue(value = field)
     }
 
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalStringValue2) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalStringValue) {
         
         writer.name("")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalStringValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalStringValue) {
         writeValue(writer, customScalarAdapters, value)
     }
 

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.types.EnumValues4
 import app.graphql2.ErrorItem
-import app.graphql2.OptionalStringValue2
+import app.graphql2.OptionalStringValue
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -18,12 +18,12 @@ object TripleFieldAdapter2 : Adapter<ErrorItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorItem {
         var typename: String? = null
         var cause: EnumValues4? = null
-        var message: OptionalStringValue2? = null
+        var message: OptionalStringValue? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    val str = ReaderHelper.read(
+                    val str = ReaderHelper.readString(
                         reader,
                         ListHolderAdapter2.unscramble(""),
                         customScalarAdapters,

@@ -20,7 +20,7 @@ object TypedRefAdapter : Adapter<ErrorInfo2> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    val str = ReaderHelper.read(
+                    val str = ReaderHelper.readString(
                         reader,
                         ListHolderAdapter2.unscramble(""),
                         customScalarAdapters,

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql2.HolderResult
-import app.graphql2.ValueHolder
+import app.graphql2.PreferredLanguageResult
+import app.graphql2.SavePreferredLanguageData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-/** Adapter for [ValueHolder]. */
+/** Adapter for [SavePreferredLanguageData]. */
 @StabilityInferred(parameters = 0)
-object ValueHolderAdapter : Adapter<ValueHolder> {
+object ValueHolderAdapter : Adapter<SavePreferredLanguageData> {
   @JvmField
   var callIndex: Int = 9703
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValueHolder {
-    var result: HolderResult? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavePreferredLanguageData {
+    var result: PreferredLanguageResult? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       result = ThreeFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
       // Mixes the shared counter; skipped while it still holds its initial value.
@@ -30,14 +30,14 @@ object ValueHolderAdapter : Adapter<ValueHolder> {
       }
     }
 
-    return ValueHolder(
-      result = result
+    return SavePreferredLanguageData(
+      savePreferredLanguage = result
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValueHolder) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavePreferredLanguageData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    ThreeFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.result)
+    ThreeFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.savePreferredLanguage)
   }
 
   init {

@@ -2,7 +2,8 @@ package app.graphql.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapters.ReaderHelper
-import app.graphql.types.StatusEnum
+import app.graphql.types.EnumTypeAccessor
+import app.graphql.types.Orientation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,11 +15,11 @@ object EnabledStatusAdapter : Adapter<GradientStyle> {
   val pathNames: List<String> = listOf(IdAdapter.decryptString(""), IdAdapter.decryptString(""))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GradientStyle {
-    var orientation: StatusEnum? = null
+    var orientation: Orientation? = null
     var showGradient: Boolean? = null
     while (true) {
       when (reader.selectName(pathNames)) {
-        0 -> orientation = StatusEnum.StatusLookup.fromRawValue(
+        0 -> orientation = EnumTypeAccessor().fromRawValue(
             ReaderHelper.readString(reader, IdAdapter.decryptString(""), customScalarAdapters, IdAdapter.decryptString(""))
         )
         1 -> showGradient = BooleanAdapter.fromJson(reader, customScalarAdapters)

@@ -3,6 +3,7 @@ package app.graphql.data
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapters.ReaderHelper
 import app.graphql.types.DetailsPageType
+import app.graphql.types.EnumLookupHolder
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -35,13 +36,13 @@ object ItemListAdapter : Adapter<GameDetails> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
-                    val rawValue = ReaderHelper.readRawValue(
+                    val rawValue = ReaderHelper.readString(
                         reader,
                         IdAdapter.decryptString(""),
                         customScalarAdapters,
                         IdAdapter.decryptString("")
                     )
-                    detailsPageType = DetailsPageType.safeValueOf(rawValue)
+                    detailsPageType = EnumLookupHolder().fromRawValue(rawValue)
                 }
                 2 -> entityId = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
