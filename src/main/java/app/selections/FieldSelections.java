@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class FieldSelections {
   public static char[] keyTable;
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     CompiledNotNullType idType = new CompiledNotNullType(AnyCustomScalar.Companion.getCustomScalarType());

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class FragmentSelectionFields {
   public static char[] decodeTable;
-  public static final List fieldWithFragments;
+  public static final List<CompiledSelection> fieldWithFragments;
 
   static {
     StringScalarCompanion stringScalar = StringScalar.Companion;

@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ListSelectionFields {
   public static char[] decodeTable;
-  public static final List listField;
+  public static final List<CompiledSelection> listField;
 
   static {
     StringScalarCompanion stringScalar = StringScalar.Companion;

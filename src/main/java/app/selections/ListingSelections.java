@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ListingSelections {
     public static char[] keyTable;
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
     static {
         CompiledField[] firstFields = new CompiledField[3];
         SecondaryScalarTypeCompanion secondaryScalar = SecondaryScalarType.companion;

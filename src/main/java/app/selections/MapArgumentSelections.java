@@ -31,7 +31,7 @@ import kotlin.collections.MapsKt;
 
 public abstract class MapArgumentSelections {
   public static char[] keyTable;
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     AnyCustomScalarCompanion scalar = AnyCustomScalar.Companion;

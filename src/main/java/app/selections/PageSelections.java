@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class PageSelections {
   public static char[] keyTable;
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     AnyCustomScalarCompanion scalar = AnyCustomScalar.Companion;

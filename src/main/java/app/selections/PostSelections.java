@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class PostSelections {
     public static char[] decodeTable;
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         CompiledField[] firstFields = new CompiledField[2];

@@ -1,5 +1,6 @@
 package app.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -26,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class QueryRootFields {
   public static char[] decodeTable;
-  public static final List rootField;
+  public static final List<CompiledSelection> rootField;
 
   static {
     CompiledField[] rootFields = new CompiledField[8];

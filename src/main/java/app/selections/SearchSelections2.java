@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class SearchSelections2 {
     public static char[] decodeTable;
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         CompiledField[] secondFields = new CompiledField[3];

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class SummarySelections {
     public static char[] keyTable;
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
     static {
         CompiledNotNullType leadingFieldType = new CompiledNotNullType(CommonScalarType.companion.customScalarType());
         String leadingFieldName = decodeString("");

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class UnionFragmentFields {
   public static char[] decodeTable;
-  public static final List unionFieldWithFragments;
+  public static final List<CompiledSelection> unionFieldWithFragments;
 
   static {
     StringScalarCompanion stringScalar = StringScalar.Companion;

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class UnionSelectionFields {
   public static char[] decodeTable;
-  public static final List unionRootField;
+  public static final List<CompiledSelection> unionRootField;
 
   static {
     StringScalarCompanion stringScalar = StringScalar.Companion;

@@ -1,5 +1,6 @@
 package app.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
@@ -25,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class UserSelections3 {
     public static char[] decodeTable;
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         CompiledField[] rootFields = new CompiledField[2];
