@@ -27,14 +27,14 @@ internal object AlertAdapter : Adapter<AlertFieldsData> {
         reader.rewind()
         val alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
         return AlertFieldsData(
-            typename = _typename,
+            __typename = _typename,
             alertFields = alertFields
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFieldsData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)
     }

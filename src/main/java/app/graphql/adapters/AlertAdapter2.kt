@@ -41,6 +41,6 @@ object AlertAdapter2 : Adapter<AlertTypenameData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertTypenameData) {
         writer.name(ListHolderAdapter2.unscramble("\u3097\u316c\uccb6\ua5a6\ube4b\u69c6\uf1c3\ub716\u847f\uf8be\u5a99\u81bb\ud88b\ue125\u7899\udd88"))
         StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
-        AlertFieldsAdapter.write(writer, customScalarAdapters = customScalarAdapters, value = value.`alertFields`)
+        AlertFieldsAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.`alertFields`)
     }
 }

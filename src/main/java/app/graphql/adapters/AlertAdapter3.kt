@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql2.AlertData
+import app.graphql2.AlertFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter
 
-object AlertAdapter3 : Adapter<AlertData> {
+object AlertAdapter3 : Adapter<AlertFragment> {
   val NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFragment {
     var typename: String? = null
     loop@ while (true) {
       when (reader.selectName(NAMES)) {
@@ -25,16 +25,16 @@ object AlertAdapter3 : Adapter<AlertData> {
     }
     reader.rewind()
     val alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
-    return AlertData(typename, alertFields)
+    return AlertFragment(typename, alertFields)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFragment) {
     writeFields(writer, customScalarAdapters, value)
   }
 
-  fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertData) {
+  fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFragment) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    AlertFieldsAdapter.write(writer, customScalarAdapters, value.alertFields)
+    AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)
   }
 }

@@ -34,7 +34,7 @@ object AlertRefAdapter : Adapter<AlertItem> {
     reader.rewind()
     val alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
     return AlertItem(
-      typename = typename,
+      __typename = typename,
       alertFields = alertFields
     )
   }
@@ -45,7 +45,7 @@ object AlertRefAdapter : Adapter<AlertItem> {
     `value`: AlertItem
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    AlertFieldsAdapter.write(writer, customScalarAdapters, value.alertFields)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)
   }
 }

@@ -29,8 +29,8 @@ public object AnyFlagAdapter : Adapter<SunsetInfo> {
       }
     }
     return SunsetInfo(
-      sunsetDate = sunsetDate,
-      displaySunsetWarning = displaySunsetWarning
+      ngpSunsetDate = sunsetDate,
+      ngpDisplaySunsetWarning = displaySunsetWarning
     )
   }
 
@@ -40,9 +40,9 @@ public object AnyFlagAdapter : Adapter<SunsetInfo> {
     `value`: SunsetInfo,
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sunsetDate)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.ngpSunsetDate)
     writer.name(ListHolderAdapter2.unscramble(""))
     NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-        value.displaySunsetWarning)
+        value.ngpDisplaySunsetWarning)
   }
 }

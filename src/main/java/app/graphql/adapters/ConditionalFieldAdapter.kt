@@ -8,16 +8,16 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
-import graphql.ConditionalFieldData
-import graphql.StringWithOptionalObject
+import app.graphql2.LeaderboardData4
+import app.graphql2.NamedTopEntries
 
 @StabilityInferred(parameters = 0)
-object ConditionalFieldAdapter: Adapter<ConditionalFieldData> {
+object ConditionalFieldAdapter: Adapter<LeaderboardData4> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConditionalFieldData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData4 {
     var typename: String? = null
 
     while (true) {
@@ -32,22 +32,22 @@ object ConditionalFieldAdapter: Adapter<ConditionalFieldData> {
     // Read the same object again for the type-dependent fields
     reader.rewind()
 
-    var fragment: StringWithOptionalObject? = null
+    var fragment: NamedTopEntries? = null
     if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
       fragment = StringWithOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    return ConditionalFieldData(
+    return LeaderboardData4(
       typename = typename,
-      fragment = fragment
+      leaderboard = fragment
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConditionalFieldData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData4) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if (value.fragment != null) {
-      StringWithOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.fragment)
+    if (value.leaderboard != null) {
+      StringWithOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
     }
   }
 

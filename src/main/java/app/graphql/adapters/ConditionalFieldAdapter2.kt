@@ -46,7 +46,7 @@ object ConditionalFieldAdapter2 : Adapter<LeaderboardEntryWrapper> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryWrapper) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.leaderboardEntry != null) {
             PageDataAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntry)

@@ -44,15 +44,15 @@ object ConditionalFieldsAdapter : Adapter<MarkAchievementReadResult> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkAchievementReadResult) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.markAsReadSuccess != null) {
       TripleFieldAdapter.writeValue(writer, customScalarAdapters, value.markAsReadSuccess!!)
     }
     if (value.unknownAchievementError != null) {
       NullableStringPairAdapter.writeValue(writer, customScalarAdapters, value.unknownAchievementError!!)
     }
-    if (value.achievementLockedError_AchievementMessage != null) {
-      StringPairAdapter.write(writer, customScalarAdapters, value.achievementLockedError_AchievementMessage!!)
+    if (value.achievementLockedError != null) {
+      StringPairAdapter.write(writer, customScalarAdapters, value.achievementLockedError!!)
     }
   }
 

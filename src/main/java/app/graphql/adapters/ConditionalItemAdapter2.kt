@@ -36,8 +36,8 @@ object ConditionalItemAdapter2 : Adapter<LeaderboardResult> {
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardResult) {
 		writer.name(ListHolderAdapter2.unscramble(""))
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-		value.leaderboard?.let {
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		value.onNGPLeaderboard?.let {
 			TripleValueAdapter.write(writer, customScalarAdapters, it)
 		}
 		

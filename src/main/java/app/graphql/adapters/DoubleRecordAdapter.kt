@@ -73,7 +73,7 @@ object DoubleRecordAdapter : Adapter<NgpTokenRenewal> {
         value: NgpTokenRenewal,
     ) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.expirationEpoch)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ngpTokenExpirationEpoch)
         writer.name(ListHolderAdapter2.unscramble(""))
         NameOnlyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.renewedAccessToken)
         writer.name(ListHolderAdapter2.unscramble(""))

@@ -51,7 +51,7 @@ object DualFragmentAdapter : Adapter<LogoutResult> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutResult) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        value.logoutSuccess?.let { LogoutSuccessImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
-        value.logoutFailure?.let { LogoutFailureImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onNGPLogoutSuccess?.let { LogoutSuccessImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onNGPLogoutFailure?.let { LogoutFailureImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -26,15 +26,15 @@ object FragmentDataAdapter : Adapter<LeaderboardResult3> {
             leaderboard = ValueWithOptionalObjectAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return LeaderboardResult3(__typename = condition0, leaderboard = leaderboard, )
+        return LeaderboardResult3(typename = condition0, onNGPLeaderboard = leaderboard, )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LeaderboardResult3):
             Unit {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        if (value.leaderboard != null) {
-            ValueWithOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        if (value.onNGPLeaderboard != null) {
+            ValueWithOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
         }
     }
 

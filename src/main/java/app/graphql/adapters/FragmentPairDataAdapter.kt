@@ -50,8 +50,8 @@ object FragmentPairDataAdapter : Adapter<SsoTokenResult> {
       StringValueAdapter8.toJson(writer, customScalarAdapters, value.tokenRenewed)  
     }    
 
-    if(value.tokenNotRetrieved != null) {
-      WrapperAdapter3.toJson(writer, customScalarAdapters, value.tokenNotRetrieved)  
+    if(value.tokenNotRenewed != null) {
+      WrapperAdapter3.toJson(writer, customScalarAdapters, value.tokenNotRenewed)  
     }    
   }
 }

@@ -43,7 +43,7 @@ object FragmentWithNameAdapter : Adapter<DefaultGamesSdkPageData> {
     `value`: DefaultGamesSdkPageData
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    value.defaultGamesPage?.let { NamedRefAdapter.toJson(writer, customScalarAdapters, it) }
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    value.page?.let { NamedRefAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -41,6 +41,6 @@ object ItemHolderAdapter : Adapter<LeaderboardData2> {
     `value`: LeaderboardData2
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    LinkAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.previousOccurrence)
+    LinkAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
   }
 }

@@ -37,6 +37,6 @@ object ItemListAdapter3 : Adapter<AchievementsMarkReadData> {
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
     ConditionalFieldsAdapter.obj(true).list().toJson(writer, customScalarAdapters,
-        value.unlockedMarkAsRead)
+        value.ngpAchievement_unlockedMarkAsRead)
   }
 }

@@ -38,6 +38,6 @@ object ListValueAdapter : Adapter<NgpProgressData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    NamedRefAdapter2.obj().list().toJson(writer, customScalarAdapters, value.slots)
+    NamedRefAdapter2.obj().list().toJson(writer, customScalarAdapters, value.ngpProgress_slots)
   }
 }

@@ -69,18 +69,18 @@ object MultiFragmentAdapter : Adapter<AchievementUnlockResult> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementUnlockResult) {
         
         writer.name("")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        if (value.unlockSuccess != null) {
-            TypedValueAdapter.writeValue(writer, customScalarAdapters, value.unlockSuccess)
+        if (value.onNGPAchievement_UnlockSuccess != null) {
+            TypedValueAdapter.writeValue(writer, customScalarAdapters, value.onNGPAchievement_UnlockSuccess)
         }
 
-        if (value.unknownAchievementError != null) {
-            NullableStringPairAdapter2.writeValue(writer, customScalarAdapters, value.unknownAchievementError)
+        if (value.onNGPAchievement_UnknownAchievementError != null) {
+            NullableStringPairAdapter2.writeValue(writer, customScalarAdapters, value.onNGPAchievement_UnknownAchievementError)
         }
 
-        if (value.archivedAchievementError != null) {
-            StringPairAdapter2.writeValue(writer, customScalarAdapters, value.archivedAchievementError)
+        if (value.onNGPAchievement_ArchivedAchievementError != null) {
+            StringPairAdapter2.writeValue(writer, customScalarAdapters, value.onNGPAchievement_ArchivedAchievementError)
         }
 
     }

@@ -37,7 +37,7 @@ internal object NameAndOptionalObjectAdapter : Adapter<TypenameHandle> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameHandle) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(ListHolderAdapter2.unscramble(""))
         NotFoundHandle.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }

@@ -43,7 +43,7 @@ object NamedFragmentAdapter : Adapter<NgpLeaderboardWrapper> {
     `value`: NgpLeaderboardWrapper
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
-    value.prefixText?.let { OptionalRefAdapter.toJson(writer, customScalarAdapters, it) }
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    value.onNGPLeaderboard?.let { OptionalRefAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -36,7 +36,7 @@ internal object NamedObjectAdapter : Adapter<AchievementWrapper> {
             reader, customScalarAdapters
         )
 
-        return AchievementWrapper(typename = typename, achievement = achievement)
+        return AchievementWrapper(__typename = typename, achievement = achievement)
     }
 
     override fun toJson(
@@ -45,7 +45,7 @@ internal object NamedObjectAdapter : Adapter<AchievementWrapper> {
         value: AchievementWrapper,
     ) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CardAdapter.toJson(writer, customScalarAdapters, value.achievement)
     }
 }

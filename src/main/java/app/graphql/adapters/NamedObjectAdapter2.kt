@@ -30,7 +30,7 @@ object NamedObjectAdapter2 : Adapter<AlertWrapper> {
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertWrapper) {
 		writer.name(ListHolderAdapter2.unscramble(""))
-		StringAdapter.toJson(writer, customScalarAdapters, value.type)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name(ListHolderAdapter2.unscramble(""))
 		AlertItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
 		

@@ -50,8 +50,8 @@ public object NamedOptionalAdapter : Adapter<LeaderboardSummary2> {
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if(value.leaderboard != null) {
-      ContentPairAdapter.toJson(writer, customScalarAdapters, value.leaderboard!!)
+    if(value.onNGPLeaderboard != null) {
+      ContentPairAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard!!)
     }
   }
 }

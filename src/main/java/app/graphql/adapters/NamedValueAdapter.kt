@@ -37,7 +37,7 @@ object NamedValueAdapter : Adapter<AccountFieldsData> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFieldsData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     SectionAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
   }
 

@@ -21,12 +21,12 @@ object NestedItemListAdapter : Adapter<LeaderboardData3> {
       }
     }
     return LeaderboardData3(
-      leaderboard = leaderboard
+      ngpLeaderboard = leaderboard
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LeaderboardData3) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    ConditionalFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.leaderboard)
+    ConditionalFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
   }
 }

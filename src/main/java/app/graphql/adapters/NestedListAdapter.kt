@@ -46,7 +46,7 @@ public object NestedListAdapter : Adapter<HomePageQueryData> {
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
     NestedItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
-        value.homePage)
+        value.pinotGamesSdkHomePage)
     writer.name(ListHolderAdapter2.unscramble(""))
     ListItemAdapter2.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.globalAssets)

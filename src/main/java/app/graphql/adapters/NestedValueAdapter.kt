@@ -36,7 +36,7 @@ object NestedValueAdapter : Adapter<AccountData2> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountData2) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     SectionAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
   }
 

@@ -41,6 +41,6 @@ object NodeAdapter : Adapter<DeleteSlotData> {
     `value`: DeleteSlotData
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    MediaEntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.deleteSlot)
+    MediaEntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress_deleteSlot)
   }
 }

@@ -26,13 +26,13 @@ object NullableFragmentDataAdapter : Adapter<LeaderboardRef2> {
             leaderboard = ValueWithOptionalPairAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return LeaderboardRef2(__typename = condition0, leaderboard = leaderboard, )
+        return LeaderboardRef2(typename = condition0, leaderboard = leaderboard, )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LeaderboardRef2):
             Unit {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.leaderboard != null) {
             ValueWithOptionalPairAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
         }

@@ -29,6 +29,6 @@ object NullableWrapperAdapter2 : Adapter<PlayerQueryData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.PlayerQueryData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringRefAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
+    StringRefAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotSectionEdgeById)
   }
 }

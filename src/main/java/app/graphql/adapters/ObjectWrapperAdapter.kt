@@ -26,6 +26,6 @@ object ObjectWrapperAdapter : Adapter<SuggestHandleData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestHandleData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    ConditionalFragmentsAdapter.obj(true).toJson(writer, customScalarAdapters, value.suggestHandle)
+    ConditionalFragmentsAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayer_suggestHandle)
   }
 }

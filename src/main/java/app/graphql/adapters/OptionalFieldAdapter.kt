@@ -36,7 +36,7 @@ object OptionalFieldAdapter : Adapter<ProgressSaveSlotData> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSaveSlotData) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    ConditionalSelectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.progress)
+    ConditionalSelectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress_saveSlot)
   }
 
   val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))

@@ -44,8 +44,8 @@ object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if (value.leaderboard != null) {
-      OptionalObjectAdapter2.toJson(writer, customScalarAdapters, value.leaderboard)
+    if (value.onNGPLeaderboard != null) {
+      OptionalObjectAdapter2.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
     }
   }
 }

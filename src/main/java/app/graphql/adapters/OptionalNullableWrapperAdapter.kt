@@ -31,6 +31,6 @@ object OptionalNullableWrapperAdapter : Adapter<LeaderboardData5> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData5) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    ConditionalStringAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.leaderboard)
+    ConditionalStringAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
   }
 }

@@ -36,7 +36,7 @@ object OptionalObjectAdapter2 : Adapter<NamedEntries2> {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.entries)
+        StringRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NamedEntries2) {

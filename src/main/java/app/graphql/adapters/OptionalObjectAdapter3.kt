@@ -31,6 +31,6 @@ internal object OptionalObjectAdapter3 : Adapter<LogoutData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        ProfileWithSddn.obj(true).nullable().toJson(writer, customScalarAdapters, value.logout)
+        ProfileWithSddn.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogout)
     }
 }

@@ -26,7 +26,7 @@ object OptionalObjectAdapter5 : Adapter<CurrentPlatformGameData> {
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlatformGameData) {
 		writer.name(ListHolderAdapter2.unscramble(""))
-		ReleaseSunsetInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentPlatformGame)
+		ReleaseSunsetInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlatformGame)
 		
 	}
 	

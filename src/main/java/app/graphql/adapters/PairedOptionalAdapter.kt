@@ -50,7 +50,7 @@ object PairedOptionalAdapter : Adapter<SsoLoginResult> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.SsoLoginResult) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     if (value.success != null) {
       ItemWrapperAdapter.toJson(writer, customScalarAdapters, value.success)

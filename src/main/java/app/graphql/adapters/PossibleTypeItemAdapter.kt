@@ -43,7 +43,7 @@ object PossibleTypeItemAdapter : Adapter<NgpLeaderboardData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         value.leaderboard?.let { StringAndOptionalObjectAdapter.write(writer, customScalarAdapters, it) }
     }

@@ -20,13 +20,13 @@ object ResolvedFieldAdapter : Adapter<SnapshotNode> {
         val condition0 = __typename ?: throw IllegalStateException(ListHolderAdapter2.unscramble(""))
         reader.rewind()
         val snapshot = MixedFieldsAdapter.fromJson(reader, customScalarAdapters)
-        return SnapshotNode(__typename = condition0, snapshot = snapshot, )
+        return SnapshotNode(typename = condition0, snapshot = snapshot, )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SnapshotNode):
             Unit {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MixedFieldsAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
 

@@ -45,7 +45,7 @@ object StringConditionalAdapter : Adapter<LeaderboardItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardItem) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.leaderboardEntry != null) {
             app.graphql.data.PageDataAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntry)
         }

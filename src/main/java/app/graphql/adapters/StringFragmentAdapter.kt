@@ -52,10 +52,10 @@ object StringFragmentAdapter : Adapter<PinotCarouselSection> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCarouselSection) {
         
         writer.name("")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        if (value.carouselSection != null) {
-            ArticleAdapter.writeValue(writer, customScalarAdapters, value.carouselSection)
+        if (value.pinotCarouselSectionFragment != null) {
+            ArticleAdapter.writeValue(writer, customScalarAdapters, value.pinotCarouselSectionFragment)
         }
 
     }

@@ -21,7 +21,7 @@ object StringPairAdapter4 : Adapter<SlotSnapshot2> {
         else -> {
           @Suppress("NAME_SHADOWING") val slotClientId = slotClientId!!
           @Suppress("NAME_SHADOWING") val suffix = suffix!!
-          val c = SlotSnapshot2(slotClientId = slotClientId, suffix = suffix)
+          val c = SlotSnapshot2(slotClientId = slotClientId, lastSnapshotId = suffix)
           return c
         }
       }
@@ -36,6 +36,6 @@ object StringPairAdapter4 : Adapter<SlotSnapshot2> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.suffix)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastSnapshotId)
   }
 }

@@ -23,11 +23,11 @@ object StringValueAdapter : Adapter<PreferredLanguage> {
                 else -> break
             }
         }
-        return PreferredLanguage(language = value!!)
+        return PreferredLanguage(preferredLanguageForGame = value!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguage) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.language)
+        StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
     }
 }

@@ -16,12 +16,12 @@ object StringValueAdapter4 : Adapter<ClientId> {
                 else -> break
             }
         }
-        return ClientId(value = value!!, )
+        return ClientId(id = value!!, )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ClientId) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
 

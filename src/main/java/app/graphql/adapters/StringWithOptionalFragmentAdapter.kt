@@ -37,10 +37,10 @@ object StringWithOptionalFragmentAdapter : Adapter<NgpLeaderboardHolder> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NgpLeaderboardHolder) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if(value.leaderboard != null) {
-      TitledOptionalAdapter.toJson(writer, customScalarAdapters, value.leaderboard)  
+    if(value.onNGPLeaderboard != null) {
+      TitledOptionalAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)  
     }    
   }
 }

@@ -56,7 +56,7 @@ object TripleFieldAdapter2 : Adapter<ErrorItem> {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringValueAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.message)
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorItem) {

@@ -44,14 +44,14 @@ object TwoFragmentDataAdapter : Adapter<NgpProgress> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NgpProgress) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if(value.slot != null) {
-      RequiredObjectAdapter.toJson(writer, customScalarAdapters, value.slot)  
+    if(value.onNGPProgress_Slot != null) {
+      RequiredObjectAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_Slot)  
     }    
 
-    if(value.validationError != null) {
-      OptionalStringAdapter.toJson(writer, customScalarAdapters, value.validationError)  
+    if(value.onNGPProgress_ValidationError != null) {
+      OptionalStringAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_ValidationError)  
     }    
   }
 }

@@ -35,7 +35,7 @@ object TwoStringsAdapter : Adapter<TypedReason> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedReason) {
         val adapter: Adapter<String> = StringAdapter
         writer.name(ListHolderAdapter2.unscramble(""))
-        adapter.toJson(writer, customScalarAdapters, value.typename)
+        adapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name(ListHolderAdapter2.unscramble(""))
         adapter.toJson(writer, customScalarAdapters, value.reason)

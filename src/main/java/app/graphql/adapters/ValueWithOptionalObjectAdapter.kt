@@ -29,7 +29,7 @@ public object ValueWithOptionalObjectAdapter : Adapter<PlayerState> {
       }
 
     }
-    return PlayerState(name = name!!, currentEntry = currentEntry)
+    return PlayerState(name = name!!, currentPlayerEntry = currentEntry)
   }
 
   override fun toJson(
@@ -42,6 +42,6 @@ public object ValueWithOptionalObjectAdapter : Adapter<PlayerState> {
 
     writer.name(ListHolderAdapter2.unscramble(""))
     StringConditionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-        value.currentEntry)
+        value.currentPlayerEntry)
   }
 }

@@ -27,7 +27,7 @@ public object WrapperAdapter2 : Adapter<RenewSessionData> {
         else -> break
       }
     }
-    return RenewSessionData(renewToken = renewToken)
+    return RenewSessionData(renewSSOToken = renewToken)
   }
 
   override fun toJson(
@@ -37,6 +37,6 @@ public object WrapperAdapter2 : Adapter<RenewSessionData> {
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
     FragmentPairDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-        value.renewToken)
+        value.renewSSOToken)
   }
 }
