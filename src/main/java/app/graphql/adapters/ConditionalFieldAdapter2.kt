@@ -39,7 +39,7 @@ object ConditionalFieldAdapter2 : Adapter<LeaderboardEntryWrapper> {
         }
 
         return LeaderboardEntryWrapper(
-            typename = typename,
+            __typename = typename,
             leaderboardEntry = leaderboardEntry,
         )
     }

@@ -31,10 +31,10 @@ object ConditionalFieldsAdapter : Adapter<MarkAchievementReadResult> {
     reader.rewind()
     val achievementLockedError_AchievementMessage = if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) StringPairAdapter.fromJson(reader, customScalarAdapters) else null
     return MarkAchievementReadResult(
-        __typename = __typename,
+        typename = __typename,
         markAsReadSuccess = markAsReadSuccess,
         unknownAchievementError = unknownAchievementError,
-        achievementLockedError_AchievementMessage = achievementLockedError_AchievementMessage
+        achievementLockedError = achievementLockedError_AchievementMessage
     )
   }
 

@@ -29,8 +29,8 @@ object ConditionalItemAdapter2 : Adapter<LeaderboardResult> {
 		}
 		
 		return LeaderboardResult(
-			typename = typename,
-			leaderboard = leaderboardValues
+			__typename = typename,
+			onNGPLeaderboard = leaderboardValues
 		)
 	}
 	

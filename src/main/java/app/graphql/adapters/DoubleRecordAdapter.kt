@@ -61,7 +61,7 @@ object DoubleRecordAdapter : Adapter<NgpTokenRenewal> {
             }
         }
         return NgpTokenRenewal(
-            expirationEpoch = expirationEpoch,
+            ngpTokenExpirationEpoch = expirationEpoch,
             renewedAccessToken = renewedAccessToken,
             limits = limits!!,
         )

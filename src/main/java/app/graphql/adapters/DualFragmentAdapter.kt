@@ -42,8 +42,8 @@ object DualFragmentAdapter : Adapter<LogoutResult> {
                 null
         return LogoutResult(
             __typename = __typename,
-            logoutSuccess = logoutSuccess,
-            logoutFailure = logoutFailure
+            onNGPLogoutSuccess = logoutSuccess,
+            onNGPLogoutFailure = logoutFailure
         )
     }
 

@@ -38,7 +38,7 @@ object FragmentPairDataAdapter : Adapter<SsoTokenResult> {
     return SsoTokenResult(
       typename = typename,
       tokenRenewed = tokenRenewed,
-      tokenNotRetrieved = tokenNotRetrieved
+      tokenNotRenewed = tokenNotRetrieved
     )
   }
 

@@ -32,8 +32,8 @@ object FragmentWithNameAdapter : Adapter<DefaultGamesSdkPageData> {
         customScalarAdapters) else null
 
     return DefaultGamesSdkPageData(
-      __typename = __typename,
-      defaultGamesPage = defaultGamesPage
+      typename = __typename,
+      page = defaultGamesPage
     )
   }
 

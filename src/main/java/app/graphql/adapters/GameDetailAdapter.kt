@@ -62,7 +62,7 @@ object GameDetailAdapter : Adapter<PinotGameDetailPageQuery.Game> {
         return PinotGameDetailPageQuery.Game(
             __typename = __typename,
             unifiedEntityId = unifiedEntityId!!,
-            game = game
+            onGame = game
         )
     }
 

@@ -31,7 +31,7 @@ object ItemHolderAdapter : Adapter<LeaderboardData2> {
       }
     }
     return LeaderboardData2(
-      previousOccurrence = previousOccurrence
+      ngpLeaderboard_previousOccurrence = previousOccurrence
     )
   }
 

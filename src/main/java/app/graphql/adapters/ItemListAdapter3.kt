@@ -26,7 +26,7 @@ object ItemListAdapter3 : Adapter<AchievementsMarkReadData> {
       }
     }
     return AchievementsMarkReadData(
-      unlockedMarkAsRead = unlockedMarkAsRead!!
+      ngpAchievement_unlockedMarkAsRead = unlockedMarkAsRead!!
     )
   }
 

@@ -32,7 +32,7 @@ object ListValueAdapter : Adapter<NgpProgressData> {
       }
     }
     return NgpProgressData(
-      slots = slots!!,
+      ngpProgress_slots = slots!!,
     )
   }
 

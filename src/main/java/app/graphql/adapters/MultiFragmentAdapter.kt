@@ -59,10 +59,10 @@ object MultiFragmentAdapter : Adapter<AchievementUnlockResult> {
 
         
         return AchievementUnlockResult(
-            typename = typename0,
-            unlockSuccess = unlockSuccess,
-            unknownAchievementError = unknownAchievementError,
-            archivedAchievementError = archivedAchievementError,
+            __typename = typename0,
+            onNGPAchievement_UnlockSuccess = unlockSuccess,
+            onNGPAchievement_UnknownAchievementError = unknownAchievementError,
+            onNGPAchievement_ArchivedAchievementError = archivedAchievementError,
         )
     }
 

@@ -30,7 +30,7 @@ internal object NameAndOptionalObjectAdapter : Adapter<TypenameHandle> {
         }
 
         return TypenameHandle(
-            typename = typename!!,
+            __typename = typename!!,
             handle = handle
         )
     }

@@ -32,8 +32,8 @@ object NamedFragmentAdapter : Adapter<NgpLeaderboardWrapper> {
         OptionalRefAdapter.fromJson(reader, customScalarAdapters) else null
 
     return NgpLeaderboardWrapper(
-      leaderboard = __typename,
-      prefixText = entryListItem
+      __typename = __typename,
+      onNGPLeaderboard = entryListItem
     )
   }
 

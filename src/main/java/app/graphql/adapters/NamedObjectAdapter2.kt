@@ -23,7 +23,7 @@ object NamedObjectAdapter2 : Adapter<AlertWrapper> {
 		}
 		
 		return AlertWrapper(
-			type = typeValues!!,
+			__typename = typeValues!!,
 			alert = alertValues
 		)
 	}

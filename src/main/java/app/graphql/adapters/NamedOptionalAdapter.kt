@@ -39,7 +39,7 @@ public object NamedOptionalAdapter : Adapter<LeaderboardSummary2> {
     }
     return LeaderboardSummary2(
       typename = typename__,
-      leaderboard = leaderboard
+      onNGPLeaderboard = leaderboard
     )
   }
 

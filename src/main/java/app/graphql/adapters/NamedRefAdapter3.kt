@@ -26,7 +26,7 @@ object NamedRefAdapter3 : Adapter<SnapshotWrapper2> {
     }
     reader.rewind()
     return SnapshotWrapper2(
-      kind = kind,
+      __typename = kind,
       snapshot = MixedFieldsAdapter.fromJson(reader, customScalarAdapters)
     )
   }

@@ -26,7 +26,7 @@ object NamedValueAdapter : Adapter<AccountFieldsData> {
     reader.rewind()
     val accountFields = SectionAdapter.fromJson(reader, customScalarAdapters)
     return AccountFieldsData(
-        __typename = __typename,
+        typename = __typename,
         accountFields = accountFields
     )
   }

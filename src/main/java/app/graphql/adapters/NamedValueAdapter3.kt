@@ -33,7 +33,7 @@ object NamedValueAdapter3 : Adapter<AlertResult> {
       }
     }
     return AlertResult(
-      `typename` = `typename`!!,
+      __typename = `typename`!!,
       alert = alert
     )
   }

@@ -34,7 +34,7 @@ public object NestedListAdapter : Adapter<HomePageQueryData> {
       }
     }
     return HomePageQueryData(
-      homePage = homePage,
+      pinotGamesSdkHomePage = homePage,
       globalAssets = globalAssets
     )
   }

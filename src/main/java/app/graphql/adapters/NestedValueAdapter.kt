@@ -25,7 +25,7 @@ object NestedValueAdapter : Adapter<AccountData2> {
     reader.rewind()
     val accountFields = SectionAdapter.fromJson(reader, customScalarAdapters)
     return AccountData2(
-        __typename = __typename,
+        typename = __typename,
         accountFields = accountFields
     )
   }

@@ -31,7 +31,7 @@ object NodeAdapter : Adapter<DeleteSlotData> {
       }
     }
     return DeleteSlotData(
-      deleteSlot = deleteSlotResponse
+      ngpProgress_deleteSlot = deleteSlotResponse
     )
   }
 

@@ -23,7 +23,7 @@ object NullableWrapperAdapter2 : Adapter<PlayerQueryData> {
       }
     }
     return app.graphql2.PlayerQueryData(
-      player = player
+      pinotSectionEdgeById = player
     )
   }
 

@@ -20,7 +20,7 @@ object ObjectWrapperAdapter : Adapter<SuggestHandleData> {
       }
     }
     return SuggestHandleData(
-      suggestHandle = suggestHandle!!
+      ngpPlayer_suggestHandle = suggestHandle!!
     )
   }
 

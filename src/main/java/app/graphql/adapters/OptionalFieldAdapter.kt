@@ -26,7 +26,7 @@ object OptionalFieldAdapter : Adapter<ProgressSaveSlotData> {
       }
     }
     return ProgressSaveSlotData(
-        progress = progress
+        ngpProgress_saveSlot = progress
     )
   }
 

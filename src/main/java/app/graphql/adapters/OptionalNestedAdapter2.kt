@@ -36,7 +36,7 @@ object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
 
     return app.graphql2.LeaderboardWrapper(
       __typename = __typename,
-      leaderboard = leaderboard
+      onNGPLeaderboard = leaderboard
     )
   }
 

@@ -25,7 +25,7 @@ object OptionalNullableWrapperAdapter : Adapter<LeaderboardData5> {
       }
     }
     return LeaderboardData5(
-      leaderboard = leaderboard
+      ngpLeaderboard = leaderboard
     )
   }
 

@@ -28,7 +28,7 @@ object OptionalObjectAdapter2 : Adapter<NamedEntries2> {
 
         return NamedEntries2(
             name = name!!,
-            entries = entries,
+            moreEntries = entries,
         )
     }
 

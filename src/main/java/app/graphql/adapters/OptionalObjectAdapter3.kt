@@ -25,7 +25,7 @@ internal object OptionalObjectAdapter3 : Adapter<LogoutData> {
             }
         }
         return LogoutData(
-            logout = _logout
+            ngpLogout = _logout
         )
     }
 

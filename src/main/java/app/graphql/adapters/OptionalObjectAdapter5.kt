@@ -20,7 +20,7 @@ object OptionalObjectAdapter5 : Adapter<CurrentPlatformGameData> {
 		}
 		
 		return CurrentPlatformGameData(
-			currentPlatformGame = currentplatformgameValues
+			ngpCurrentPlatformGame = currentplatformgameValues
 		)
 	}
 	

@@ -42,7 +42,7 @@ object PairedOptionalAdapter : Adapter<SsoLoginResult> {
     }
 
     return app.graphql2.SsoLoginResult(
-      __typename = __typename,
+      typename = __typename,
       success = success,
       failure = failure
     )

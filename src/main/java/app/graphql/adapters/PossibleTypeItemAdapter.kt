@@ -36,7 +36,7 @@ object PossibleTypeItemAdapter : Adapter<NgpLeaderboardData> {
         }
 
         return NgpLeaderboardData(
-            typeName = typeName,
+            typename = typeName,
             leaderboard = leaderboard,
         )
     }

@@ -38,7 +38,7 @@ object StringConditionalAdapter : Adapter<LeaderboardItem> {
         }
 
         return LeaderboardItem(
-            typename = typenameLeaderboardItem,
+            __typename = typenameLeaderboardItem,
             leaderboardEntry = conditionalfragment,
         )
     }

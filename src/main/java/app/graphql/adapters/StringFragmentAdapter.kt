@@ -44,8 +44,8 @@ object StringFragmentAdapter : Adapter<PinotCarouselSection> {
 
         
         return PinotCarouselSection(
-            typename = typename0,
-            carouselSection = carouselSection,
+            __typename = typename0,
+            pinotCarouselSectionFragment = carouselSection,
         )
     }
 

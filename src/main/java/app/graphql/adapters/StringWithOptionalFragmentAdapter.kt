@@ -30,8 +30,8 @@ object StringWithOptionalFragmentAdapter : Adapter<NgpLeaderboardHolder> {
       leaderboard = TitledOptionalAdapter.fromJson(reader, customScalarAdapters)
     }
     return NgpLeaderboardHolder(
-      typename = typename,
-      leaderboard = leaderboard
+      __typename = typename,
+      onNGPLeaderboard = leaderboard
     )
   }
 

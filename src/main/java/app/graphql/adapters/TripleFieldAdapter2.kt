@@ -46,7 +46,7 @@ object TripleFieldAdapter2 : Adapter<ErrorItem> {
         return ErrorItem(
             cause = cause!!,
             message = message,
-            typename = typename!!,
+            __typename = typename!!,
         )
     }
 

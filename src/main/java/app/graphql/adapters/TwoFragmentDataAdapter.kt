@@ -36,9 +36,9 @@ object TwoFragmentDataAdapter : Adapter<NgpProgress> {
       validationError = OptionalStringAdapter.fromJson(reader, customScalarAdapters)
     }
     return NgpProgress(
-      typename = typename,
-      slot = slot,
-      validationError = validationError
+      __typename = typename,
+      onNGPProgress_Slot = slot,
+      onNGPProgress_ValidationError = validationError
     )
   }
 

@@ -27,7 +27,7 @@ object TwoStringsAdapter : Adapter<TypedReason> {
         }
 
         return TypedReason(
-            typename = typename!!,
+            __typename = typename!!,
             reason = reason!!,
         )
     }
