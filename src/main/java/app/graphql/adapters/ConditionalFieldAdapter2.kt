@@ -49,7 +49,7 @@ object ConditionalFieldAdapter2 : Adapter<LeaderboardEntryWrapper> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.leaderboardEntry != null) {
-            PageDataAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntry)
+            PageDataAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
         }
     }
 

@@ -49,10 +49,10 @@ object ConditionalFieldsAdapter : Adapter<MarkAchievementReadResult> {
       TripleFieldAdapter.writeValue(writer, customScalarAdapters, value.markAsReadSuccess!!)
     }
     if (value.unknownAchievementError != null) {
-      NullableStringPairAdapter.writeValue(writer, customScalarAdapters, value.unknownAchievementError!!)
+      NullableStringPairAdapter.toJson(writer, customScalarAdapters, value.unknownAchievementError!!)
     }
     if (value.achievementLockedError != null) {
-      StringPairAdapter.write(writer, customScalarAdapters, value.achievementLockedError!!)
+      StringPairAdapter.toJson(writer, customScalarAdapters, value.achievementLockedError!!)
     }
   }
 

@@ -39,7 +39,7 @@ object ConditionalFragmentAdapter : Adapter<NullableLeaderboardResult> {
 		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		value.leaderboardEntries?.let {
-			SectionListAdapter.writeTo(writer, customScalarAdapters, it)
+			SectionListAdapter.toJson(writer, customScalarAdapters, it)
 		}
 		
 	}

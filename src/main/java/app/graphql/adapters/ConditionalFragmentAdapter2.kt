@@ -75,7 +75,7 @@ internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.sectionListPage != null) {
-        ItemAdapter.write(writer, customScalarAdapters, value.sectionListPage)
+        ItemAdapter.toJson(writer, customScalarAdapters, value.sectionListPage)
       }
   }
 

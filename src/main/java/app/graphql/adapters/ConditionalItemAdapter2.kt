@@ -38,7 +38,7 @@ object ConditionalItemAdapter2 : Adapter<LeaderboardResult> {
 		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		value.onNGPLeaderboard?.let {
-			TripleValueAdapter.write(writer, customScalarAdapters, it)
+			TripleValueAdapter.toJson(writer, customScalarAdapters, it)
 		}
 		
 	}

@@ -56,10 +56,10 @@ object ConditionalObjectsAdapter : Adapter<NgpAccessResult> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         if (value.onNgpAccess != null) {
-            DoubleRecordAdapter.writeValue(writer, customScalarAdapters, value.onNgpAccess)
+            DoubleRecordAdapter.toJson(writer, customScalarAdapters, value.onNgpAccess)
         }
         if (value.onNgpAccessDeniedError != null) {
-            EnumWithOptionalObjectAdapter.writeValue(writer, customScalarAdapters, value.onNgpAccessDeniedError)
+            EnumWithOptionalObjectAdapter.toJson(writer, customScalarAdapters, value.onNgpAccessDeniedError)
         }
     }
 }

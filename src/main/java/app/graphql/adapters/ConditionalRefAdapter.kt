@@ -52,7 +52,7 @@ object ConditionalRefAdapter : Adapter<OptionalLeaderboardFragment> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     if (value.leaderboardEntries != null) {
-      SectionListAdapter.writeTo(writer, customScalarAdapters, value.leaderboardEntries)
+      SectionListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 }

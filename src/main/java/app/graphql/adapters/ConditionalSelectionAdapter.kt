@@ -70,13 +70,13 @@ object ConditionalSelectionAdapter : Adapter<NgpProgressResult> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressResult) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        value.objectWrapper?.let { objectWrapper ->
+        value.slotConflictError?.let { objectWrapper ->
             NullableObjectWrapperAdapter.toJson(writer, customScalarAdapters, objectWrapper)
         }
-        value.fragmentHolder?.let { fragmentHolder ->
+        value.saveSlotSuccess?.let { fragmentHolder ->
             FragmentHolderAdapter.toJson(writer, customScalarAdapters, fragmentHolder)
         }
-        value.stringHolder?.let { stringHolder ->
+        value.validationError?.let { stringHolder ->
             NullableStringHolderAdapter.toJson(writer, customScalarAdapters, stringHolder)
         }
     }

@@ -47,10 +47,10 @@ object DualFragmentAdapter2 : Adapter<ResetPreferredLanguageData2> {
 		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		value.success?.let {
-			SingleStringAdapter2.write(writer, customScalarAdapters, it)
+			SingleStringAdapter2.toJson(writer, customScalarAdapters, it)
 		}
 		value.error?.let {
-			TextValueAdapter.write(writer, customScalarAdapters, it)
+			TextValueAdapter.toJson(writer, customScalarAdapters, it)
 		}
 		
 	}

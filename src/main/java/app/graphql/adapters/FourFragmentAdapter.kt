@@ -111,7 +111,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
       }
 
       if (value.namedValue != null) {
-        NamedValueAdapter3.writeValue(writer, customScalarAdapters, value.namedValue)
+        NamedValueAdapter3.toJson(writer, customScalarAdapters, value.namedValue)
       }
   }
 

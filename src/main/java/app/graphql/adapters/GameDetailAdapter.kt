@@ -73,6 +73,6 @@ object GameDetailAdapter : Adapter<PinotGameDetailPageQuery.Game> {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
 
-        RecordAdapter.write(writer, customScalarAdapters, value.onGame)
+        RecordAdapter.toJson(writer, customScalarAdapters, value.onGame)
     }
 }

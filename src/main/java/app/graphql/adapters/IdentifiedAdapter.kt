@@ -35,6 +35,6 @@ object IdentifiedAdapter : Adapter<AccountFieldsWrapper> {
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFieldsWrapper) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    SectionAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
+    SectionAdapter.toJson(writer, customScalarAdapters, value.accountFields)
   }
 }

@@ -55,7 +55,7 @@ if (value.`deleteSlotSuccess` != null) {
         StringPairAdapter4.writeFields(writer, customScalarAdapters = customScalarAdapters, value = value.`deleteSlotSuccess`)
 }
 if (value.`validationError` != null) {
-        OptionalStringAdapter4.write(writer, customScalarAdapters = customScalarAdapters, value = value.`validationError`)
+        OptionalStringAdapter4.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.`validationError`)
 }
     }
 }

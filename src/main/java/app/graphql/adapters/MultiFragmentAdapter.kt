@@ -72,7 +72,7 @@ object MultiFragmentAdapter : Adapter<AchievementUnlockResult> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.onNGPAchievement_UnlockSuccess != null) {
-            TypedValueAdapter.writeValue(writer, customScalarAdapters, value.onNGPAchievement_UnlockSuccess)
+            TypedValueAdapter.toJson(writer, customScalarAdapters, value.onNGPAchievement_UnlockSuccess)
         }
 
         if (value.onNGPAchievement_UnknownAchievementError != null) {
@@ -80,7 +80,7 @@ object MultiFragmentAdapter : Adapter<AchievementUnlockResult> {
         }
 
         if (value.onNGPAchievement_ArchivedAchievementError != null) {
-            StringPairAdapter2.writeValue(writer, customScalarAdapters, value.onNGPAchievement_ArchivedAchievementError)
+            StringPairAdapter2.toJson(writer, customScalarAdapters, value.onNGPAchievement_ArchivedAchievementError)
         }
 
     }

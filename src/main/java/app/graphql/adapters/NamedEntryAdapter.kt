@@ -42,6 +42,6 @@ internal object NamedEntryAdapter : Adapter<RecurringStateData> {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        AnyPairAdapter.writeValue(writer, customScalarAdapters, value.recurringStateEntries)
+        AnyPairAdapter.toJson(writer, customScalarAdapters, value.recurringStateEntries)
     }
 }

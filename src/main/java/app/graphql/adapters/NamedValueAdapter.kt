@@ -38,7 +38,7 @@ object NamedValueAdapter : Adapter<AccountFieldsData> {
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFieldsData) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    SectionAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
+    SectionAdapter.toJson(writer, customScalarAdapters, value.accountFields)
   }
 
   val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))

@@ -37,7 +37,7 @@ object NestedValueAdapter : Adapter<AccountData2> {
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountData2) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    SectionAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
+    SectionAdapter.toJson(writer, customScalarAdapters, value.accountFields)
   }
 
   val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql2.LeaderboardWrapper
-import app.graphql2.model.SsoLoginResult5
+import app.graphql2.NamedEntries2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
@@ -29,7 +29,7 @@ object OptionalNestedAdapter2 : Adapter<LeaderboardWrapper> {
     }
 
     reader.rewind()
-    var leaderboard: SsoLoginResult5? = null
+    var leaderboard: NamedEntries2? = null
     if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       leaderboard = OptionalObjectAdapter2.fromJson(reader, customScalarAdapters)
     }

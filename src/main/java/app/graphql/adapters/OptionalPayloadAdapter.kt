@@ -34,6 +34,6 @@ object OptionalPayloadAdapter : Adapter<LoginData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        OptionalTwoFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.login)
+        OptionalTwoFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogin)
     }
 }

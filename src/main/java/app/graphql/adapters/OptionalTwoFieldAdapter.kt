@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
-import app.graphql2.model.LoginResult3
-import app.graphql2.model.LoginResult5
-import app.graphql2.model.LoginResult6
+import app.graphql2.AccountData3
+import app.graphql2.ErrorItem
+import app.graphql2.LoginResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
+object OptionalTwoFieldAdapter : Adapter<LoginResult> {
     init { ListHolderAdapter2.stamp = 1799 }
   val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.LoginResult3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginResult {
     var __typename: String? = null
 
     while (true) {
@@ -30,33 +30,33 @@ object OptionalTwoFieldAdapter : Adapter<LoginResult3> {
     }
 
     reader.rewind()
-    var loginSuccess: LoginResult5? = null
+    var loginSuccess: AccountData3? = null
     if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       loginSuccess = WrappedItemAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
-    var loginFailure: LoginResult6? = null
+    var loginFailure: ErrorItem? = null
     if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       loginFailure = TripleFieldAdapter2.fromJson(reader, customScalarAdapters)
     }
 
-    return app.graphql2.model.LoginResult3(
+    return LoginResult(
       __typename = __typename,
-      loginSuccess = loginSuccess,
-      loginFailure = loginFailure
+      onLoginSuccess = loginSuccess,
+      onLoginFailure = loginFailure
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.LoginResult3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LoginResult) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if (value.loginSuccess != null) {
-      WrappedItemAdapter.toJson(writer, customScalarAdapters, value.loginSuccess)
+    if (value.onLoginSuccess != null) {
+      WrappedItemAdapter.toJson(writer, customScalarAdapters, value.onLoginSuccess)
     }
-    if (value.loginFailure != null) {
-      TripleFieldAdapter2.toJson(writer, customScalarAdapters, value.loginFailure)
+    if (value.onLoginFailure != null) {
+      TripleFieldAdapter2.toJson(writer, customScalarAdapters, value.onLoginFailure)
     }
   }
 }

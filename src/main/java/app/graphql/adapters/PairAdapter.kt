@@ -34,6 +34,6 @@ object PairAdapter : Adapter<LeaderboardFragment> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardFragment) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        SectionListAdapter.writeTo(writer, customScalarAdapters, value.leaderboardEntries)
+        SectionListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
 }

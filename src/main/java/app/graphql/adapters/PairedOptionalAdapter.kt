@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql2.SsoLoginResult
-import app.graphql2.model.SsoLoginResult2
-import app.graphql2.model.SsoLoginResult3
+import app.graphql2.AccountHolder
+import app.graphql2.ErrorInfo2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
@@ -30,13 +30,13 @@ object PairedOptionalAdapter : Adapter<SsoLoginResult> {
     }
 
     reader.rewind()
-    var success: SsoLoginResult2? = null
+    var success: AccountHolder? = null
     if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       success = ItemWrapperAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
-    var failure: SsoLoginResult3? = null
+    var failure: ErrorInfo2? = null
     if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       failure = TypedRefAdapter.fromJson(reader, customScalarAdapters)
     }

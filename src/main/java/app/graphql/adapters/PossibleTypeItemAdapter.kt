@@ -45,6 +45,6 @@ object PossibleTypeItemAdapter : Adapter<NgpLeaderboardData> {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        value.leaderboard?.let { StringAndOptionalObjectAdapter.write(writer, customScalarAdapters, it) }
+        value.leaderboard?.let { StringAndOptionalObjectAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

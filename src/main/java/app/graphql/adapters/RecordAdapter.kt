@@ -66,10 +66,10 @@ object RecordAdapter : Adapter<GameProductInfo> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         ResultAdapter3.writeData(writer, customScalarAdapters, value.details)
-        DetailedItemAdapter.writeFields(writer, customScalarAdapters, value.summary)
-        IntAndLinksAdapter.writeValue(writer, customScalarAdapters, value.billboard)
-        ItemRefAdapter.writeValue(writer, customScalarAdapters, value.trailer)
-        CountAndDetailAdapter.writeValue(writer, customScalarAdapters, value.installationInfo)
-        OptionalNodeAdapter.writeValue(writer, customScalarAdapters, value.artwork)
+        DetailedItemAdapter.toJson(writer, customScalarAdapters, value.summary)
+        IntAndLinksAdapter.toJson(writer, customScalarAdapters, value.billboard)
+        ItemRefAdapter.toJson(writer, customScalarAdapters, value.trailer)
+        CountAndDetailAdapter.toJson(writer, customScalarAdapters, value.installationInfo)
+        OptionalNodeAdapter.toJson(writer, customScalarAdapters, value.artwork)
     }
 }

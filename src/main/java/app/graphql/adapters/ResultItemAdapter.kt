@@ -76,6 +76,6 @@ internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardTopEntries) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    SectionListAdapter.writeTo(writer, customScalarAdapters, value.entries)
+    SectionListAdapter.toJson(writer, customScalarAdapters, value.entries)
   }
 }

@@ -47,7 +47,7 @@ object StringConditionalAdapter : Adapter<LeaderboardItem> {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.leaderboardEntry != null) {
-            app.graphql.data.PageDataAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntry)
+            app.graphql.data.PageDataAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
         }
     }
 }

@@ -55,7 +55,7 @@ object StringFragmentAdapter : Adapter<PinotCarouselSection> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.pinotCarouselSectionFragment != null) {
-            ArticleAdapter.writeValue(writer, customScalarAdapters, value.pinotCarouselSectionFragment)
+            ArticleAdapter.toJson(writer, customScalarAdapters, value.pinotCarouselSectionFragment)
         }
 
     }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql2.model.AchievementMessage
+import app.graphql2.AchievementMessage
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,7 +12,7 @@ object StringPairAdapter2 : Adapter<AchievementMessage> {
     init { ListHolderAdapter2.stamp = 1799 }
   val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.AchievementMessage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementMessage {
     var achievementName: String? = null
     var message: String? = null
 
@@ -24,13 +24,13 @@ object StringPairAdapter2 : Adapter<AchievementMessage> {
       }
     }
 
-    return app.graphql2.model.AchievementMessage(
+    return AchievementMessage(
       achievementName = achievementName!!,
       message = message
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.AchievementMessage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AchievementMessage) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
 

@@ -46,7 +46,7 @@ object StringRefAdapter : Adapter<LeaderboardEntries> {
         writer.name("")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        SectionListAdapter.writeTo(writer, customScalarAdapters, value.entries)
+        SectionListAdapter.toJson(writer, customScalarAdapters, value.entries)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntries) {

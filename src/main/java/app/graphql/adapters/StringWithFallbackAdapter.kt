@@ -40,6 +40,6 @@ object StringWithFallbackAdapter : Adapter<LocalizedStringRecord> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedStringRecord) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        app.graphql.data.NameAdapter.write(writer, customScalarAdapters, value.localizedStringFields)
+        app.graphql.data.NameAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 }

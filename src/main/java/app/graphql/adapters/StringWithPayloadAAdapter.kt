@@ -36,6 +36,6 @@ object StringWithPayloadAAdapter : Adapter<LeaderboardResult> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardResult) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        SectionListAdapter.writeTo(writer, customScalarAdapters, value.leaderboardEntries)
+        SectionListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
 }

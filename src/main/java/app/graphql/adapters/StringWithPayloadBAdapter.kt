@@ -36,6 +36,6 @@ object StringWithPayloadBAdapter : Adapter<LeaderboardSummary> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardSummary) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        SectionListAdapter.writeTo(writer, customScalarAdapters, value.leaderboardEntries)
+        SectionListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
 }

@@ -36,6 +36,6 @@ object StringWithSaPayloadAdapter : Adapter<SnapshotFragment> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotFragment) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ObjectValueAdapter.writeValue(writer, customScalarAdapters, value.snapshot)
+        ObjectValueAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
 }

@@ -87,7 +87,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.stringValue != null) {
-        StringValueAdapter.writeValue(writer, customScalarAdapters, value.stringValue)
+        StringValueAdapter.toJson(writer, customScalarAdapters, value.stringValue)
       }
 
       if (value.nullableNameData != null) {
@@ -95,7 +95,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
       }
 
       if (value.nullableStringWrapper != null) {
-        NullableStringWrapperAdapter.writeValue(writer, customScalarAdapters, value.nullableStringWrapper)
+        NullableStringWrapperAdapter.toJson(writer, customScalarAdapters, value.nullableStringWrapper)
       }
   }
 

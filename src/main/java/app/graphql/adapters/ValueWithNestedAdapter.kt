@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import app.graphql.data.ItemDataAdapter
-import app.graphql2.model.AchievementMessage3
+import app.graphql.data.FragmentItemAdapter
+import app.graphql2.AggregatedStatItem
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ValueWithNestedAdapter : Adapter<AchievementMessage3> {
+object ValueWithNestedAdapter : Adapter<AggregatedStatItem> {
     init { ListHolderAdapter2.stamp = 1799 }
   var flowState: Int = 2422
   val RESPONSE_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql2.model.AchievementMessage3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStatItem {
     var __typename: String? = null
 
     while (true) {
@@ -59,18 +59,18 @@ object ValueWithNestedAdapter : Adapter<AchievementMessage3> {
     }
 
     reader.rewind()
-    val inventory = ItemDataAdapter.fromJson(reader, customScalarAdapters)
+    val inventory = FragmentItemAdapter.fromJson(reader, customScalarAdapters)
 
-    return app.graphql2.model.AchievementMessage3(
+    return AggregatedStatItem(
       __typename = __typename,
-      inventory = inventory
+      aggregatedStatOutcome = inventory
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: app.graphql2.model.AchievementMessage3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AggregatedStatItem) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    ItemDataAdapter.toJson(writer, customScalarAdapters, value.inventory)
+    FragmentItemAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatOutcome)
   }
 }

@@ -53,7 +53,7 @@ object AlertFieldsLinkAdapter : Adapter<AlertFields.ButtonLabel> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.ButtonLabel) {
         writer.name(decrypt(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NameAdapter.write(writer, customScalarAdapters, value.localizedStrings)
+        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStrings)
     }
 
     const val VERSION = 8

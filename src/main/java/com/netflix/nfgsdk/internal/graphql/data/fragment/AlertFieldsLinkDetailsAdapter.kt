@@ -31,7 +31,7 @@ object AlertFieldsLinkDetailsAdapter : Adapter<AlertFields.Label> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Label) {
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NameAdapter.write(writer, customScalarAdapters, value.localizedStrings)
+        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStrings)
     }
 
     const val VERSION = 8

@@ -31,7 +31,7 @@ object AlertFieldsRefAdapter : Adapter<AlertFields.Body> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Body) {
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NameAdapter.write(writer, customScalarAdapters, value.localizedStrings)
+        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStrings)
     }
 
     const val VERSION = 8
