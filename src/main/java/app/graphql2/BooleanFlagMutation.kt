@@ -17,7 +17,7 @@ class BooleanFlagMutation(
 ) : Mutation<SuggestHandleData> {
     companion object
     
-    override fun adapter(): Adapter<SuggestHandleData> = ObjectWrapperAdapter.instance.obj()
+    override fun adapter(): Adapter<SuggestHandleData> = ObjectWrapperAdapter.obj()
     
     override fun name(): String = UserSummary.decodeString("")
     

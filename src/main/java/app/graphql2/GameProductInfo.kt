@@ -5,10 +5,10 @@ import app.graphql.data.CountedFragmentData
 import app.graphql.data.ListingFragment
 import app.graphql.data.ProfileData2
 import app.graphql.data.RatingFragment
-import app.graphql.data.RootData
+import app.graphql.data.OptionalNode
 
-class GameProductInfo(typename: String, details: ProfileData2, summary: ListingFragment, billboard: RatingFragment, trailer: CardFragment, installationInfo: CountedFragmentData, artwork: RootData) {
-	val artwork: RootData
+class GameProductInfo(typename: String, details: ProfileData2, summary: ListingFragment, billboard: RatingFragment, trailer: CardFragment, installationInfo: CountedFragmentData, artwork: OptionalNode) {
+	val artwork: OptionalNode
 
 	val billboard: RatingFragment
 

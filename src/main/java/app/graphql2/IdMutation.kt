@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 class IdMutation(val inputValue: String) : Mutation<RenewSessionData> {
 
     override fun adapter(): Adapter<RenewSessionData> {
-        return WrapperAdapter2.instance.obj()
+        return WrapperAdapter2.obj()
     }
 
 

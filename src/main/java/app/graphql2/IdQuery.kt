@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 class IdQuery(val inputValue: String) : Query<LeaderboardData2> {
 
     override fun adapter(): Adapter<LeaderboardData2> {
-        return ItemHolderAdapter.instance.obj()
+        return ItemHolderAdapter.obj()
     }
 
 

@@ -39,7 +39,7 @@ public data class ParameterizedQuery(
     NullableStringAdapter.toJson(writer, customScalarAdapters, optionalStringArg)
   }
 
-  override fun adapter(): Adapter<PreviousOccurrenceData> = SingleNodeAdapter.instance.obj()
+  override fun adapter(): Adapter<PreviousOccurrenceData> = SingleNodeAdapter.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -26,7 +26,7 @@ public class PlaceholderQuery() : Query<NgpLoginConfigurationQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<NgpLoginConfigurationQuery.Data> = LoginConfigurationQueryDataAdapter.instance.obj()
+  override fun adapter(): Adapter<NgpLoginConfigurationQuery.Data> = LoginConfigurationQueryDataAdapter.obj()
 
   companion object
 }

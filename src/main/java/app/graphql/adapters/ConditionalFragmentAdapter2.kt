@@ -12,19 +12,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.SectionListPageRef
 
 @StabilityInferred(parameters = 0)
-internal class ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
-  internal companion object {
+internal object ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
     init {
       // set before the strings below are unscrambled
       ListHolderAdapter2.stamp = 1799
     }
 
-    val instance: ConditionalFragmentAdapter2 = ConditionalFragmentAdapter2()
 
     val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
-  }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : SectionListPageRef {
     var typename: String? = null

@@ -11,19 +11,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.UpiHandleResult
 
 @StabilityInferred(parameters = 0)
-internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
-  internal companion object {
+internal object FourFragmentAdapter : Adapter<UpiHandleResult> {
     init {
       // set before the strings below are unscrambled
       ListHolderAdapter2.stamp = 1799
     }
 
-    val instance: FourFragmentAdapter = FourFragmentAdapter()
 
     val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
-  }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : UpiHandleResult {
     var typename: String? = null
@@ -43,7 +40,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
                   ListHolderAdapter2.unscramble("")
         ).evaluate(customScalarAdapters.variables(), typename)
     ) {
-        OptionalNodeAdapter.instance.fromJson(reader, customScalarAdapters)
+        OptionalNodeAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -54,7 +51,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
                   ListHolderAdapter2.unscramble("")
         ).evaluate(customScalarAdapters.variables(), typename)
     ) {
-        NamedRefHolderAdapter.instance.fromJson(reader, customScalarAdapters)
+        NamedRefHolderAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -65,7 +62,7 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
                   ListHolderAdapter2.unscramble("")
         ).evaluate(customScalarAdapters.variables(), typename)
     ) {
-        NamedObjectAdapter2.instance.fromJson(reader, customScalarAdapters)
+        NamedObjectAdapter2.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -83,10 +80,10 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
 
     return UpiHandleResult(
       typename = typename!!,
-      optionalNode = optionalNode,
-      namedRefHolder = namedRefHolder,
-      namedObject = namedObject,
-      namedValue = namedValue
+      setHandleSuccess = optionalNode,
+      validationError = namedRefHolder,
+      moderationError = namedObject,
+      unavailableError = namedValue
     )
   }
 
@@ -98,20 +95,20 @@ internal class FourFragmentAdapter : Adapter<UpiHandleResult> {
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpiHandleResult) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      if (value.optionalNode != null) {
-        OptionalNodeAdapter.instance.writeValue(writer, customScalarAdapters, value.optionalNode)
+      if (value.setHandleSuccess != null) {
+        OptionalNodeAdapter.toJson(writer, customScalarAdapters, value.setHandleSuccess)
       }
 
-      if (value.namedRefHolder != null) {
-        NamedRefHolderAdapter.instance.writeValue(writer, customScalarAdapters, value.namedRefHolder)
+      if (value.validationError != null) {
+        NamedRefHolderAdapter.toJson(writer, customScalarAdapters, value.validationError)
       }
 
-      if (value.namedObject != null) {
-        NamedObjectAdapter2.instance.writeValue(writer, customScalarAdapters, value.namedObject)
+      if (value.moderationError != null) {
+        NamedObjectAdapter2.toJson(writer, customScalarAdapters, value.moderationError)
       }
 
-      if (value.namedValue != null) {
-        NamedValueAdapter3.toJson(writer, customScalarAdapters, value.namedValue)
+      if (value.unavailableError != null) {
+        NamedValueAdapter3.toJson(writer, customScalarAdapters, value.unavailableError)
       }
   }
 

@@ -21,7 +21,7 @@ internal object ItemWrapperAdapter2 : Adapter<SetHandleData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> setHandle = AssignedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> setHandle = FourFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ internal object ItemWrapperAdapter2 : Adapter<SetHandleData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetHandleData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        AssignedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.setHandle)
+        FourFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.setHandle)
     }
 }

@@ -12,14 +12,12 @@ import model.LabeledNode
 import app.graphql2.LoginFlowInput
 
 @StabilityInferred(parameters = 0)
-internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfigurationQuery.Data> {
-  internal companion object {
+internal object LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfigurationQuery.Data> {
     init {
       // set before the strings below are unscrambled
       ListHolderAdapter2.stamp = 1799
     }
 
-    val instance: LoginConfigurationQueryDataAdapter = LoginConfigurationQueryDataAdapter()
 
     val responseNames: List<String> = listOf(
       ListHolderAdapter2.unscramble(""),
@@ -27,7 +25,6 @@ internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfiguratio
     )
 
     const val bitmask: Int = 8
-  }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : NgpLoginConfigurationQuery.Data {
     var loginFlowInput: LoginFlowInput? = null
@@ -36,7 +33,7 @@ internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfiguratio
     while (true) {
       when (reader.selectName(responseNames)) {
         0 -> loginFlowInput = Adapters._nullable<LoginFlowInput>(MultiFieldAdapter.obj(false)).fromJson(reader, customScalarAdapters)
-        1 -> labeledNodes = Adapters._nullable<List<LabeledNode?>>(LabeledNodeAdapter.instance.obj(false).list()).fromJson(reader, customScalarAdapters)
+        1 -> labeledNodes = Adapters._nullable<List<LabeledNode?>>(LabeledNodeAdapter.obj(false).list()).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,7 +54,7 @@ internal class LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfiguratio
     Adapters._nullable<LoginFlowInput>(MultiFieldAdapter.obj(false)).toJson(writer, customScalarAdapters, value.loginFlowInput)
 
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable<List<LabeledNode?>>(LabeledNodeAdapter.instance.obj(false).list()).toJson(writer, customScalarAdapters, value.labeledNodes)
+    Adapters._nullable<List<LabeledNode?>>(LabeledNodeAdapter.obj(false).list()).toJson(writer, customScalarAdapters, value.labeledNodes)
   }
 
 

@@ -17,7 +17,7 @@ object NamedObjectAdapter2 : Adapter<AlertWrapper> {
 		while (true) {
 			when (reader.selectName(fieldNames)) {
 				0 -> typeValues = StringAdapter.fromJson(reader, customScalarAdapters)
-				1 -> alertValues = AlertItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+				1 -> alertValues = AlertRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -32,7 +32,7 @@ object NamedObjectAdapter2 : Adapter<AlertWrapper> {
 		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name(ListHolderAdapter2.unscramble(""))
-		AlertItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
+		AlertRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
 		
 	}
 	

@@ -6,15 +6,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import graphql.NullableStringWrapper
+import app.graphql2.Description
 
 @StabilityInferred(parameters = 0)
-object NullableStringWrapperAdapter: Adapter<NullableStringWrapper> {
+object NullableStringWrapperAdapter: Adapter<Description> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableStringWrapper {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description {
     var text: String? = null
 
     while (true) {
@@ -24,14 +24,14 @@ object NullableStringWrapperAdapter: Adapter<NullableStringWrapper> {
       }
     }
 
-    return NullableStringWrapper(
-      text = text
+    return Description(
+      description = text
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableStringWrapper) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 
   val RESPONSE_NAMES = listOf(

@@ -10,8 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.LeaderboardTopEntries
 
 @StabilityInferred(parameters = 0)
-internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
-  internal companion object {
+internal object ResultItemAdapter : Adapter<LeaderboardTopEntries> {
     var scrambleCounter: Int = 5585
 
     init {
@@ -19,12 +18,10 @@ internal class ResultItemAdapter : Adapter<LeaderboardTopEntries> {
       ListHolderAdapter2.stamp = 1799
     }
 
-    val instance: ResultItemAdapter = ResultItemAdapter()
 
     val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
-  }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : LeaderboardTopEntries {
     var typename: String? = null

@@ -11,26 +11,23 @@ import app.graphql2.NgpProgress
 import app.graphql2.NgpProgressData2
 
 @StabilityInferred(parameters = 0)
-internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
-  internal companion object {
+internal object ResultWrapperAdapter : Adapter<NgpProgressData2> {
     init {
       // set before the strings below are unscrambled
       ListHolderAdapter2.stamp = 1799
     }
 
-    val instance: ResultWrapperAdapter = ResultWrapperAdapter()
 
     val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
-  }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : NgpProgressData2 {
     var ngpProgress: NgpProgress? = null
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> ngpProgress = TwoFragmentDataAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> ngpProgress = TwoFragmentDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,7 +44,7 @@ internal class ResultWrapperAdapter : Adapter<NgpProgressData2> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressData2) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    TwoFragmentDataAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress)
+    TwoFragmentDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress)
   }
 
 

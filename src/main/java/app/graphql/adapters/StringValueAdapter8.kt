@@ -9,19 +9,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.SsoTokenData
 
 @StabilityInferred(parameters = 0)
-internal class StringValueAdapter8 : Adapter<SsoTokenData> {
-  internal companion object {
+internal object StringValueAdapter8 : Adapter<SsoTokenData> {
     init {
       // set before the strings below are unscrambled
       ListHolderAdapter2.stamp = 1799
     }
 
-    val instance: StringValueAdapter8 = StringValueAdapter8()
 
     val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
-  }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : SsoTokenData {
     var ssoToken: String? = null

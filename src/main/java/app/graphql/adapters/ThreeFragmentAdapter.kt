@@ -11,19 +11,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.PreferredLanguageResult
 
 @StabilityInferred(parameters = 0)
-internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
-  internal companion object {
+internal object ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
     init {
       // set before the strings below are unscrambled
       ListHolderAdapter2.stamp = 1799
     }
 
-    val instance: ThreeFragmentAdapter = ThreeFragmentAdapter()
 
     val responseNames: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     const val bitmask: Int = 8
-  }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : PreferredLanguageResult {
     var typename: String? = null
@@ -54,7 +51,7 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
                   ListHolderAdapter2.unscramble("")
         ).evaluate(customScalarAdapters.variables(), typename)
     ) {
-        NullableNameDataAdapter.instance.fromJson(reader, customScalarAdapters)
+        NullableNameDataAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -72,9 +69,9 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
 
     return PreferredLanguageResult(
       typename = typename!!,
-      stringValue = stringValue,
-      nullableNameData = nullableNameData,
-      nullableStringWrapper = nullableStringWrapper
+      savePreferredLanguageSuccess = stringValue,
+      preferredLanguageInvalidError = nullableNameData,
+      savePreferredLanguageError = nullableStringWrapper
     )
   }
 
@@ -86,16 +83,16 @@ internal class ThreeFragmentAdapter : Adapter<PreferredLanguageResult> {
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguageResult) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      if (value.stringValue != null) {
-        StringValueAdapter.toJson(writer, customScalarAdapters, value.stringValue)
+      if (value.savePreferredLanguageSuccess != null) {
+        StringValueAdapter.toJson(writer, customScalarAdapters, value.savePreferredLanguageSuccess)
       }
 
-      if (value.nullableNameData != null) {
-        NullableNameDataAdapter.instance.writeValue(writer, customScalarAdapters, value.nullableNameData)
+      if (value.preferredLanguageInvalidError != null) {
+        NullableNameDataAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageInvalidError)
       }
 
-      if (value.nullableStringWrapper != null) {
-        NullableStringWrapperAdapter.toJson(writer, customScalarAdapters, value.nullableStringWrapper)
+      if (value.savePreferredLanguageError != null) {
+        NullableStringWrapperAdapter.toJson(writer, customScalarAdapters, value.savePreferredLanguageError)
       }
   }
 

@@ -3,7 +3,7 @@ package app.graphql.data
 import com.apollographql.apollo3.api.Fragment
 
 class OptionalNode(
-    val root: LeaderboardPreviousOccurrence?
+    val root: KeyedUrl?
 ) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
