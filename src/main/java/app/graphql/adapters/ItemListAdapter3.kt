@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql2.AchievementsMarkReadData
+import app.graphql2.MarkAchievementReadResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +16,7 @@ object ItemListAdapter3 : Adapter<AchievementsMarkReadData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AchievementsMarkReadData {
-    var unlockedMarkAsRead: List<ConditionalFieldsData>? = null
+    var unlockedMarkAsRead: List<MarkAchievementReadResult>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql2.LabeledNode
+import app.graphql2.PhoneCodeInfo
 import app.graphql2.ValueWrapper
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-/** Adapter for [LabeledNode]. */
+/** Adapter for [PhoneCodeInfo]. */
 @StabilityInferred(parameters = 0)
-object LabeledNodeAdapter : Adapter<LabeledNode> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabeledNode {
+object LabeledNodeAdapter : Adapter<PhoneCodeInfo> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneCodeInfo {
     var extra: String? = null
     var key: String? = null
     var label: ValueWrapper? = null
@@ -29,20 +29,20 @@ object LabeledNodeAdapter : Adapter<LabeledNode> {
       }
     }
 
-    return LabeledNode(
-      extra = extra,
-      key = key!!,
-      label = label
+    return PhoneCodeInfo(
+      phoneCodePrefix = extra,
+      code = key!!,
+      name = label
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabeledNode) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneCodeInfo) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.extra)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name(ListHolderAdapter2.unscramble(""))
-    NullableStringDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.label)
+    NullableStringDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.name)
   }
 
   init {

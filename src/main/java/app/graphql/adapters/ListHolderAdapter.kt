@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql2.Author
+import app.graphql2.PublicUserResult
 import app.graphql2.PublicUsersData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,10 +18,10 @@ internal object ListHolderAdapter : Adapter<PublicUsersData> {
     val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUsersData {
-        var _ngpPublicUsers: List<Author>? = null
+        var _ngpPublicUsers: List<PublicUserResult?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _ngpPublicUsers = RecommendationsNodeNode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _ngpPublicUsers = NodeWithThreeFragmentsAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ internal object ListHolderAdapter : Adapter<PublicUsersData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicUsersData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        RecommendationsNodeNode.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ngpPublicUsers)
+        NodeWithThreeFragmentsAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.ngpPublicUsers)
     }
 }

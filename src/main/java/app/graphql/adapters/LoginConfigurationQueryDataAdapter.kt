@@ -3,12 +3,13 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
-import model.LabeledNode
+import app.graphql2.PhoneCodeInfo
 import app.graphql2.LoginFlowInput
 
 @StabilityInferred(parameters = 0)
@@ -28,19 +29,19 @@ internal object LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfigurati
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : NgpLoginConfigurationQuery.Data {
     var loginFlowInput: LoginFlowInput? = null
-    var labeledNodes: List<LabeledNode?>? = null
+    var labeledNodes: List<PhoneCodeInfo?>? = null
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> loginFlowInput = Adapters._nullable<LoginFlowInput>(MultiFieldAdapter.obj(false)).fromJson(reader, customScalarAdapters)
-        1 -> labeledNodes = Adapters._nullable<List<LabeledNode?>>(LabeledNodeAdapter.obj(false).list()).fromJson(reader, customScalarAdapters)
+        0 -> loginFlowInput = MultiFieldAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> labeledNodes = LabeledNodeAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     return NgpLoginConfigurationQuery.Data(
-      loginFlowInput = loginFlowInput,
-      labeledNodes = labeledNodes
+      ngpLoginConfiguration = loginFlowInput,
+      countries = labeledNodes
     )
   }
 
@@ -51,10 +52,10 @@ internal object LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfigurati
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable<LoginFlowInput>(MultiFieldAdapter.obj(false)).toJson(writer, customScalarAdapters, value.loginFlowInput)
+    MultiFieldAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.ngpLoginConfiguration)
 
     writer.name(ListHolderAdapter2.unscramble(""))
-    Adapters._nullable<List<LabeledNode?>>(LabeledNodeAdapter.obj(false).list()).toJson(writer, customScalarAdapters, value.labeledNodes)
+    LabeledNodeAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.countries)
   }
 
 

@@ -8,22 +8,22 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import graphql.MultiFieldData
-import graphql.NamedCount
-import graphql.NullableIntString
-import app.graphql.data.PageInfo
+import app.graphql2.CaptchaConfig
+import app.graphql2.InputValidationRules
+import app.graphql2.LoginFlowInput
+import app.graphql2.ValidationRule
 
 @StabilityInferred(parameters = 0)
-object MultiFieldAdapter: Adapter<MultiFieldData> {
+object MultiFieldAdapter: Adapter<LoginFlowInput> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MultiFieldData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginFlowInput {
     var label: String? = null
-    var namedCount: NamedCount? = null
-    var pageInfo: PageInfo? = null
-    var nullableIntString: NullableIntString? = null
+    var namedCount: CaptchaConfig? = null
+    var pageInfo: InputValidationRules? = null
+    var nullableIntString: ValidationRule? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -47,23 +47,23 @@ object MultiFieldAdapter: Adapter<MultiFieldData> {
       }
     }
 
-    return MultiFieldData(
-      label = label!!,
-      namedCount = namedCount,
-      pageInfo = pageInfo,
-      nullableIntString = nullableIntString
+    return LoginFlowInput(
+      flowKey = label!!,
+      recaptchaConfiguration = namedCount,
+      userLoginId = pageInfo,
+      password = nullableIntString
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MultiFieldData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginFlowInput) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
     writer.name(ListHolderAdapter2.unscramble(""))
-    NamedCountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.namedCount)
+    NamedCountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recaptchaConfiguration)
     writer.name(ListHolderAdapter2.unscramble(""))
-    PageInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+    PageInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userLoginId)
     writer.name(ListHolderAdapter2.unscramble(""))
-    NullableIntStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.nullableIntString)
+    NullableIntStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.password)
   }
 
   val RESPONSE_NAMES = listOf(

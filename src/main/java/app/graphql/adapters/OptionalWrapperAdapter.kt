@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql2.CheckAccess
+import app.graphql2.NgpAccessResult
 import app.graphql2.CheckAccessData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +13,7 @@ object OptionalWrapperAdapter : Adapter<CheckAccessData> {
     val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckAccessData {
-        var checkAccess: CheckAccess? = null
+        var checkAccess: NgpAccessResult? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

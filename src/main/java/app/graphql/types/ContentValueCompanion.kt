@@ -1,7 +1,7 @@
 package app.graphql.types
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.EnumType
 
 class ContentValueCompanion {
-    fun type(): ObjectType = ContentValue.type
+    fun type(): EnumType = ContentValue.type
 }

@@ -1,9 +1,0 @@
-package app.graphql.types;
-
-import com.apollographql.apollo3.api.ObjectType;
-
-public abstract class ContentValue {
-    public static final ContentValueCompanion companion = new ContentValueCompanion();
-
-    public static final ObjectType type = new ObjectType.Builder(StringDecoder.decode("")).build();
-}
