@@ -4,7 +4,7 @@ import app.format.ListCodec
 import com.apollographql.apollo3.api.Query
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Game
 
-class GameListData(val games: List<Game>?) : Query.Data {
+class GameListData(val games: List<Game?>?) : Query.Data {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -37,7 +37,7 @@ object ContentAdapter : Adapter<ReasonedMessage> {
             }
           }
         }
-        1 -> localizedString = MetaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> localizedString = NullableStringValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> {
           val c = ReasonedMessage(reason = reason, localizedString = localizedString)
           return c
@@ -54,6 +54,6 @@ object ContentAdapter : Adapter<ReasonedMessage> {
     writer.name(ListHolderAdapter2.unscramble(""))
     ItemFieldsAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     writer.name(ListHolderAdapter2.unscramble(""))
-    MetaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
+    NullableStringValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
   }
 }

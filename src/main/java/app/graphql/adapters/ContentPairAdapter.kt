@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql2.EntryGroup
+import app.graphql2.NamedEntries
 import app.graphql2.LeaderboardTopEntries
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-/** Adapter for [EntryGroup]. */
+/** Adapter for [NamedEntries]. */
 @StabilityInferred(parameters = 0)
-object ContentPairAdapter : Adapter<EntryGroup> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntryGroup {
+object ContentPairAdapter : Adapter<NamedEntries> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamedEntries {
     var label: String? = null
     var topEntries: LeaderboardTopEntries? = null
 
@@ -26,15 +26,15 @@ object ContentPairAdapter : Adapter<EntryGroup> {
       }
     }
 
-    return EntryGroup(
-      label = label!!,
+    return NamedEntries(
+      name = label!!,
       topEntries = topEntries
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntryGroup) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NamedEntries) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name(ListHolderAdapter2.unscramble(""))
     ResultItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topEntries)
   }

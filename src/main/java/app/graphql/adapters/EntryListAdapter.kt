@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql2.SubmitStatData
+import app.graphql2.TypedStatOutcome
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +16,7 @@ object EntryListAdapter : Adapter<SubmitStatData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubmitStatData {
-    var statValues: List<NamedBodyData>? = null
+    var statValues: List<TypedStatOutcome>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> statValues =

@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql2.GameListData
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +16,7 @@ object ItemListAdapter4 : Adapter<GameListData> {
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN") const val FLAGS = 8
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameListData {
-    var games: List<GameDetailAdapterItem?>? = null
+    var games: List<PinotGameDetailPageQuery.Game?>? = null
     while (true) {
       when (reader.selectName(NAMES)) {
         0 -> games = GameDetailAdapter.obj(true).nullable().list().nullable().fromJson(reader,

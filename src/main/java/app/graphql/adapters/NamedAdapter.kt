@@ -23,7 +23,7 @@ object NamedAdapter : Adapter<RecurringEntries> {
       when (reader.selectName(NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> totalPlayerEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> recurringState = GameDetailAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        2 -> recurringState = NamedEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> {
           @Suppress("NAME_SHADOWING") val name = name!!
           val d = RecurringEntries(name = name, totalPlayerEntries = totalPlayerEntries,
@@ -44,7 +44,7 @@ object NamedAdapter : Adapter<RecurringEntries> {
     writer.name(ListHolderAdapter2.unscramble(""))
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
     writer.name(ListHolderAdapter2.unscramble(""))
-    GameDetailAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
+    NamedEntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.recurringState)
   }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql2.CellKey
 import app.graphql2.ItemsData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +16,7 @@ object NullableItemListAdapter : Adapter<ItemsData> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsData {
-    var items: List<IntPair>? = null
+    var items: List<CellKey>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
