@@ -5,7 +5,7 @@ import app.format.ListCodec
 
 class HomePageQueryData(
   val pinotGamesSdkHomePage: SectionListPageRef?,
-  val globalAssets: List<GlobalAsset>?
+  val globalAssets: List<GlobalAsset?>?
 ) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

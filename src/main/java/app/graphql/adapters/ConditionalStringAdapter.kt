@@ -34,7 +34,7 @@ object ConditionalStringAdapter : Adapter<LeaderboardRef> {
         reader.rewind()
         val leaderboard =
             if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), typename)) {
-                LeaderboardFragmentAdapter.fromJson(reader, customScalarAdapters)
+                StringAndNullableObjectAdapter.fromJson(reader, customScalarAdapters)
             } else
                 null
         return LeaderboardRef(
@@ -50,7 +50,7 @@ object ConditionalStringAdapter : Adapter<LeaderboardRef> {
         value: LeaderboardRef
     ) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        value.leaderboard?.let { LeaderboardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        value.onNGPLeaderboard?.let { StringAndNullableObjectAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -32,7 +32,7 @@ object ContainerAdapter : Adapter<NgpSession> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> `accessToken` = SingleStringAdapter.obj().fromJson(reader, customScalarAdapters)
                 1 -> `ngpProfile` = StringValueAdapter4.obj().fromJson(reader, customScalarAdapters)
-                2 -> `authenticatedUser` = NgpSessionNullableAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> `authenticatedUser` = StringWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,6 +49,6 @@ object ContainerAdapter : Adapter<NgpSession> {
         writer.name(ListHolderAdapter2.unscramble("\u3097\u316c\uccb6\ua5a6\ube4b\u69c6\uf1de\ub6a0\uddb8\u1d03;\u3b0f\uf27c\ua150"))
         StringValueAdapter4.obj().toJson(writer, customScalarAdapters, value.`ngpProfile`)
         writer.name(ListHolderAdapter2.unscramble("\u3097\u316c\uccb6\ua5a6\ube4b\u69c6\uf1c3\ub716\u847f\uf8be\u5a99\u81bb\ud88b\uf001\u6783\udd9c\u56b5"))
-        NgpSessionNullableAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.`authenticatedUser`)
+        StringWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpAuthenticatedUser)
     }
 }

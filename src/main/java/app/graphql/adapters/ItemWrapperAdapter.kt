@@ -19,7 +19,7 @@ object ItemWrapperAdapter : Adapter<AccountHolder> {
     var account: AccountFieldsData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> account = ItemRecordAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        0 -> account = NamedValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +30,6 @@ object ItemWrapperAdapter : Adapter<AccountHolder> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountHolder) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    ItemRecordAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
+    NamedValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
   }
 }

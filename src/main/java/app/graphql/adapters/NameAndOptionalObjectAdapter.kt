@@ -24,7 +24,7 @@ internal object NameAndOptionalObjectAdapter : Adapter<TypenameHandle> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> handle = NotFoundHandle.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> handle = NullableStringWrapperAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ internal object NameAndOptionalObjectAdapter : Adapter<TypenameHandle> {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(ListHolderAdapter2.unscramble(""))
-        NotFoundHandle.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
+        NullableStringWrapperAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
 }

@@ -25,10 +25,10 @@ public object NestedListAdapter : Adapter<HomePageQueryData> {
     var globalAssets: List<GlobalAsset?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> homePage = NestedItemAdapter2.obj(true).nullable().fromJson(reader,
+        0 -> homePage = ConditionalFragmentAdapter2.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         1 -> globalAssets =
-            ListItemAdapter2.obj().nullable().list().nullable().fromJson(reader,
+            TitledLinkAdapter.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -45,10 +45,10 @@ public object NestedListAdapter : Adapter<HomePageQueryData> {
     `value`: HomePageQueryData,
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    NestedItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
+    ConditionalFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.pinotGamesSdkHomePage)
     writer.name(ListHolderAdapter2.unscramble(""))
-    ListItemAdapter2.obj().nullable().list().nullable().toJson(writer,
+    TitledLinkAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.globalAssets)
   }
 }

@@ -20,7 +20,7 @@ internal object OptionalObjectAdapter3 : Adapter<LogoutData> {
         var _logout: LogoutResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _logout = ProfileWithSddn.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> _logout = DualFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ internal object OptionalObjectAdapter3 : Adapter<LogoutData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        ProfileWithSddn.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogout)
+        DualFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogout)
     }
 }

@@ -14,7 +14,7 @@ object OptionalObjectAdapter5 : Adapter<CurrentPlatformGameData> {
 		var currentplatformgameValues: ReleaseSunsetInfo? = null
 		while (true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> currentplatformgameValues = ReleaseSunsetInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+				0 -> currentplatformgameValues = PairValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -26,7 +26,7 @@ object OptionalObjectAdapter5 : Adapter<CurrentPlatformGameData> {
 	
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlatformGameData) {
 		writer.name(ListHolderAdapter2.unscramble(""))
-		ReleaseSunsetInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlatformGame)
+		PairValueAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlatformGame)
 		
 	}
 	

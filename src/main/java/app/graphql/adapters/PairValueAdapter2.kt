@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql.types.EnumTypeHolderA
+import app.graphql.types.ReleaseStatus
 import app.adapters.NullableAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,7 +20,7 @@ object PairValueAdapter2 : Adapter<ReleaseSunsetInfo> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReleaseSunsetInfo {
-    var releaseStatus: EnumTypeHolderA? = null
+    var releaseStatus: ReleaseStatus? = null
     var gameSunset: SunsetInfo? = null
     while (true) {
       when (reader.selectName(fieldNames)) {

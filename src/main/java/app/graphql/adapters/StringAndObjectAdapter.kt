@@ -29,7 +29,7 @@ object StringAndObjectAdapter : Adapter<CurrentPlayer> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currentPlayerEntry = LeaderboardEntryWrapperAdapter.obj(true).nullable()
+                1 -> currentPlayerEntry = ConditionalFieldAdapter2.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -49,7 +49,7 @@ object StringAndObjectAdapter : Adapter<CurrentPlayer> {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(ListHolderAdapter2.unscramble(""))
-        LeaderboardEntryWrapperAdapter.obj(true).nullable()
+        ConditionalFieldAdapter2.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.currentPlayerEntry)
     }
 }

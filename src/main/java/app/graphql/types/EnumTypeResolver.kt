@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.EnumType
 
 @Suppress("BooleanLiteralArgument", "SpellCheckingInspection", "PrivatePropertyName")
 class EnumTypeResolver {
-    fun enumType(): EnumType = EnumTypeHolderA.type
-    fun fromRawValue(rawValue: String) = EnumTypeHolderA.values().firstOrNull { v -> v.rawValue == rawValue } ?: EnumTypeHolderA.UNKNOWN__
+    fun enumType(): EnumType = ReleaseStatus.type
+    fun fromRawValue(rawValue: String) = ReleaseStatus.values().firstOrNull { v -> v.rawValue == rawValue } ?: ReleaseStatus.UNKNOWN__
 
     companion object {
         lateinit var rawValueParamName: String

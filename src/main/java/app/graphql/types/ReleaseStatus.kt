@@ -2,7 +2,7 @@ package app.graphql.types
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class EnumTypeHolderA(val rawValue: String) {
+enum class ReleaseStatus(val rawValue: String) {
     UNKNOWN__(StringDecoder.decode(""));
 
     companion object {
