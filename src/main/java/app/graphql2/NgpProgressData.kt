@@ -3,7 +3,7 @@ package app.graphql2
 import com.apollographql.apollo3.api.Query
 
 class NgpProgressData(
-  val ngpProgress_slots: MutableList<SlotState>,
+  val ngpProgress_slots: List<SlotState>,
 ) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -31,13 +31,13 @@ object DualFragmentAdapter : Adapter<LogoutResult> {
         reader.rewind()
         val logoutSuccess =
             if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
-                LogoutSuccessImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
+                StringPairAdapter3.fromJson(reader, customScalarAdapters)
             } else
                 null
         reader.rewind()
         val logoutFailure =
             if (possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
-                LogoutFailureImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
+                TwoStringsAdapter.fromJson(reader, customScalarAdapters)
             } else
                 null
         return LogoutResult(
@@ -51,7 +51,7 @@ object DualFragmentAdapter : Adapter<LogoutResult> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutResult) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        value.onNGPLogoutSuccess?.let { LogoutSuccessImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onNGPLogoutFailure?.let { LogoutFailureImpl_ResponseAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onNGPLogoutSuccess?.let { StringPairAdapter3.toJson(writer, customScalarAdapters, it) }
+        value.onNGPLogoutFailure?.let { TwoStringsAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import model.NamedOptionalData
+import app.graphql2.SlotState
 import app.graphql2.NgpProgressData
 
 @StabilityInferred(parameters = 0)
@@ -17,7 +17,7 @@ object ListValueAdapter : Adapter<NgpProgressData> {
   var stamp: Int = 3299
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressData {
-    var slots: List<NamedOptionalData>? = null
+    var slots: List<SlotState>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> {

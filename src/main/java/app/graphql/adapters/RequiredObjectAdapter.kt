@@ -7,18 +7,18 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import graphql.NamedRef3
-import graphql.RequiredObjectData
+import app.graphql2.SlotSnapshotItem
+import app.graphql2.SnapshotWrapper2
 
 @StabilityInferred(parameters = 0)
-object RequiredObjectAdapter: Adapter<RequiredObjectData> {
+object RequiredObjectAdapter: Adapter<SlotSnapshotItem> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequiredObjectData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotSnapshotItem {
     var label: String? = null
-    var namedRef: NamedRef3? = null
+    var namedRef: SnapshotWrapper2? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,17 +28,17 @@ object RequiredObjectAdapter: Adapter<RequiredObjectData> {
       }
     }
 
-    return RequiredObjectData(
-      label = label!!,
-      namedRef = namedRef!!
+    return SlotSnapshotItem(
+      slotClientId = label!!,
+      currentSnapshot = namedRef!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequiredObjectData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotSnapshotItem) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
     writer.name(ListHolderAdapter2.unscramble(""))
-    NamedRefAdapter3.obj(true).toJson(writer, customScalarAdapters, value.namedRef)
+    NamedRefAdapter3.obj(true).toJson(writer, customScalarAdapters, value.currentSnapshot)
   }
 
   val RESPONSE_NAMES = listOf(

@@ -8,18 +8,18 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.data.PairData
-import graphql.TitledOptionalData
+import app.graphql2.LeaderboardFragment
+import app.graphql2.PaginatedSection
 
 @StabilityInferred(parameters = 0)
-object TitledOptionalAdapter: Adapter<TitledOptionalData> {
+object TitledOptionalAdapter: Adapter<PaginatedSection> {
   init {
     ListHolderAdapter2.stamp = 1799
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TitledOptionalData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedSection {
     var title: String? = null
-    var pair: PairData? = null
+    var pair: LeaderboardFragment? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,17 +29,17 @@ object TitledOptionalAdapter: Adapter<TitledOptionalData> {
       }
     }
 
-    return TitledOptionalData(
-      title = title!!,
-      pair = pair
+    return PaginatedSection(
+      name = title!!,
+      moreEntries = pair
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TitledOptionalData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedSection) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name(ListHolderAdapter2.unscramble(""))
-    PairAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pair)
+    PairAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
   }
 
   val RESPONSE_NAMES = listOf(
