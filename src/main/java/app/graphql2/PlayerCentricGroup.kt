@@ -2,7 +2,7 @@ package app.graphql2
 
 public data class PlayerCentricGroup(
   public val name: String,
-  public val playerCentricEntries: NullableLeaderboardResult?
+  public val playerCentricEntries: OptionalLeaderboardFragment?
 ) {
   public override fun toString(): String =
     StringBuilder(suffix).append(name).append(prefix).append(playerCentricEntries).append(')').toString()

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.data.ListFragment
 import app.graphql.data.SectionListAdapter
-import app.graphql2.NullableLeaderboardResult
+import app.graphql2.OptionalLeaderboardFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
-object ConditionalFragmentAdapter : Adapter<NullableLeaderboardResult> {
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableLeaderboardResult {
+object ConditionalFragmentAdapter : Adapter<OptionalLeaderboardFragment> {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionalLeaderboardFragment {
 		var typename: String? = null
 		while (true) {
 			when (reader.selectName(fieldNames)) {
@@ -29,13 +29,13 @@ object ConditionalFragmentAdapter : Adapter<NullableLeaderboardResult> {
 			leaderboardEntryValues = SectionListAdapter.fromJson(reader, customScalarAdapters)
 		}
 		
-		return NullableLeaderboardResult(
+		return OptionalLeaderboardFragment(
 			typename = typename,
 			leaderboardEntries = leaderboardEntryValues
 		)
 	}
 	
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableLeaderboardResult) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalLeaderboardFragment) {
 		writer.name(ListHolderAdapter2.unscramble(""))
 		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		value.leaderboardEntries?.let {

@@ -57,6 +57,6 @@ object NullableItemAdapter2 : Adapter<UpiHandleAvailabilityData> {
         value: UpiHandleAvailabilityData
     ) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        NodeWithTwoOptionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.result)
+        NodeWithTwoOptionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.upiHandleAvailability)
     }
 }

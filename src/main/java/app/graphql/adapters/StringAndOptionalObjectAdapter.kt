@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql2.NullableLeaderboardResult
+import app.graphql2.OptionalLeaderboardFragment
 import app.graphql2.PlayerCentricGroup
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -21,11 +21,11 @@ object StringAndOptionalObjectAdapter : Adapter<PlayerCentricGroup> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerCentricGroup {
         var nameValue: String? = null
-        var entriesValue: NullableLeaderboardResult? = null
+        var entriesValue: OptionalLeaderboardFragment? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> nameValue = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> entriesValue = ConditionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as NullableLeaderboardResult?
+                1 -> entriesValue = ConditionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as OptionalLeaderboardFragment?
                 else -> break@loop
             }
         }
