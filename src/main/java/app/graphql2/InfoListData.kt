@@ -3,7 +3,7 @@ package app.graphql2
 import app.format.ListCodec
 
 data class InfoListData(
-    val infos: List<SuccessResult>?
+    val infos: List<SuccessResult?>?
 ) {
     override fun toString() = ListCodec.appendList(StringBuilder(prefix), infos, ')')
     companion object {

@@ -1,10 +1,10 @@
 package app.graphql2
 
 import app.graphql.adapters.NullableObjectAdapter
-import app.graphql.adapters.PlayerRankQueryVariablesAdapter
+import app.graphql.adapters.DataFieldsAdapter
 import app.graphql.types.OptionalFieldsFive
 import app.graphql.types.QueryTypes
-import app.graphql.types.SingleArgHolderWh
+import app.graphql.types.SingleArgHolder
 import app.selections.NodeSelections2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -19,7 +19,7 @@ public data class PlayerRankQuery(
   public val pageSize: Int?,
   public val firstFilter: OptionalFieldsFive,
   public val secondFilter: OptionalFieldsFive,
-  public val sortOrder: SingleArgHolderWh
+  public val sortOrder: SingleArgHolder
 ) : Query<MenuPageData> {
   public override fun adapter(): Adapter<MenuPageData> = NullableObjectAdapter.obj()
 
@@ -39,7 +39,7 @@ public data class PlayerRankQuery(
 
   @Throws(IOException::class)
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PlayerRankQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    DataFieldsAdapter.writeFields(writer, customScalarAdapters, this)
   }
 
   // The slot after pageSize is always empty and hashes to 0, hence the factor 31 * 31.

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql2.InfoListData
-import app.graphql2.OptionalBoolean
+import app.graphql2.SuccessResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +19,7 @@ object ItemListAdapter2 : Adapter<InfoListData> {
     val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InfoListData {
-        var infos: List<OptionalBoolean?>? = null
+        var infos: List<SuccessResult?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> infos = OptionalBooleanAdapter.obj().nullable().list().nullable()

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.data.StatOutcomeAdapter
+import app.graphql.data.ConditionalFieldsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +23,7 @@ object NamedBodyAdapter : Adapter<TypedStatOutcome> {
     }
     checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     reader.rewind()
-    val statOutcome = StatOutcomeAdapter.fromJson(reader, customScalarAdapters)
+    val statOutcome = ConditionalFieldsAdapter.fromJson(reader, customScalarAdapters)
     return TypedStatOutcome(
         __typename = __typename,
         statOutcome = statOutcome
@@ -37,7 +37,7 @@ object NamedBodyAdapter : Adapter<TypedStatOutcome> {
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedStatOutcome) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    StatOutcomeAdapter.write(writer, customScalarAdapters, value.statOutcome)
+    ConditionalFieldsAdapter.toJson(writer, customScalarAdapters, value.statOutcome)
   }
 
   val FIELD_NAMES: List<String> = listOf(ListHolderAdapter2.unscramble(""))

@@ -22,7 +22,7 @@ object TitledItemAdapter : Adapter<UserDescriptionData> {
       when (reader.selectName(NAMES)) {
         0 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> localizedDescription = TitleMetaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> localizedDescription = OptionalStringAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> {
           @Suppress("NAME_SHADOWING") val userId = userId!!
           @Suppress("NAME_SHADOWING") val typename = typename!!
@@ -44,7 +44,7 @@ object TitledItemAdapter : Adapter<UserDescriptionData> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name(ListHolderAdapter2.unscramble(""))
-    TitleMetaAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    OptionalStringAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
         value.localizedDescription)
   }
 }
