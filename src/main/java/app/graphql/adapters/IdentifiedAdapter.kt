@@ -34,7 +34,7 @@ object IdentifiedAdapter : Adapter<AccountFieldsWrapper> {
 
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFieldsWrapper) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     SectionAdapter.toJson(writer, customScalarAdapters, value.accountFields)
   }
 }

@@ -41,9 +41,9 @@ object LinkAdapter : Adapter<LeaderboardAltWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardAltWrapper) {
         writer.name(ListHolderAdapter2.unscramble("\u3097\u316c\uccb6\ua5a6\ube4b\u69c6\uf1c3\ub716\u847f\uf8be\u5a99\u81bb\ud88b\ue125\u7899\udffa"))
-        StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
-if (value.`leaderboard` != null) {
-        NamedAdapter.writeFields(writer, customScalarAdapters = customScalarAdapters, value = value.`leaderboard`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+if (value.onNGPLeaderboard != null) {
+        NamedAdapter.writeFields(writer, customScalarAdapters = customScalarAdapters, value = value.onNGPLeaderboard)
 }
     }
 }

@@ -34,6 +34,6 @@ object ListWrapperAdapter : Adapter<AchievementUnlockData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementUnlockData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        MultiFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.unlocks)
+        MultiFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievement_unlock)
     }
 }

@@ -53,12 +53,12 @@ public object NodeWithFragmentsAdapter : Adapter<ProfileSwitchResult> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if(value.onProfileSwitchSuccess != null) {
-      ContainerAdapter.toJson(writer, customScalarAdapters, value.onProfileSwitchSuccess)
+    if(value.onNGPProfileSwitchSuccess != null) {
+      ContainerAdapter.toJson(writer, customScalarAdapters, value.onNGPProfileSwitchSuccess)
     }
 
-    if(value.onProfileSwitchFailure != null) {
-      LocalizedRefAdapter.toJson(writer, customScalarAdapters, value.onProfileSwitchFailure)
+    if(value.onNGPProfileSwitchFailure != null) {
+      LocalizedRefAdapter.toJson(writer, customScalarAdapters, value.onNGPProfileSwitchFailure)
     }
 
   }

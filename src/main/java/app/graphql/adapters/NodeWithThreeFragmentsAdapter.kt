@@ -58,10 +58,10 @@ public object NodeWithThreeFragmentsAdapter : Adapter<PublicUserResult> {
     `value`: PublicUserResult,
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    if(value.onUserPublicData != null) {
-      PageInfoAdapter2.toJson(writer, customScalarAdapters, value.onUserPublicData)
+    if(value.publicUser != null) {
+      PageInfoAdapter2.toJson(writer, customScalarAdapters, value.publicUser)
     }
 
     if(value.notFoundError != null) {

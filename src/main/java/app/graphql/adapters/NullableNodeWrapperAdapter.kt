@@ -34,6 +34,6 @@ object NullableNodeWrapperAdapter : Adapter<SsoLoginData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        OptionalNestedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.login)
+        OptionalNestedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ssoLogin)
     }
 }

@@ -35,8 +35,8 @@ object StringPairAdapter : Adapter<AchievementNotice> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementNotice) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
         writer.name(ListHolderAdapter2.unscramble(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.detail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -35,7 +35,7 @@ object StringWithPayloadAAdapter : Adapter<LeaderboardResult> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardResult) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        SectionListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        SectionListAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
     }
 }

@@ -35,7 +35,7 @@ object StringWithSaPayloadAdapter : Adapter<SnapshotFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotFragment) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ObjectValueAdapter.toJson(writer, customScalarAdapters, value.snapshot)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ObjectValueAdapter.toJson(writer, customScalarAdapters, value.snapshotLite)
     }
 }
