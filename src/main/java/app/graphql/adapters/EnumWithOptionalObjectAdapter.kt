@@ -23,7 +23,7 @@ public object EnumWithOptionalObjectAdapter : Adapter<ActionItem> {
     var localizedString: TokenValue? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> action = Action.Companion.fromValue(reader.readString(ListHolderAdapter2.unscramble(""), customScalarAdapters, ListHolderAdapter2.unscramble("")))
+        0 -> action = Action.Companion.fromValue(ReaderHelper.readString(reader, ListHolderAdapter2.unscramble(""), customScalarAdapters, ListHolderAdapter2.unscramble("")))
         1 -> localizedString = NullableStringHolderAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }

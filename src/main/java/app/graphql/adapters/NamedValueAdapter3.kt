@@ -40,7 +40,7 @@ object NamedValueAdapter3 : Adapter<AlertResult> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertResult) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(ListHolderAdapter2.unscramble(""))
     AlertAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
   }

@@ -25,7 +25,7 @@ object NullableNodeWrapperAdapter : Adapter<SsoLoginData> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> login = OptionalNestedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> login = PairedOptionalAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object NullableNodeWrapperAdapter : Adapter<SsoLoginData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        OptionalNestedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ssoLogin)
+        PairedOptionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ssoLogin)
     }
 }

@@ -35,7 +35,7 @@ object NullableObjectWrapperAdapter2 : Adapter<LeaderboardOccurrenceData> {
     ) {
         writer.name(ListHolderAdapter2.unscramble(""))
         NullableFragmentDataAdapter.obj(
-            buffered = true).nullable().toJson(writer, customScalarAdapters, value.leaderboard)
+            buffered = true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
     }
 
     val NAMES = listOf(ListHolderAdapter2.unscramble(""))

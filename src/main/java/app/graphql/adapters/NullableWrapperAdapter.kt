@@ -31,6 +31,6 @@ object NullableWrapperAdapter : Adapter<PinotSectionData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.section)
+        StringFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotSectionByCursor)
     }
 }

@@ -29,6 +29,6 @@ object OptionalNestedAdapter3 : Adapter<LeaderboardData6> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData6) {
         writer.name(ListHolderAdapter2.unscramble(""))
         ConditionalItemAdapter2.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.leaderboard)
+            .toJson(writer, customScalarAdapters, value.ngpLeaderboard)
     }
 }

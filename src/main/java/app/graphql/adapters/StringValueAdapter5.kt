@@ -27,6 +27,6 @@ object StringValueAdapter5 : Adapter<CreateSsoTokenData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSsoTokenData) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.createSsoToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createSSOToken)
     }
 }

@@ -31,7 +31,7 @@ object StringWrapperAdapter : Adapter<IdHolder> {
         value: IdHolder,
     ) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     val NAMES = listOf(ListHolderAdapter2.unscramble(""))

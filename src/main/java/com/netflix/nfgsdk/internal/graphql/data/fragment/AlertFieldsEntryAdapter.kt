@@ -30,8 +30,8 @@ object AlertFieldsEntryAdapter : Adapter<AlertFields.Title> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Title) {
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStrings)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
     const val VERSION = 8

@@ -52,8 +52,8 @@ object AlertFieldsLinkAdapter : Adapter<AlertFields.ButtonLabel> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.ButtonLabel) {
         writer.name(decrypt(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStrings)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
     const val VERSION = 8

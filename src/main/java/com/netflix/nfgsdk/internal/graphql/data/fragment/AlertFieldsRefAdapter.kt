@@ -30,8 +30,8 @@ object AlertFieldsRefAdapter : Adapter<AlertFields.Body> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Body) {
         writer.name(AlertFieldsLinkAdapter.decrypt(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStrings)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NameAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
     const val VERSION = 8
