@@ -2,7 +2,7 @@ package app.graphql2
 
 public class EntryListItem(
     public val name: String, 
-    public val moreEntries: LeaderboardResult?
+    public val moreEntries: LeaderboardSummary?
 ) {
 
     public override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package app.graphql2
 import app.format.ListCodec
 
 class InfoListData2(
-    val infos: List<SuccessResult2>?,
+    val infos: List<SuccessResult2?>?,
 ) {
 
     companion object {

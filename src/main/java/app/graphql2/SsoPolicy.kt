@@ -6,7 +6,7 @@ public data class SsoPolicy(
   public val isDeviceIdTokenDisabled: Boolean?,
   public val isSharedLogoutDisabled: Boolean?,
   public val isSsoDisabled: Boolean?,
-  public val ssoRevokedAppPackages: List<String>?
+  public val ssoRevokedAppPackages: List<String?>?
 ) {
   public override fun toString(): String = ListCodec.appendList(
     StringBuilder(prefix).append(isDeviceIdTokenDisabled).append(separator3)

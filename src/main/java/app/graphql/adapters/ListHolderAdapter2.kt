@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql2.InfoListData2
+import app.graphql2.SuccessResult2
 
 @StabilityInferred(parameters = 0)
 object ListHolderAdapter2 : Adapter<InfoListData2> {
@@ -37,7 +38,7 @@ object ListHolderAdapter2 : Adapter<InfoListData2> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InfoListData2 {
-    var infos: List<Boolean?>? = null
+    var infos: List<SuccessResult2?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> {

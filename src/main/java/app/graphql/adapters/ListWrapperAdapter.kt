@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql2.AchievementUnlock
+import app.graphql2.AchievementUnlockResult
 import app.graphql2.AchievementUnlockData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ object ListWrapperAdapter : Adapter<AchievementUnlockData> {
     val fieldNames = listOf(ListHolderAdapter2.unscramble(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementUnlockData {
-        var unlocks: List<AchievementUnlock>? = null
+        var unlocks: List<AchievementUnlockResult>? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {

@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.types.LocaleTag
+import app.graphql.types.ParsedEnumB
 import app.graphql2.LocalizedReason
 import app.graphql2.OptionalStringHolder
 import com.apollographql.apollo3.api.Adapter
@@ -31,7 +32,7 @@ object LocalizedRefAdapter : Adapter<LocalizedReason> {
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> {
-          reason = LocaleTag.of(ReaderHelper.readString(reader, ListHolderAdapter2.unscramble(""), customScalarAdapters,
+          reason = ParsedEnumB().fromRawValue(ReaderHelper.readString(reader, ListHolderAdapter2.unscramble(""), customScalarAdapters,
               ListHolderAdapter2.unscramble("")))
         }
         1 -> {

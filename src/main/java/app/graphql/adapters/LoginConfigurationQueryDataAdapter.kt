@@ -34,7 +34,7 @@ internal object LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfigurati
     while (true) {
       when (reader.selectName(responseNames)) {
         0 -> loginFlowInput = MultiFieldAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        1 -> labeledNodes = LabeledNodeAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> labeledNodes = LabeledNodeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,7 +55,7 @@ internal object LoginConfigurationQueryDataAdapter : Adapter<NgpLoginConfigurati
     MultiFieldAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.ngpLoginConfiguration)
 
     writer.name(ListHolderAdapter2.unscramble(""))
-    LabeledNodeAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.countries)
+    LabeledNodeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.countries)
   }
 
 

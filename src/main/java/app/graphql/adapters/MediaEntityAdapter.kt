@@ -49,7 +49,7 @@ object MediaEntityAdapter : Adapter<ProgressUpdateResult> {
         writer.name(ListHolderAdapter2.unscramble("\u3097\u316c\uccb6\ua5a6\ube4b\u69c6\uf1c3\ub716\u847f\uf8be\u5a99\u81bb\ud88b\uf025\u6789\udd87"))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 if (value.onNGPProgress_SlotConflictError != null) {
-        OptionalObjectAdapter4.writeJson(writer, customScalarAdapters = customScalarAdapters, value = value.onNGPProgress_SlotConflictError)
+        OptionalObjectAdapter4.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.onNGPProgress_SlotConflictError)
 }
 if (value.onNGPProgress_DeleteSlotSuccess != null) {
         StringPairAdapter4.writeFields(writer, customScalarAdapters = customScalarAdapters, value = value.onNGPProgress_DeleteSlotSuccess)

@@ -34,7 +34,7 @@ object NamedRefAdapter3 : Adapter<SnapshotWrapper2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotWrapper2) {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    MixedFieldsAdapter.writeMixedFields(writer, customScalarAdapters, value.snapshot)
+    MixedFieldsAdapter.toJson(writer, customScalarAdapters, value.snapshot)
   }
 
   init {

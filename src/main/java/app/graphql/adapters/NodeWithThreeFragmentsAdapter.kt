@@ -32,8 +32,8 @@ public object NodeWithThreeFragmentsAdapter : Adapter<PublicUserResult> {
     }
     checkNotNull(__typename) { ListHolderAdapter2.unscramble("") }
     var onUserPublicData: UserSummary? = null
-    var onUserKyc: PublicIdentityWrapper? = null
-    var onUserPrivateData: UserDescriptionData? = null
+    var onUserKyc: UserDescriptionData? = null
+    var onUserPrivateData: PublicIdentityWrapper? = null
     reader.rewind()
     if(possibleTypes(ListHolderAdapter2.unscramble("")).evaluate(customScalarAdapters.variables(), __typename)) {
       onUserPublicData = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ public object NodeWithThreeFragmentsAdapter : Adapter<PublicUserResult> {
       onUserPrivateData = TitledRefAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    return PublicUserResult(__typename, onUserPublicData, onUserKyc, onUserPrivateData)
+    return PublicUserResult(__typename, onUserPrivateData, onUserKyc, onUserPublicData)
   }
 
   override fun toJson(
@@ -60,16 +60,16 @@ public object NodeWithThreeFragmentsAdapter : Adapter<PublicUserResult> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    if(value.publicUser != null) {
-      PageInfoAdapter2.toJson(writer, customScalarAdapters, value.publicUser)
+    if(value.lookupError != null) {
+      PageInfoAdapter2.toJson(writer, customScalarAdapters, value.lookupError)
     }
 
     if(value.notFoundError != null) {
       TitledItemAdapter.toJson(writer, customScalarAdapters, value.notFoundError)
     }
 
-    if(value.lookupError != null) {
-      TitledRefAdapter.toJson(writer, customScalarAdapters, value.lookupError)
+    if(value.publicUser != null) {
+      TitledRefAdapter.toJson(writer, customScalarAdapters, value.publicUser)
     }
 
   }

@@ -53,12 +53,12 @@ public object NodeWithTwoFragmentsAdapter : Adapter<AuthorizationData2> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if(value.success != null) {
-      TokenAdapter.toJson(writer, customScalarAdapters, value.success)
+    if(value.onNGPVendPlayerAuthorizationCodeSuccess != null) {
+      TokenAdapter.toJson(writer, customScalarAdapters, value.onNGPVendPlayerAuthorizationCodeSuccess)
     }
 
-    if(value.error != null) {
-      NamedValueAdapter2.toJson(writer, customScalarAdapters, value.error)
+    if(value.onNGPVendPlayerAuthorizationCodeError != null) {
+      NamedValueAdapter2.toJson(writer, customScalarAdapters, value.onNGPVendPlayerAuthorizationCodeError)
     }
 
   }

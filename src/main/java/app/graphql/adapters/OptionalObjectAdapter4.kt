@@ -21,7 +21,7 @@ internal object OptionalObjectAdapter4 : Adapter<SnapshotHolder2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> currentSnapshot = resolved.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> currentSnapshot = ResolvedFieldAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ internal object OptionalObjectAdapter4 : Adapter<SnapshotHolder2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotHolder2) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        resolved.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
+        ResolvedFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql2.EntryListItem
-import app.graphql2.LeaderboardResult
+import app.graphql2.LeaderboardSummary
 
 object OptionalRefAdapter : Adapter<EntryListItem> {
   init {
@@ -17,7 +17,7 @@ object OptionalRefAdapter : Adapter<EntryListItem> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntryListItem {
     var name: String? = null
-    var moreEntries: LeaderboardResult? = null
+    var moreEntries: LeaderboardSummary? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

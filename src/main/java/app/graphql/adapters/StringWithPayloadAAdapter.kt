@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.data.SectionListAdapter
-import app.graphql2.LeaderboardResult
+import app.graphql2.LeaderboardSummary
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StringWithPayloadAAdapter : Adapter<LeaderboardResult> {
+object StringWithPayloadAAdapter : Adapter<LeaderboardSummary> {
     init {
         // Set before the field names below are decoded.
         ListHolderAdapter2.stamp = 1799
@@ -16,7 +16,7 @@ object StringWithPayloadAAdapter : Adapter<LeaderboardResult> {
 
     val RESPONSE_NAMES = listOf(ListHolderAdapter2.unscramble(""))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardSummary {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,10 +30,10 @@ object StringWithPayloadAAdapter : Adapter<LeaderboardResult> {
 
         reader.rewind()
         val leaderboardEntries = SectionListAdapter.fromJson(reader, customScalarAdapters)
-        return LeaderboardResult(typename, leaderboardEntries)
+        return LeaderboardSummary(typename, leaderboardEntries)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardSummary) {
         writer.name(ListHolderAdapter2.unscramble(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SectionListAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
