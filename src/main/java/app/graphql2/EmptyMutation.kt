@@ -27,7 +27,7 @@ class EmptyMutation : Mutation<ResetPreferredLanguageData> {
   override fun rootField(): CompiledField = CompiledField.Builder(
         UserSummary.decodeString(""),
         BareObjectTypeFour.type
-    ).selections(ReviewSelections.root)
+    ).selections(ReviewSelections.selections)
         .build()
 
   companion object {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import selections.QuerySelections
+import app.graphql.selections.QuerySelections
 import text.ToStringHelper
 import app.graphql.types.QueryTypes
 
@@ -43,7 +43,7 @@ data class EntriesQuery (
                 type = type
             )
         }.selections(
-            selections = QuerySelections.root
+            selections = QuerySelections.selections
         ).build()
 
     override fun adapter() =

@@ -21,7 +21,7 @@ class NoVariablesQuery() : Query<NgpProgressData> {
   public override fun name(): String = UserSummary.decodeString("")
 
   public override fun rootField(): CompiledField = CompiledField.Builder(UserSummary.decodeString(""),
-      QueryTypes.type).selections(ListSelections.selections).build()
+      QueryTypes.type).selections(ListSelections.rootSelections).build()
 
   public override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters): Unit {
   }

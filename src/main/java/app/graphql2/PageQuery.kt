@@ -38,7 +38,7 @@ class PageQuery(
         return CompiledField.Builder(
             name = UserSummary.decodeString(""),
             type = QueryTypes.type
-        ).selections(MediaSelections.root)
+        ).selections(MediaSelections.selections)
             .build()
     }
 

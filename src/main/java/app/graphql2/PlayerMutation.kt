@@ -44,7 +44,7 @@ data class PlayerMutation(
                 type = type
             )
         }.selections(
-            selections = ListArgumentSelections.root
+            selections = ListArgumentSelections.selections
         ).build()
 
     override fun toString() = ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")), playerId, ')')

@@ -5,7 +5,7 @@ import app.graphql.adapters.BaseScalarAdapter
 import app.graphql.adapters.NullableWrapperAdapter2
 import app.graphql.types.DateTime
 import app.graphql.types.QueryTypes
-import app.selections.QuerySelections
+import app.graphql.selections.QuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -34,7 +34,7 @@ public data class PlayerRankQuery(
   public override fun rootField(): CompiledField {
     val type: ObjectType = QueryTypes.type
     val fieldName = UserSummary.decodeString("")
-    return CompiledField.Builder(fieldName, type).selections(NodeSelections2.root).build()
+    return CompiledField.Builder(fieldName, type).selections(NodeSelections2.selections).build()
   }
 
   @Throws(IOException::class)

@@ -38,7 +38,7 @@ data class RecordQuery (
         name = UserSummary.decodeString(""),
         type = QueryTypes.type
     )
-        .selections(ProfileSelections.root)
+        .selections(ProfileSelections.selections)
         .build()
 
     override fun toString(): String = "${UserSummary.decodeString("")}$pageKey${UserSummary.decodeString("")}$pageSize)"

@@ -34,7 +34,7 @@ data class RemoveMutation (
         name = UserSummary.decodeString(""),
         type = BareObjectTypeFour.type
     )
-        .selections(ItemSelections2.root)
+        .selections(ItemSelections2.selections)
         .build()
 
     override fun toString(): String = "${UserSummary.decodeString("")}$clientId)"

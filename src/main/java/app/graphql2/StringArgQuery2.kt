@@ -34,7 +34,7 @@ class StringArgQuery2(
   override fun rootField(): CompiledField = CompiledField.Builder(
         UserSummary.decodeString(""),
         QueryTypes.type
-    ).selections(InterfaceSelections.root)
+    ).selections(InterfaceSelections.interfaceSelections)
         .build()
 
   override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(UserSummary.decodeString("")), arg, ')')

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ItemSelections2 {
     public static char[] decodeTable;
     public static int decodeState = 5863;
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         CompiledField[] holderFields = new CompiledField[2];

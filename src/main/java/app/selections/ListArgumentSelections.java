@@ -1,5 +1,6 @@
 package app.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -40,7 +41,7 @@ public abstract class ListArgumentSelections {
         };
         return new String(stringChars);
     }
-    public static final List selections = ArgumentSelections.withArgument(
+    public static final List<CompiledSelection> selections = ArgumentSelections.withArgument(
         new CompiledArgument(
             decodeString(""), MapsKt.mapOf(
                 

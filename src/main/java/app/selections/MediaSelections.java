@@ -1,5 +1,6 @@
 package app.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
@@ -50,7 +51,7 @@ public abstract class MediaSelections {
         };
         return new String(stringChars);
     }
-    public static final List selections = ArgumentSelections.withArgument(
+    public static final List<CompiledSelection> selections = ArgumentSelections.withArgument(
         new CompiledArgument(
             decodeString(""), new CompiledVariable(decodeString("")), false),
         

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class NodeSelections2 {
   public static char[] keyTable;
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     AnyCustomScalarCompanion scalar = AnyCustomScalar.Companion;

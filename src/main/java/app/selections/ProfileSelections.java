@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ProfileSelections {
     public static char[] keyTable;
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
     static {
         CommonScalarTypeCompanion commonScalar = CommonScalarType.companion;
         CompiledNotNullType innerFieldType = new CompiledNotNullType(commonScalar.customScalarType());

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ReviewSelections {
     public static char[] keyTable;
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
     static {
         CommonScalarTypeCompanion commonScalar = CommonScalarType.companion;
         CompiledNotNullType firstFieldType = new CompiledNotNullType(commonScalar.customScalarType());
