@@ -4,6 +4,8 @@ import app.graphql.adapters.AdapterErrors
 import app.graphql.types.OptionalFieldsFive
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,12 +36,12 @@ object OptionalFieldsInputAdapter : Adapter<OptionalFieldsFive> {
         }
         if (value.secondValue is Optional.Present) {
             writer.name(OptionalInputAdapter.decodeString(""))
-            ZenvaDexCompanion.nullable().optional()
+            StringAdapter.nullable().optional()
                 .toJson(writer, adapters, value.secondValue)
         }
         if (value.thirdValue is Optional.Present) {
             writer.name(OptionalInputAdapter.decodeString(""))
-            ZenvaDexCompanion
+            StringAdapter
                 .nullable()
                 .list()
                 .nullable()
@@ -56,9 +58,7 @@ object OptionalFieldsInputAdapter : Adapter<OptionalFieldsFive> {
         }
         if (value.fifthValue is Optional.Present) {
             writer.name(OptionalInputAdapter.decodeString(""))
-            LanguageSourceProvider
-                .obj()
-                .nullable()
+            NullableStringAdapter
                 .optional()
                 .toJson(writer, adapters, value.fifthValue)
         }

@@ -22,19 +22,19 @@ object OptionalInputAdapter : Adapter<Any?> {
         value: Any?
     ) {
         val value = value as MultiArgumentInput
-        if (value.nameArg is Optional.Present<*>) {
+        if (value.nameArg is Optional.Present) {
             writer.name(decodeString(""))
             NullableStringAdapter.optional().toJson(writer, adapters, value.nameArg)
         }
-        if (value.valueArg is Optional.Present<*>) {
+        if (value.valueArg is Optional.Present) {
             writer.name(decodeString(""))
-            CustomAdapter.nullable().optional().toJson(writer, adapters, value.valueArg)
+            NullableStringAdapter.optional().toJson(writer, adapters, value.valueArg)
         }
-        if (value.limitArg is Optional.Present<*>) {
+        if (value.limitArg is Optional.Present) {
             writer.name(decodeString(""))
             NullableStringAdapter.optional().toJson(writer, adapters, value.limitArg)
         }
-        if (value.offsetArg is Optional.Present<*>) {
+        if (value.offsetArg is Optional.Present) {
             writer.name(decodeString(""))
             NullableStringAdapter.optional().toJson(writer, adapters, value.offsetArg)
         }

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.adapters.ItemAdapter
+import app.graphql.adapters.IntPairAdapter
 import app.graphql.adapters.EntryListAdapter
 import app.graphql.types.BareObjectTypeFour
 import app.selections.SummarySelections
@@ -52,7 +52,7 @@ class BatchMutation(items: ArrayList<CellKey>) : Mutation<SubmitStatData> {
 
 	override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
 		writer.name(UserSummary.decodeString(""))
-		return ItemAdapter.obj().list().toJson(writer, adapters, items)
+		return IntPairAdapter.obj().list().toJson(writer, adapters, items)
 	}
 
 	override fun toString(): String {

@@ -1,6 +1,7 @@
 package app.graphql2
 
 import app.adapters.ItemAdapter
+import app.graphql.types.StringPairInput
 import app.graphql.adapters.ListWrapperAdapter
 import app.graphql.types.BareObjectTypeFour
 import app.selections.FragmentSelections
@@ -12,8 +13,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-class BatchMutation2(items: ArrayList<ListItem>) : Mutation<AchievementUnlockData> {
-    val items: List<ListItem> = items
+class BatchMutation2(items: List<StringPairInput>) : Mutation<AchievementUnlockData> {
+    val items: List<StringPairInput> = items
 
     override fun adapter(): Adapter<AchievementUnlockData> = ListWrapperAdapter.obj()
 

@@ -1,6 +1,7 @@
 package app.graphql2
 
 import app.adapters.ItemAdapter
+import app.graphql.types.StringPairInput
 import app.format.ListCodec
 import app.graphql.adapters.ItemListAdapter3
 import app.graphql.types.BareObjectTypeFour
@@ -15,11 +16,11 @@ import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
 class BatchMutation3(
-    items: ArrayList<*>,
+    items: List<StringPairInput>,
 ) : Mutation<AchievementsMarkReadData> {
-    val items: List<*> = items
+    val items: List<StringPairInput> = items
 
-    companion object
+    companion object {}
     
     override fun adapter(): Adapter<AchievementsMarkReadData> = ItemListAdapter3.obj()
     

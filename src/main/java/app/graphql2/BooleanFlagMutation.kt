@@ -15,7 +15,7 @@ import java.io.IOException
 class BooleanFlagMutation(
     val enabled: Boolean,
 ) : Mutation<SuggestHandleData> {
-    companion object
+    companion object {}
     
     override fun adapter(): Adapter<SuggestHandleData> = ObjectWrapperAdapter.obj()
     

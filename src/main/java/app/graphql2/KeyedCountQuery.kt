@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.format.util
+import text.ToStringHelper as util
 import app.graphql.adapters.ObjectWrapperAdapter6
 import app.graphql.types.QueryTypes
 import app.selections.HeroWithFriendsSelections

@@ -3,7 +3,7 @@ package app.graphql2
 import com.apollographql.apollo3.api.Query
 
 class LeaderboardData10(
-    val leaderboard: LeaderboardFields?,
+    val leaderboard: LeaderboardResult3?,
 ) : Query.Data {
 
     companion object {

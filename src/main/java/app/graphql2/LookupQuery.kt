@@ -16,7 +16,7 @@ import java.io.IOException
 class LookupQuery(
     val lookupKey: String,
 ) : Query<AggregatedStatData> {
-    companion object
+    companion object {}
     
     override fun adapter(): Adapter<AggregatedStatData> = OptionalNestedAdapter.obj()
     

@@ -15,7 +15,7 @@ import app.graphql.adapters.ObjectWrapperAdapter2
 
 class NullableInputQuery(val input: OptionalValueWrapper?) : Query<NgpSdkConfigData> {
     
-    companion object
+    companion object {}
     
     override fun adapter(): Adapter<NgpSdkConfigData> {
         return ObjectWrapperAdapter2.obj()

@@ -1,6 +1,7 @@
 package app.graphql2
 
 import app.graphql.adapters.LoginConfigurationQueryDataAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import app.graphql.types.QueryTypes
 import app.selections.UserSelections3
 import com.apollographql.apollo3.api.Adapter

@@ -23,7 +23,7 @@ class PlayerPreferencesQuery(
     val options: OptionalFieldsFive,
 ) : Query<PinotSectionData> {
 
-    companion object
+    companion object {}
 
     override fun id(): String = UserSummary.decodeString("")
 

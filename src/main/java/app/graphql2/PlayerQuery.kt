@@ -3,7 +3,7 @@ package app.graphql2
 import app.format.StringHashCodec
 import app.graphql.adapters.BaseScalarAdapter
 import app.graphql.adapters.NullableWrapperAdapter2
-import app.graphql.types.DateTime
+import app.graphql.types.OptionalFieldsFive
 import app.graphql.types.QueryTypes
 import app.graphql.selections.QuerySelections
 import com.apollographql.apollo3.api.Adapter
@@ -16,8 +16,8 @@ import com.apollographql.apollo3.api.obj
 class PlayerQuery(
   val requestId: String?,
   val playerId: String,
-  val startTime: DateTime,
-  val endTime: DateTime
+  val startTime: OptionalFieldsFive,
+  val endTime: OptionalFieldsFive
 ) : Query<PlayerQueryData> {
   override fun id(): String = UserSummary.decodeString("")
 

@@ -3,7 +3,7 @@ package app.graphql2
 import com.apollographql.apollo3.api.Query
 
 class PreviousOccurrenceData3(
-    val previousOccurrence: PreviousOccurrenceFields?,
+    val previousOccurrence: LeaderboardSummary2?,
 ) : Query.Data {
 
     companion object {

@@ -20,7 +20,7 @@ class ProfileQuery(
     val cursor: String?,
 ) : Query<LeaderboardData9> {
 
-    companion object
+    companion object {}
 
     override fun id(): String = UserSummary.decodeString("")
 

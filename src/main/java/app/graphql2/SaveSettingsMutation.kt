@@ -22,7 +22,7 @@ class SaveSettingsMutation(
     val mode: EnumSchemaTypeB
 ) : Mutation<LoginData> {
     
-    companion object
+    companion object {}
     
     override fun adapter(): Adapter<LoginData> {
         return OptionalPayloadAdapter.obj()

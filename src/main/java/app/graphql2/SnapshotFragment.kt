@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.graphql.data.LabeledPayload
+import app.graphql.data.ObjectValue
 
 class SnapshotFragment(
   val __typename: String,
-  val snapshotLite: LabeledPayload
+  val snapshotLite: ObjectValue
 ) {
   companion object {
     lateinit var snapshotLabel: String

@@ -14,7 +14,7 @@ import text.ToStringHelper
 
 class StringKeyQuery(val key: String) : Query<NgpProgressData2> {
     
-    companion object
+    companion object {}
     
     override fun adapter(): Adapter<NgpProgressData2> {
         return ResultWrapperAdapter.obj()

@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.Optional
 
 @Suppress("NewApi", "PrivatePropertyName")
 class OptionalFieldsFive(
-    val firstValue: Optional<String?>,
+    val firstValue: Optional<LocaleEnum>,
     val secondValue: Optional<String?>,
-    val thirdValue: Optional<String?>,
-    val fourthValue: Optional<String?>,
+    val thirdValue: Optional<List<String?>?>,
+    val fourthValue: Optional<StringPairInput?>,
     val fifthValue: Optional<String?>
 ) {
     override fun equals(other: Any?): Boolean {
