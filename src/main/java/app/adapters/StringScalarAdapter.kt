@@ -25,6 +25,6 @@ object StringScalarAdapter : Adapter<EnumSchemaTypeC> {
         adapters: CustomScalarAdapters,
         value: EnumSchemaTypeC
     ) {
-        writer.value(value.value)
+        writer.value(value.rawValue)
     }
 }

@@ -23,6 +23,6 @@ object StringWrapperAdapter : Adapter<ViewMode> {
         adapters: CustomScalarAdapters,
         value: ViewMode
     ) {
-        writer.value(value.rawValue)
+        writer.value(value.value)
     }
 }

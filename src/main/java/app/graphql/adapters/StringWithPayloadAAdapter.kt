@@ -35,7 +35,7 @@ object StringWithPayloadAAdapter : Adapter<LeaderboardSummary> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardSummary) {
         writer.name(ListHolderAdapter2.unscramble(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        SectionListAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        SectionListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
 }

@@ -28,8 +28,8 @@ object ValueFragmentWrapperAdapter : Adapter<SnapshotWrapper> {
     reader.rewind()
     val itemFragment = MixedFieldsAdapter.fromJson(reader, customScalarAdapters)
     return SnapshotWrapper(
-      snapshot = __typename,
-      __typename = itemFragment
+      __typename = __typename,
+      snapshot = itemFragment
     )
   }
 
@@ -39,7 +39,7 @@ object ValueFragmentWrapperAdapter : Adapter<SnapshotWrapper> {
     `value`: SnapshotWrapper
   ) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.snapshot)
-    MixedFieldsAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    MixedFieldsAdapter.toJson(writer, customScalarAdapters, value.snapshot)
   }
 }
