@@ -9,7 +9,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql2.MarkAchievementReadResult
-import operation.MarkAchievementsReadMutation
+import app.graphql2.BatchMutation3
 import progress.EntryState
 import reporting.AchievementClient
 import schema.AchievementLockedErrorType
@@ -26,7 +26,7 @@ internal class ReadReceiptUploader(
 ) {
     suspend fun send(): List<AchievementResult> {
         if (profileId == null) return entries.withStatus(AchievementStatus.NO_PROFILE)
-        val query = MarkAchievementsReadMutation(entries.map { ReadReceiptInput(
+        val query = BatchMutation3(entries.map { ReadReceiptInput(
             stringValue = it.achievementName,
             dateTime = DateFormats.dateFormat()
         ) })
@@ -36,7 +36,7 @@ internal class ReadReceiptUploader(
             return reportError(e)
         }
         return try {
-            response.data?.unlockedMarkAsRead.mapResults()
+            response.data?.ngpAchievement_unlockedMarkAsRead.mapResults()
         } catch (e: ApolloException) {
             reportError(e)
         }

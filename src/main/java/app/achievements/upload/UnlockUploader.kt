@@ -9,7 +9,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql2.AchievementUnlockResult
-import operation.UnlockAchievementsMutation
+import app.graphql2.BatchMutation2
 import progress.EntryState
 import reporting.AchievementClient
 import app.graphql.types.StringPairInput
@@ -26,7 +26,7 @@ internal class UnlockUploader(
 ) {
     suspend fun send(): List<AchievementResult> {
         if (profileId == null) return entries.withStatus(AchievementStatus.NO_PROFILE)
-        val query = UnlockAchievementsMutation(entries.map { StringPairInput(
+        val query = BatchMutation2(entries.map { StringPairInput(
             stringValue = it.achievementName,
             dateTime = DateFormats.dateFormat()
         ) })
@@ -38,7 +38,7 @@ internal class UnlockUploader(
         }
 
         return try {
-            response.data?.unlocks.mapResults()
+            response.data?.ngpAchievement_unlock.mapResults()
         } catch (e: ApolloException) {
             reportError(e)
         }

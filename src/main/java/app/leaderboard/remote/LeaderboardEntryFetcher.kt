@@ -1,6 +1,6 @@
 package app.leaderboard.remote
 
-import app.graphql.query.EntryQueryData
+import app.graphql2.LeaderboardData10
 import app.graphql2.PageQuery
 import app.graphql.types.EntryNotFoundType
 import app.graphql.types.LeaderboardEntryType
@@ -30,7 +30,7 @@ class LeaderboardEntryFetcher(
         val query = PageQuery(leaderboardId)
 
         val response = repo.query(query)
-        val data = response.dataAssertNoErrors() as EntryQueryData
+        val data = response.dataAssertNoErrors() as LeaderboardData10
         val leaderboardResult = data.leaderboard
 
         try {
