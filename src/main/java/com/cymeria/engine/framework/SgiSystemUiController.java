@@ -22,7 +22,6 @@ public class SgiSystemUiController
 
 	private static final int AUTO_HIDE_DELAY_MILLIS = 3000;
 
-	private final Activity m_activity;
 	private final View m_anchorView;
 	private final int m_hideFlags;
 	private final Handler m_handler = new Handler(Looper.getMainLooper());
@@ -36,7 +35,6 @@ public class SgiSystemUiController
 
 	private SgiSystemUiController(Activity activity, View anchorView, int flags)
 	{
-		m_activity = activity;
 		m_anchorView = anchorView;
 
 		int hideFlags = 0;

@@ -12,6 +12,5 @@ public class SgiAccessView extends FrameLayout
 	public SgiAccessView(Context context)
 	{
 		super(context);
-		setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_AUTO);
 	}
 }
