@@ -1,8 +1,10 @@
 package com.cymeria.minesweepersvc.accessibility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.cymeria.engine.EngineCalls;
@@ -32,5 +34,20 @@ public class CellPeerTest
 		assertTrue(cell.performAccessibilityAction(AccessibilityNodeInfo.ACTION_LONG_CLICK, null));
 
 		assertEquals(List.of("Native_OnClick(42)", "Native_OnLongClick(42)"), EngineCalls.take());
+	}
+
+	@Test
+	public void aCellDisabledAfterItIsMadeIsHiddenFromAccessibility()
+	{
+		SgiActivity activity = Launched.launchedAndQuiet();
+		CellPeer cell = new CellPeer(activity);
+		ReflectionHelpers.setField(cell, "m_elementId", 9);
+		activity.GetAccessView().addView(cell);
+		assertTrue(cell.isImportantForAccessibility());
+
+		cell.setEnabled(false);
+
+		assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, cell.getImportantForAccessibility());
+		assertFalse(cell.isImportantForAccessibility());
 	}
 }

@@ -19,7 +19,18 @@ public class ElementPeer extends View
 	{
 		super(activity);
 		setFocusable(sgiFocusable());
-		setImportantForAccessibility(sgiImportantForAccessibility());
+	}
+
+	@Override
+	public int getImportantForAccessibility()
+	{
+		return sgiImportantForAccessibility();
+	}
+
+	@Override
+	public boolean isImportantForAccessibility()
+	{
+		return sgiImportantForAccessibility() != IMPORTANT_FOR_ACCESSIBILITY_NO && super.isImportantForAccessibility();
 	}
 
 	public boolean sgiFocusable()
