@@ -52,7 +52,7 @@ fun <A : Any, B : Any, C : Any, X : Any> map2(
 }
 
 fun <A : Any, X : Any> List<Result<A, X>>.sequence(): Result<List<A>, X> {
-    return foldRight(Result.Success(emptyList()) as Result<List<A>, X>) { resA, acc ->
+    return foldRight(Result.Success(emptyList<A>()) as Result<List<A>, X>) { resA, acc ->
         when (resA) {
             is Result.Failure -> Result.Failure(resA.error)
             is Result.Success -> acc.flatMap { accVal ->

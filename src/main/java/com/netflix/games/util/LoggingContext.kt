@@ -27,7 +27,7 @@ interface LoggingContext {
             logger.warning(tag) { msg(error!!) }
     }
 
-    fun <A, X> Result<A, X>.logFailure(
+    fun <A, X : Any> Result<A, X>.logFailure(
         msg: (X) -> String = Any::toString
     ): Result<A, X> {
         return when (this) {

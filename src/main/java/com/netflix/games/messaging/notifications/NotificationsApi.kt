@@ -1,0 +1,7 @@
+package com.netflix.games.messaging.notifications
+
+/** Push notifications: the device's token and what became of each notification. */
+interface NotificationsApi {
+    fun registerNotificationToken(notificationToken: String)
+    fun handleNotificationEvent(notificationEvent: NotificationEvent, jsonData: String)
+}

@@ -1,0 +1,4 @@
+package com.netflix.games.storage.blobs
+
+/** The bytes of one blob. */
+open class BlobContainer(val blob: ByteArray?)
