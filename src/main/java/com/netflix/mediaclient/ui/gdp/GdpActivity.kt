@@ -13,7 +13,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.nfgsdk.R_2
+import com.netflix.nfgsdk.R as R_2
 
 @StabilityInferred(parameters = 1)
 internal class GdpActivity : SdkBaseActivity() {

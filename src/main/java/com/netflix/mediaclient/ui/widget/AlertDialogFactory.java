@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.error.AlertDialogDescriptor;
-import com.netflix.nfgsdk.SdkR;
+import com.netflix.nfgsdk.R;
 
 public final class AlertDialogFactory {
     static String logTag;
@@ -46,7 +46,7 @@ public final class AlertDialogFactory {
         builder.setTitle(title != null ? title : "");
         builder.setMessage(message);
         if (posButtonLabel == null) {
-            posButtonLabel = context.getString(SdkR.string.label_ok);
+            posButtonLabel = context.getString(R.string.label_ok);
         }
         if (negButtonLabel == null) {
             negButtonLabel = context.getString(android.R.string.cancel);

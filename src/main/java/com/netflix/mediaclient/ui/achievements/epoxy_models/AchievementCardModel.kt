@@ -17,7 +17,7 @@ import com.netflix.mediaclient.ui.epoxy_models.api.KotlinEpoxyHolder
 import com.netflix.mediaclient.ui.epoxy_models.api.bindRequiredView
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
-import com.netflix.nfgsdk.R_2
+import com.netflix.nfgsdk.R as R_2
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 
 @EpoxyModelClass

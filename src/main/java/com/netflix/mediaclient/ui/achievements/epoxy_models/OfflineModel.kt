@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.achievements.epoxy_models
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.netflix.mediaclient.ui.epoxy_models.api.KotlinEpoxyHolder
-import com.netflix.nfgsdk.R_2
+import com.netflix.nfgsdk.R as R_2
 
 @EpoxyModelClass
 abstract class OfflineModel : EpoxyModelWithHolder<OfflineModel.Holder>() {

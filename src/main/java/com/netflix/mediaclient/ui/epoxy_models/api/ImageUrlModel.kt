@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.netflix.mediaclient.ui.widget.NetflixImageView
-import com.netflix.nfgsdk.R_2
+import com.netflix.nfgsdk.R as R_2
 
 @EpoxyModelClass
 abstract class ImageUrlModel : EpoxyModelWithHolder<ImageUrlModel.Holder>() {

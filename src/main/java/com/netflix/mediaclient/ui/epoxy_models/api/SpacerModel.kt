@@ -6,7 +6,7 @@ import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.netflix.nfgsdk.R_2
+import com.netflix.nfgsdk.R as R_2
 
 @EpoxyModelClass
 abstract class SpacerModel : EpoxyModelWithHolder<KotlinEpoxyHolder>() {

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.netflix.mediaclient.ui.widget.NetflixTextView
-import com.netflix.nfgsdk.R_2
+import com.netflix.nfgsdk.R as R_2
 
 @EpoxyModelClass
 abstract class TextModel : EpoxyModelWithHolder<TextModel.Holder>(), StickyHeader {

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
 
-import com.netflix.nfgsdk.R_2
+import com.netflix.nfgsdk.R as R_2
 
 class GRACContentAdvisoryProvider : CountryContentAdvisoryProvider {
     companion object {

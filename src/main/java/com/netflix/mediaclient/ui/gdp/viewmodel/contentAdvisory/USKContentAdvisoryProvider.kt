@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
-import com.netflix.nfgsdk.R_2
+import com.netflix.nfgsdk.R as R_2
 
 /**
  * USKContentAdvisoryProvider provides content advisory drawable resources for rating and
