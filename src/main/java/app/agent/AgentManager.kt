@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 class AgentManager(platform: PlatformClientContext, agentList: List<Agent>) : AgentController {
 
-    private val agentsByName: MutableMap<String, Agent> = agentList.associateBy { it.getAgentName() }.toMutableMap()
+    val agentsByName: MutableMap<String, Agent> = agentList.associateBy { it.getAgentName() }.toMutableMap()
     private val activityTracker = ActivityLifecycleTracker(platform)
     private val obviRa = NgpStoreApi.createObviRaApi(platform, this)
     private val handlerThread = HandlerThread(GraphQlPrefetcher.decode(""))
@@ -22,7 +22,7 @@ class AgentManager(platform: PlatformClientContext, agentList: List<Agent>) : Ag
     }
 
     // First registered agent that is an instance of the given class, or null
-    override fun findAgent(c: Class<*>): Agent? = agentsByName.values.firstOrNull { c.isInstance(it) }
+    override fun <T> findAgent(c: Class<T>): T? = agentsByName.values.firstOrNull { c.isInstance(it) }?.let(c::cast)
 
     override fun getActivityTracker(): ActivityLifecycleTracker = activityTracker
 

@@ -60,7 +60,7 @@ class AgentStatusHandler(private val platform: NetflixPlatformImpl) : InitCallba
             // Initialise every agent not started yet, then report the failure
             Log.error(logTag, "$initPrefix${agent.getAgentName()}$separator${res.getStatusCode()}")
             val graph = platform.agentRegistry
-            val agents = graph.agentList
+            val agents = graph.agentsByName.values
 
             for (other in agents) {
                 if (!other.isInitCalled()) {
@@ -76,7 +76,7 @@ class AgentStatusHandler(private val platform: NetflixPlatformImpl) : InitCallba
             // Mark this agent as resolved for the agents that depend on it
             Log.debug(logTag, "$failPrefix${agent.getAgentName()}")
             val graph = platform.agentRegistry
-            val dependents = graph.dependentsMap
+            val dependents = platform.agentGraph.dependentsByName
             val name = agent.getAgentName()
 
             val list = if (name == null) {
@@ -88,7 +88,7 @@ class AgentStatusHandler(private val platform: NetflixPlatformImpl) : InitCallba
             if (list.isEmpty()) {
                 Log.debug(logTag, "$noDepPrefix${agent.getAgentName()}$suffixNotReady")
                 val graph2 = platform.agentRegistry
-                val agents = graph2.agentMap.values
+                val agents = graph2.agentsByName.values
                 var ready = true
                 for (other in agents) {
                     if (!other.isReady()) {
@@ -97,7 +97,7 @@ class AgentStatusHandler(private val platform: NetflixPlatformImpl) : InitCallba
                     }
                 }
                 if (ready) {
-                    val elapsedTime = System.currentTimeMillis() - platform.initStartTime
+                    val elapsedTime = System.currentTimeMillis() - platform.startTimeMillis
                     Log.debug(logTag, "$readyPrefix$elapsedTime$readySuffix")
                     val current = StatusCodes.OK
                     platform.onPlatformReady(current, null)

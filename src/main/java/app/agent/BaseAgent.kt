@@ -4,7 +4,7 @@ import android.content.Context
 import app.agent.init.ErrorReporter
 import app.agent.init.FailureCallbackNotifier
 import app.agent.init.FailureNotifier
-import app.agent.init.GraphQlPrefetcher.dec
+import app.agent.init.GraphQlPrefetcher.Companion.decode as dec
 import app.agent.init.ListenerRegistrar
 import app.agent.init.ReadyCallbackNotifier
 import app.agent.init.ReadyNotifier
@@ -36,7 +36,7 @@ abstract class BaseAgent(
         this(context, dependencies, Dispatchers.Default)
 
     private lateinit var controller: AgentController
-    private val breadcrumbLogger: AgentTypeB = AgentTypeC.getInstance()
+    internal val breadcrumbLogger: AgentTypeB = AgentTypeC.getInstance()
 
     var startTime: Long = 0
     private var status: Status? = null
@@ -47,13 +47,13 @@ abstract class BaseAgent(
     private var initCallback: InitCallback? = null
     val appContext: Context = clientContext.context
     protected val packageName: String = appContext.packageName
-    private val agentReadyListeners = ArrayList<AgentReadyListener>()
+    internal val agentReadyListeners = ArrayList<AgentReadyListener>()
 
     private val mandatory: Boolean = true
 
     open val graphQLRepository: GraphQLRepository
         get() {
-            val authAgent: AuthAgent? = (getController() as AgentControllerImpl)
+            val authAgent: AuthAgent? = (getController() as AgentManager)
                 .findAgent(AuthAgent::class.java)
             authAgent ?: throw IllegalStateException(dec(""))
 
@@ -73,7 +73,7 @@ abstract class BaseAgent(
             initCalled = true
             this.initCallback = initCallback
             launch {
-                ErrorReporter(this@BaseAgent)
+                ErrorReporter(this@BaseAgent).run()
             }
         }
     }
@@ -99,7 +99,7 @@ abstract class BaseAgent(
         val callback = initCallback
         if (callback != null) {
             launch(Dispatchers.Main) {
-                StatusReporter(callback, this@BaseAgent, status)
+                StatusReporter(callback, this@BaseAgent, status).run()
             }
         }
 
@@ -107,13 +107,13 @@ abstract class BaseAgent(
             for (agentReadyListener in agentReadyListeners) {
                 if (isReady()) {
                     launch(Dispatchers.Main) {
-                        ReadyCallbackNotifier(agentReadyListener, this@BaseAgent)
+                        ReadyCallbackNotifier(agentReadyListener, this@BaseAgent).run()
                     }
                 } else if (!isStatusOk()) {
                     throw IllegalArgumentException(dec(""))
                 } else {
                     launch(Dispatchers.Main) {
-                        FailureCallbackNotifier(agentReadyListener)
+                        FailureCallbackNotifier(agentReadyListener).run()
                     }
                 }
             }
@@ -186,7 +186,7 @@ abstract class BaseAgent(
     final override fun addListener(agentReadyListener: AgentReadyListener) {
         if (isReady()) {
             launch(Dispatchers.Main) {
-                ReadyNotifier(agentReadyListener, this@BaseAgent)
+                ReadyNotifier(agentReadyListener, this@BaseAgent).run()
             }
             if ((flowState xor 0x1228) != 0) {
                 while (true) {
@@ -210,11 +210,11 @@ abstract class BaseAgent(
         } else {
             if (isStatusOk()) {
                 launch(Dispatchers.Main) {
-                    FailureNotifier(agentReadyListener)
+                    FailureNotifier(agentReadyListener).run()
                 }
             } else {
                 launch(Dispatchers.Default) {
-                    ListenerRegistrar(this@BaseAgent, agentReadyListener)
+                    ListenerRegistrar(this@BaseAgent, agentReadyListener).run()
                 }
             }
         }

@@ -20,11 +20,11 @@ class PeriodicReceiver(private val platform: NetflixPlatformImpl) : BroadcastRec
         val handler = runnable.handler
 
         // Drop any pending run and schedule a fresh one a second later
-        handler.removeCallbacks(runnable.delayedRunnable)
+        handler.removeCallbacks(runnable.readyCheckTask)
 
         val delayedHandler = runnable.handler
 
-        val runnable2 = runnable.delayedRunnable
+        val runnable2 = runnable.readyCheckTask
         delayedHandler.postDelayed(runnable2, 1000L)
     }
 }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CancellableContinuation
 class PlatformCallback(
     private val continuation: CancellableContinuation<Status>,
     private val platformRef: NetflixPlatform
-) : ReadyListener {
+) : AgentListener {
 
-    override fun onStatusChanged(status: Status?) {
+    override fun onStatusChanged(status: Status) {
         continuation.resumeWith(Result.success(status ?: StatusCodes.NO_STATUS))
         platformRef.removeReadyListener(this)
     }
 
-    override fun onUserAgent(userAgent: UserAgent) {
+    override fun onUserAgentReady(userAgent: UserAgent) {
         continuation.resumeWith(Result.success(StatusCodes.OK))
         platformRef.removeReadyListener(this)
     }

@@ -1,7 +1,7 @@
 package app.agent
 
 import app.agent.init.GraphQlPrefetcher
-import app.agent.init.GraphQlPrefetcher.dec
+import app.agent.init.GraphQlPrefetcher.Companion.decode as dec
 import app.status.StatusCodes
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class PrefetchAgent(context: PlatformClientContext, dependencies: List<String>)
 
     override fun start() {
         CoroutineScope(Dispatchers.IO).launch {
-            GraphQlPrefetcher(this@PrefetchAgent)
+            GraphQlPrefetcher(this@PrefetchAgent).run()
         }.let {
             StatusCodes.DEFAULT.also { status -> onStatusChanged(status) }
         }

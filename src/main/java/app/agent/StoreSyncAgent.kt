@@ -22,7 +22,7 @@ class StoreSyncAgent(platform: PlatformClientContext, agentList: List<Agent>) : 
 
     override fun start() {
         CoroutineScope(Dispatchers.IO).launch {
-            InitTask(this@StoreSyncAgent)
+            InitTask(this@StoreSyncAgent).run()
         }
     }
 

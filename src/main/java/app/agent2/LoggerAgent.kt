@@ -85,7 +85,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
     private val periodicTask = Runnable { runPeriodicCheck(this) }
     private val tracker = Tracker()
 
-    override val agentName: String get() = LogEventSender.decode("")
+    override fun getAgentName(): String = LogEventSender.decode("")
 
     override fun start() {
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))

@@ -129,7 +129,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleBase
             Log.debug(logTag, startupMessage);
             if (hasTrackedActivities()) {
                 synchronized (listeners) {
-                    for (Object l : listeners) ((BreadcrumbSink) l).onForeground(this);
+                    for (Object l : listeners) ((BreadcrumbSink) l).onStart(this);
                 }
             }
         } else {
@@ -172,7 +172,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleBase
                     while (iterator.hasNext()) {
                         Object listener = iterator.next();
                         Log.debug(logTag, hiddenNotifyMessage, ((BreadcrumbSink) listener).getClass().getSimpleName());
-                        ((BreadcrumbSink) listener).onBackground(this);
+                        ((BreadcrumbSink) listener).onStop(this);
                     }
                 }
             }

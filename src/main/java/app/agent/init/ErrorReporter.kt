@@ -14,7 +14,7 @@ class ErrorReporter(val agent: BaseAgent) {
     suspend fun run() {
         val agentName = agent.agentName
         Log.a(logTag, startLogPrefix + agentName)
-        agent.startTimeMillis = System.currentTimeMillis()
+        agent.startTime = System.currentTimeMillis()
         try {
             agent.start()
         } catch (throwable: Throwable) {
@@ -31,8 +31,8 @@ class ErrorReporter(val agent: BaseAgent) {
                 ErrorOccurred(
                     null,
                     ErrorType.drm,
-                    ErrorDetails(message, statusCodes.statusCode.name, null, Log.a(throwable), null),
-                    NetflixPlatformProvider.getGamePlaySessionId()
+                    ErrorDetails(message, statusCodes.statusCode.name, null, Log.stackTraceOf(throwable), null),
+                    NetflixPlatformProvider.gamePlaySessionId
                 )
             )
             agent.onStatusChanged(statusCodes)

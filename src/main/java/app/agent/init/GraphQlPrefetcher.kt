@@ -30,6 +30,7 @@ class GraphQlPrefetcher(val service: PrefetchAgent) {
         }
 
         // XORs each character with a lazily generated key table
+        @JvmStatic
         fun decode(input: String): String {
             val keyTable = decodeKey ?: run {
                 val table = CharArray(32767)

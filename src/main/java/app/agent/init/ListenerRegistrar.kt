@@ -5,11 +5,11 @@ import com.netflix.mediaclient.service.AgentReadyListener
 
 class ListenerRegistrar(val agent: BaseAgent, val listener: AgentReadyListener) {
     suspend fun run() {
-        val listeners = agent.readyListeners
+        val listeners = agent.agentReadyListeners
         synchronized(listeners) {
-            if (agent.readyListeners.add(listener) && agent.isReady()) {
+            if (agent.agentReadyListeners.add(listener) && agent.isReady()) {
                 listener.onReady(agent)
-                agent.readyListeners.remove(listener)
+                agent.agentReadyListeners.remove(listener)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.agent.init
 
-import app.agent.AgentHost
+import app.agent.InitCallback
 import app.agent.BaseAgent
 import com.netflix.mediaclient.android.app.Status
 
-class StatusReporter(val host: AgentHost, val agent: BaseAgent, val status: Status) {
+class StatusReporter(val host: InitCallback, val agent: BaseAgent, val status: Status) {
     suspend fun run() {
-        host.reportStatus(agent, status)
+        host.onStatusChanged(agent, status)
     }
 
     companion object {

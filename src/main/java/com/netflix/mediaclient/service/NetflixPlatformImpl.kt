@@ -46,9 +46,9 @@ class NetflixPlatformImpl(
     otherAgents: List<Agent>
 ) : NetflixPlatform {
     internal val agentRegistry: AgentManager
-    private val agentGraph: AgentGraph
+    internal val agentGraph: AgentGraph
     private var readyState: AgentStatusHolder
-    private val handler: Handler
+    internal val handler: Handler
     private val readyFlag = AtomicBoolean(false)
     private val readyListeners: MutableSet<AgentListener>
     private val startInProgress = AtomicBoolean(false)
@@ -59,7 +59,7 @@ class NetflixPlatformImpl(
 
     private val networkReceiver = PeriodicReceiver(this)
 
-    private var startTimeMillis: Long = 0
+    internal var startTimeMillis: Long = 0
 
     init {
         readyState = AgentStatusHolder(StatusCodes.PENDING, null)
@@ -89,7 +89,7 @@ class NetflixPlatformImpl(
         Log.d(ut(""), ut(""))
         startTimeMillis = System.currentTimeMillis()
         // standalone agents must not have dependencies
-        for (agent in agentGraph.standaloneAgents) {
+        for (agent in agentGraph.initialAgentList) {
             if (agent.dependencies.isNotEmpty()) {
                 throw IllegalArgumentException(ut(""))
             }
@@ -113,8 +113,8 @@ class NetflixPlatformImpl(
                             .append(ut(""))
                             .toString()
                     )
-                agentGraph.checkCycle(agentName, dependency)
-                agentGraph.visited.clear()
+                agentGraph.visitAgent(agentName, dependency)
+                agentGraph.visitedList.clear()
             }
         }
 
@@ -130,7 +130,7 @@ class NetflixPlatformImpl(
         // agents without dependencies that are not standalone start first
         val rootAgents = ArrayList<Agent>()
         for (agent in agentGraph.agentsByName.values) {
-            if (!agentGraph.standaloneAgents.contains(agent) && agent.dependencies.isEmpty()) {
+            if (!agentGraph.initialAgentList.contains(agent) && agent.dependencies.isEmpty()) {
                 rootAgents.add(agent)
             }
         }
@@ -168,10 +168,10 @@ class NetflixPlatformImpl(
             if (status.isSuccess()) {
                 // Fetch the user agent; it must be registered
                 agentRegistry.findAgent(UserAgent::class.java)?.let {
-                    readyListener.onReady(it)
+                    readyListener.onUserAgentReady(it)
                 } ?: throw IllegalArgumentException(ut("").toString())
             } else {
-                readyListener.onFailure(status)
+                readyListener.onStatusChanged(status)
             }
         }
         readyListeners.clear()
@@ -220,12 +220,12 @@ class NetflixPlatformImpl(
             if (readyState.status.isSuccess()) {
                 // Fetch the user agent; it must be registered
                 agentRegistry.findAgent(UserAgent::class.java)?.let {
-                    listener.onReady(it)
+                    listener.onUserAgentReady(it)
                 } ?: throw IllegalArgumentException(
                     ut("").toString()
                 )
             } else {
-                listener.onFailure(readyState.status)
+                listener.onStatusChanged(readyState.status)
             }
         } else {
             readyListeners.add(listener)
@@ -252,7 +252,7 @@ class NetflixPlatformImpl(
     /**
      * Logs the network and cache state of the logging session and updates its network monitor.
      */
-    private val readyCheckTask = Runnable {
+    internal val readyCheckTask = Runnable {
         Log.d(ut(""), ut(""))
         val context: Context? = PlatformContextHolder.getClientContext()!!.getContext()
         val connectivityManager: ConnectivityManager? =

@@ -1,0 +1,19 @@
+package com.netflix.mediaclient.service
+
+import app.agent.PrefetchAgent
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+/**
+ * Builds the platform with the SDK's agents.
+ */
+object NetflixPlatformFactory {
+    fun createNetflixPlatform(clientContext: PlatformClientContext): NetflixPlatformImpl {
+        val agents: List<Agent> = listOf(
+            PrefetchAgent(clientContext, emptyList())
+        )
+        return NetflixPlatformImpl(clientContext, agents, emptyList())
+    }
+
+    // The package has no string decoder: a hidden string stays as it is.
+    fun ut(value: String): String = value
+}

@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/**
+ * What the platform knows of the game app that embeds it.
+ */
+public interface PlatformClientContext {
+    long getStartTime();
+
+    String getClientId();
+
+    Integer getStatusCode();
+
+    Context getContext();
+
+    Gson getGson();
+
+    String getAppPackage();
+}
