@@ -1,7 +1,7 @@
 package notifications
 
 import app.agent.AgentManager
-import agent.AgentProvider
+import app.agent.ServiceMap
 import android.content.Context
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.LocalNotificationScheduled
@@ -30,7 +30,7 @@ import tracking.json.TrackingPayload
 
 internal class NotificationsServiceImpl(
     private val context: Context,
-    private val agentProvider: AgentProvider,
+    private val agentProvider: ServiceMap,
     private val eventLogger: Logger,
     logHandler: LogHandler,
     label: String,
@@ -115,7 +115,7 @@ internal class NotificationsServiceImpl(
                         val listener = GraphQLRepositoryListener(continuation)
                         val agentManager = agentProvider as AgentManager
                         val agent =
-                            agentManager.getAgent(GraphQLAgent::class.java)
+                            agentManager.findAgent(GraphQLAgent::class.java)
                                 ?: throw IllegalStateException(
                                     O2.f_2.c("") + GraphQLAgent::class.java.simpleName,
                                 )
@@ -170,7 +170,7 @@ internal class NotificationsServiceImpl(
                         val listener = GraphQLRepositoryListener(continuation)
                         val agentManager = agentProvider as AgentManager
                         val agent =
-                            agentManager.getAgent(GraphQLAgent::class.java)
+                            agentManager.findAgent(GraphQLAgent::class.java)
                                 ?: throw IllegalStateException(
                                     O2.f_2.c("") + GraphQLAgent::class.java.simpleName,
                                 )

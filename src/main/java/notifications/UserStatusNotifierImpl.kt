@@ -41,7 +41,7 @@ internal class UserStatusNotifierImpl(
     }
 
     init {
-        platform.addUserAgentListener(object : AgentListener {
+        platform.addReadyListener(object : AgentListener {
             override fun onUserAgentReady(userAgent: UserAgent) {
                 if (userAgent.isUserLoggedIn) {
                     loggedIn = true
@@ -50,7 +50,7 @@ internal class UserStatusNotifierImpl(
                 userAgent.addListener(userStatusListener)
             }
 
-            override fun onUserAgentFailed(status: Status) {
+            override fun onStatusChanged(status: Status) {
             }
         })
     }

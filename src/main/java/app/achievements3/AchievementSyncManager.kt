@@ -49,7 +49,7 @@ class AchievementSyncManager(
 
         val netflixPlatform = NetflixPlatformProvider.netflixPlatform
 
-        val AgentManager = netflixPlatform?.b
+        val AgentManager = netflixPlatform?.agentRegistry
 
         // Activity tracker of the platform, if there is one
         val tracker = AgentManager?.activityTracker
@@ -227,7 +227,7 @@ class AchievementSyncManager(
             CoroutineScope(Dispatchers.IO)
                 .launch {
                     achievementListener?.let { listener ->
-                        NetflixPlatformProvider.netflixPlatform?.b?.activityTracker?.resumedListeners?.remove(listener)
+                        NetflixPlatformProvider.netflixPlatform?.agentRegistry?.activityTracker?.resumedListeners?.remove(listener)
                     }
                 }
         }

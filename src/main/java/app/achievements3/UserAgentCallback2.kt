@@ -19,7 +19,7 @@ class UserAgentCallback2(
         Log.c(logTag, message)
     }
 
-    override fun onUserAgentChanged(
+    override fun onUserAgentReady(
         agent: UserAgent
     ) {
         Log.a(logTag, loadStartMessage)

@@ -29,7 +29,7 @@ internal class SessionManager(
     val client: CloudSyncClient = CloudSyncClient(appContext.d(), requestHandler)
     
     init {
-        platform.a(SessionPlatformListener(this))
+        platform.addReadyListener(SessionPlatformListener(this))
     }
     
     /** Determine current sync state based on agent and profile availability. */

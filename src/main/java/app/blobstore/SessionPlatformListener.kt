@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * session scope.
  */
 internal class SessionPlatformListener(private val sessionManager: SessionManager) : AgentListener {
-    override fun onStatus(status: Status) {
+    override fun onStatusChanged(status: Status) {
         Log.c(TAG, STATUS_LOG_PREFIX + status)
     }
     

@@ -8,7 +8,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 class UserAgentListener(
     val owner: GamesService
 ) : AgentListener {
-    override fun onStatusChange(status: Status) {
+    override fun onStatusChanged(status: Status) {
         Log.error(
             loginTag,
             StringBuilder(statusPrefix).append(status.toString()).toString()

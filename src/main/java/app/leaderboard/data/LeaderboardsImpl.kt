@@ -130,7 +130,7 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
         this.config = clientContext
 
         val setPlatform = PlatformListener(this)
-        platform.registerAgentListener( setPlatform)
+        platform.addReadyListener( setPlatform)
 
     }
 

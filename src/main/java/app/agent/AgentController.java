@@ -1,0 +1,18 @@
+package app.agent;
+
+import android.os.HandlerThread;
+
+import app.status.ActivityLifecycleTracker;
+
+/**
+ * What an agent reaches through its controller: the other agents, the activity tracker and the shared thread.
+ */
+public interface AgentController extends ServiceMap {
+    ActivityLifecycleTracker getActivityTracker();
+
+    HandlerThread getHandlerThread();
+
+    ActivityLifecycleTracker getLifecycleListener();
+
+    ActivityLifecycleTracker getAppStateTracker();
+}
