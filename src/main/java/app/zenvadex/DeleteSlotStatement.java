@@ -3,17 +3,17 @@ package app.zenvadex;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.zenvadex.state.SlotDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class DeleteSlotStatement extends SharedSQLiteStatement {
    public static String sql;
-   public final SlotDatabase slotDatabase;
+   public final SlotDaoImpl slotDatabase;
 
    static {
       initSql(false);
    }
 
-   public DeleteSlotStatement(SlotDatabase slotDatabase, RoomDatabase database) {
+   public DeleteSlotStatement(SlotDaoImpl slotDatabase, RoomDatabase database) {
       super(database);
       this.slotDatabase = slotDatabase;
    }

@@ -6,27 +6,27 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.zenvadex.state.SlotDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class InsertSlotCallable implements Callable {
-   public final SlotDatabase slotDatabase;
+   public final SlotDaoImpl slotDatabase;
    public final Slot slot;
 
-   public InsertSlotCallable(SlotDatabase slotDatabase, Slot slot) {
+   public InsertSlotCallable(SlotDaoImpl slotDatabase, Slot slot) {
       this.slotDatabase = slotDatabase;
       this.slot = slot;
    }
 
    @Override
    public Unit call() {
-      slotDatabase.roomDatabase.beginTransaction();
+      slotDatabase.db.beginTransaction();
 
       try {
          slotDatabase.slotInsertionAdapter.insert(this.slot);
-         slotDatabase.roomDatabase.setTransactionSuccessful();
+         slotDatabase.db.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         slotDatabase.roomDatabase.endTransaction();
+         slotDatabase.db.endTransaction();
       }
    }
 }

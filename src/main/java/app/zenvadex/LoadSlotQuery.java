@@ -6,11 +6,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.netflix.nfgsdk.internal.cloudsave.db.Slot;
+import com.netflix.nfgsdk.internal.zenvadex.db.Slot;
 
 import java.util.concurrent.Callable;
 
-import zenvadex.ZenvaDexDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class LoadSlotQuery implements Callable<Slot> {
     public static String slotIdColumn;
@@ -20,14 +20,14 @@ public class LoadSlotQuery implements Callable<Slot> {
     public static String slotNameColumn;
     public static String slotTagColumn;
     public static String slotScopeColumn;
-    public final ZenvaDexDatabase database;
+    public final SlotDaoImpl database;
     public final RoomSQLiteQuery query;
 
     static {
         initColumns(false);
     }
 
-    public LoadSlotQuery(ZenvaDexDatabase database, RoomSQLiteQuery query) {
+    public LoadSlotQuery(SlotDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

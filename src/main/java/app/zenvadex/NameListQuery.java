@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import zenvadex.ZenvaDexDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class NameListQuery implements Callable<List<String>> {
-    public final ZenvaDexDatabase database;
+    public final SlotDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public NameListQuery(ZenvaDexDatabase database, RoomSQLiteQuery query) {
+    public NameListQuery(SlotDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

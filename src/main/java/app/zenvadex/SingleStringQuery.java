@@ -7,13 +7,13 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-import zenvadex.ZenvaDexDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class SingleStringQuery implements Callable<String> {
-    public final ZenvaDexDatabase database;
+    public final SlotDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public SingleStringQuery(ZenvaDexDatabase database, RoomSQLiteQuery query) {
+    public SingleStringQuery(SlotDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

@@ -4,19 +4,19 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.netflix.nfgsdk.internal.cloudsave.db.Slot;
+import com.netflix.nfgsdk.internal.zenvadex.db.Slot;
 
-import zenvadex.ZenvaDexDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class SlotInsertAdapter extends EntityInsertionAdapter {
     public static String insertSql;
-    public final ZenvaDexDatabase database;
+    public final SlotDaoImpl database;
 
     static {
         initSql(false);
     }
 
-    public SlotInsertAdapter(ZenvaDexDatabase database, RoomDatabase delegate) {
+    public SlotInsertAdapter(SlotDaoImpl database, RoomDatabase delegate) {
         super(delegate);
         this.database = database;
     }
@@ -41,28 +41,28 @@ public class SlotInsertAdapter extends EntityInsertionAdapter {
     }
 
     public void bindSlot(SupportSQLiteStatement statement, Slot slot) {
-        statement.bindString(1, slot.id);
-        statement.bindString(2, slot.key);
-        if (slot.value == null) {
+        statement.bindString(1, slot.profileGuid);
+        statement.bindString(2, slot.slotId);
+        if (slot.content == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, slot.value);
+            statement.bindString(3, slot.content);
         }
-        statement.bindLong(4, slot.type);
-        if (slot.name == null) {
+        statement.bindLong(4, slot.state);
+        if (slot.snapshotId == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, slot.name);
+            statement.bindString(5, slot.snapshotId);
         }
-        if (slot.tag == null) {
+        if (slot.requestUuid == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, slot.tag);
+            statement.bindString(6, slot.requestUuid);
         }
-        if (slot.scope == null) {
+        if (slot.timestamp == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, slot.scope);
+            statement.bindString(7, slot.timestamp);
         }
     }
 }

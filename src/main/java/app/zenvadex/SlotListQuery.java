@@ -6,13 +6,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.netflix.nfgsdk.internal.cloudsave.db.Slot;
+import com.netflix.nfgsdk.internal.zenvadex.db.Slot;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import zenvadex.ZenvaDexDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class SlotListQuery implements Callable<List<Slot>> {
     public static String slotIdColumnUnused;
@@ -22,14 +22,14 @@ public class SlotListQuery implements Callable<List<Slot>> {
     public static String slotNameColumnUnused;
     public static String slotTagColumnUnused;
     public static String slotScopeColumnUnused;
-    public final ZenvaDexDatabase database;
+    public final SlotDaoImpl database;
     public final RoomSQLiteQuery query;
 
     static {
         initColumns(false);
     }
 
-    public SlotListQuery(ZenvaDexDatabase database, RoomSQLiteQuery query) {
+    public SlotListQuery(SlotDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.zenvadex.state.SlotDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class SlotLoader implements Callable {
    public static String slotKeyColumn;
@@ -22,14 +22,14 @@ public class SlotLoader implements Callable {
    public static String extraColumn;
    public static String createdColumn;
    public static String noteColumn;
-   public final SlotDatabase slotDatabase;
+   public final SlotDaoImpl slotDatabase;
    public final RoomSQLiteQuery query;
 
    static {
       initColumns(false);
    }
 
-   public SlotLoader(SlotDatabase slotDatabase, RoomSQLiteQuery query) {
+   public SlotLoader(SlotDaoImpl slotDatabase, RoomSQLiteQuery query) {
       this.slotDatabase = slotDatabase;
       this.query = query;
    }
@@ -50,7 +50,7 @@ public class SlotLoader implements Callable {
 
    @Override
    public List call() {
-      Cursor cursor = DBUtil.query(slotDatabase.roomDatabase, this.query, false, null);
+      Cursor cursor = DBUtil.query(slotDatabase.db, this.query, false, null);
 
       ArrayList slots;
       try {

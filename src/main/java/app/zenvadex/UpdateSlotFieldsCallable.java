@@ -6,16 +6,16 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.zenvadex.state.SlotDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class UpdateSlotFieldsCallable implements Callable {
    public static char[] xorTable;
-   public final SlotDatabase slotDatabase;
+   public final SlotDaoImpl slotDatabase;
    public final String key;
    public final String value;
    public final String extra;
 
-   public UpdateSlotFieldsCallable(SlotDatabase slotDatabase, String key, String value, String extra) {
+   public UpdateSlotFieldsCallable(SlotDaoImpl slotDatabase, String key, String value, String extra) {
       this.slotDatabase = slotDatabase;
       this.key = key;
       this.value = value;
@@ -51,15 +51,15 @@ public class UpdateSlotFieldsCallable implements Callable {
       statement.bindString(1, this.key);
       statement.bindString(2, this.value);
       statement.bindString(3, this.extra);
-      slotDatabase.roomDatabase.beginTransaction();
+      slotDatabase.db.beginTransaction();
 
       Unit result;
       try {
          statement.executeUpdateDelete();
-         slotDatabase.roomDatabase.setTransactionSuccessful();
+         slotDatabase.db.setTransactionSuccessful();
          result = Unit.INSTANCE;
       } finally {
-         slotDatabase.roomDatabase.endTransaction();
+         slotDatabase.db.endTransaction();
          slotDatabase.updateSlotFieldsStatement.release(statement);
       }
 

@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.zenvadex.state.SlotDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class UpdateSlotLevelCallable implements Callable {
-   public final SlotDatabase slotDatabase;
+   public final SlotDaoImpl slotDatabase;
    public final String key;
    public final String value;
    public final int level;
 
-   public UpdateSlotLevelCallable(SlotDatabase slotDatabase, String key, String value, int level) {
+   public UpdateSlotLevelCallable(SlotDaoImpl slotDatabase, String key, String value, int level) {
       this.slotDatabase = slotDatabase;
       this.key = key;
       this.value = value;
@@ -27,15 +27,15 @@ public class UpdateSlotLevelCallable implements Callable {
       statement.bindString(1, this.key);
       statement.bindString(2, this.value);
       statement.bindLong(3, this.level);
-      slotDatabase.roomDatabase.beginTransaction();
+      slotDatabase.db.beginTransaction();
 
       Unit result;
       try {
          statement.executeUpdateDelete();
-         slotDatabase.roomDatabase.setTransactionSuccessful();
+         slotDatabase.db.setTransactionSuccessful();
          result = Unit.INSTANCE;
       } finally {
-         slotDatabase.roomDatabase.endTransaction();
+         slotDatabase.db.endTransaction();
          slotDatabase.updateSlotLevelStatement.release(statement);
       }
 

@@ -3,17 +3,17 @@ package app.zenvadex;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.zenvadex.state.SlotDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class UpdateSlotStatement extends SharedSQLiteStatement {
    public static String sql;
-   public final SlotDatabase slotDatabase;
+   public final SlotDaoImpl slotDatabase;
 
    static {
       initSql(false);
    }
 
-   public UpdateSlotStatement(SlotDatabase slotDatabase, RoomDatabase database) {
+   public UpdateSlotStatement(SlotDaoImpl slotDatabase, RoomDatabase database) {
       super(database);
       this.slotDatabase = slotDatabase;
    }

@@ -6,14 +6,14 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.zenvadex.state.SlotDatabase;
+import app.zenvadex.state.SlotDaoImpl;
 
 public class UpdateSlotTextCallable implements Callable {
-   public final SlotDatabase slotDatabase;
+   public final SlotDaoImpl slotDatabase;
    public final String key;
    public final String value;
 
-   public UpdateSlotTextCallable(SlotDatabase slotDatabase, String key, String value) {
+   public UpdateSlotTextCallable(SlotDaoImpl slotDatabase, String key, String value) {
       this.slotDatabase = slotDatabase;
       this.key = key;
       this.value = value;
@@ -24,15 +24,15 @@ public class UpdateSlotTextCallable implements Callable {
       SupportSQLiteStatement statement = slotDatabase.updateSlotTextStatement.acquire();
       statement.bindString(1, this.key);
       statement.bindString(2, this.value);
-      slotDatabase.roomDatabase.beginTransaction();
+      slotDatabase.db.beginTransaction();
 
       Unit result;
       try {
          statement.executeUpdateDelete();
-         slotDatabase.roomDatabase.setTransactionSuccessful();
+         slotDatabase.db.setTransactionSuccessful();
          result = Unit.INSTANCE;
       } finally {
-         slotDatabase.roomDatabase.endTransaction();
+         slotDatabase.db.endTransaction();
          slotDatabase.updateSlotTextStatement.release(statement);
       }
 

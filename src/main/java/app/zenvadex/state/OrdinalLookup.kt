@@ -6,8 +6,8 @@ class OrdinalLookup {
         return listOf(3, 1)
     }
 
-    fun fromOrdinal(ordinal: Int): BasicImage? {
-        for (entry in BasicImage.values()) {
+    fun fromOrdinal(ordinal: Int): SlotState? {
+        for (entry in SlotState.values()) {
             if (entry.ordinal == ordinal) {
                 return entry
             }

@@ -19,10 +19,10 @@ import java.util.Set;
 
 import savestate.CloudSaveAutoMigration;
 import savestate.CountedName;
-import savestate.StringDecoder;
+import app.zenvadex.state.SlotDaoImpl;
 
 public final class ZenvaDexDatabase_Impl extends ZenvaDexDatabase {
-    public volatile StringDecoder zenvaDexDao;
+    public volatile SlotDaoImpl zenvaDexDao;
 
     static String identityHash;
 
@@ -80,7 +80,7 @@ public final class ZenvaDexDatabase_Impl extends ZenvaDexDatabase {
         } else {
             synchronized(this) {
                 if(zenvaDexDao == null) {
-                    zenvaDexDao = new StringDecoder(this);
+                    zenvaDexDao = new SlotDaoImpl(this);
                 }
                 return zenvaDexDao;
             }
