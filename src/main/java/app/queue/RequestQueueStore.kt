@@ -3,7 +3,7 @@ package app.queue
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDatabase
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
 import kotlinx.coroutines.Dispatchers
@@ -33,33 +33,33 @@ class RequestQueueStore(@JvmField val context: Context) {
 
     suspend fun replaceEntry(encryptedKey: String, requestTag: String, json: String) {
         val db = withContext(Dispatchers.IO, OpenDatabaseTask(this, null))
-        val dao = db.requestDao() as RequestDaoImpl
-        CoroutinesRoom.execute(dao.database, true, ReplaceEntryCallable(dao, encryptedKey, requestTag, json))
+        val dao = db.requestDao() as RequestEntryDao
+        CoroutinesRoom.execute(dao.__db, true, ReplaceEntryCallable(dao, encryptedKey, requestTag, json))
     }
 
-    suspend fun findByKeys(encryptedKey: String, requestTag: String): Any? {
+    suspend fun findByKeys(encryptedKey: String, requestTag: String): RequestEntry? {
         val db = withContext(Dispatchers.IO, OpenDatabaseTask(this, null))
-        val dao = db.requestDao() as RequestDaoImpl
+        val dao = db.requestDao() as RequestEntryDao
         val query = RoomSQLiteQuery.acquire(QueueStringDecoder.decode(""), 2)
         query.bindString(1, encryptedKey)
         query.bindString(2, requestTag)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, FindByKeysCallable(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.__db, false, signal, FindByKeysCallable(dao, query))
     }
 
     suspend fun getAll(): Any? {
         val db = withContext(Dispatchers.IO, OpenDatabaseTask(this, null))
-        val dao = db.requestDao() as RequestDaoImpl
+        val dao = db.requestDao() as RequestEntryDao
         val query = RoomSQLiteQuery.acquire(QueueStringDecoder.decode(""), 0)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, GetAllCallable(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.__db, false, signal, GetAllCallable(dao, query))
     }
 
     suspend fun getPending(): Any? {
         val db = withContext(Dispatchers.IO, OpenDatabaseTask(this, null))
-        val dao = db.requestDao() as RequestDaoImpl
+        val dao = db.requestDao() as RequestEntryDao
         val query = RoomSQLiteQuery.acquire(QueueStringDecoder.decode(""), 0)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, GetPendingCallable(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.__db, false, signal, GetPendingCallable(dao, query))
     }
 }

@@ -3,7 +3,7 @@ package app.queue
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.Transaction
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.support.InsertEntryCallable
 import app.support.StringDecoder
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
@@ -27,12 +27,12 @@ abstract class SequenceTransactions {
         @Transaction
         @JvmStatic
         suspend fun nextSequence(dao: RequestEntryDao, model: RequestEntry) {
-            val impl = dao as RequestEntryDaoImpl
+            val impl = dao as RequestEntryDao
             val query = RoomSQLiteQuery.acquire(sequenceQuery, 0)
-            val signal = DBUtil.createCancellationSignal()
-            val count = CoroutinesRoom.execute(impl.db, false, signal, StringDecoder(impl, query)) as Number
+            val signal = createCancellationSignal()
+            val count = CoroutinesRoom.execute(impl.__db, false, signal, StringDecoder(impl, query)) as Number
             model.sequenceNumber = count.toLong() + 1L
-            CoroutinesRoom.execute(impl.db, true, InsertEntryCallable(impl, model))
+            CoroutinesRoom.execute(impl.__db, true, InsertEntryCallable(impl, model))
         }
     }
 }

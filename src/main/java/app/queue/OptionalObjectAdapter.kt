@@ -1,0 +1,8 @@
+package app.queue
+
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
+
+// The journal's DAO: an entry is stored with the next sequence number (RequestEntryDao).
+interface OptionalObjectAdapter {
+    suspend fun insertEntry(entry: RequestEntry)
+}
