@@ -1,6 +1,6 @@
 package games.player.service
 
-import E5.SessionContinuation
+import strings.StringDecoder as SessionContinuation
 import app.auth.ConfigAgent
 import app.auth.ConfigSettings
 import com.netflix.cl.Logger

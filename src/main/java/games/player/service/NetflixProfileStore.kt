@@ -3,7 +3,7 @@ package games.player.service
 import app.auth.ConfigSettings
 import app.logging.LogHandler
 import app.profile.sync.ConfigHolder
-import app.strings.SessionContinuation
+import strings.StringDecoder as SessionContinuation
 import app.sync.AppConfig
 import app.tracking.ConfigSource
 import com.netflix.cl.model.event.discrete.game.mobile.CurrentProfileGet

@@ -31,7 +31,7 @@ import fetchers.LanguageFetcher
 import fetchers.PlayerIdentityFetcher
 import fetchers.ProfileFetcher
 import logging.LogHandler
-import strings.SessionContinuation
+import strings.StringDecoder as SessionContinuation
 import app.tracking.ConfigSource
 import java.util.UUID
 

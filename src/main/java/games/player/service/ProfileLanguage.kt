@@ -1,6 +1,6 @@
 package games.player.service
 
-import E5.SessionContinuation
+import strings.StringDecoder as SessionContinuation
 
 /**
  * A persisted language value for the profile identified by [profileGuid].

@@ -1,6 +1,6 @@
 package games.player.service
 
-import app.strings.SessionContinuation
+import strings.StringDecoder as SessionContinuation
 
 class ProfileStatusFetcher(
     private val api: PlayerProfileService,
@@ -16,13 +16,13 @@ class ProfileStatusFetcher(
         }
     }
 
-    override suspend fun fetchProfile(): ItemAdapter {
+    override suspend fun fetchProfile(): ProfileFetchResult {
         val result = api.fetchDefaultLanguage()
         return when (result.error) {
-            null -> ItemAdapter.SUCCESS
+            null -> ProfileFetchResult.Success
             else -> {
                 val error = result.error
-                if (error != null && error.code == -7) ItemAdapter.CODE_MINUS_7 else ItemAdapter.FAILURE
+                if (error != null && error.code == -7) ProfileFetchResult.Offline else ProfileFetchResult.Invalid
             }
         }
     }

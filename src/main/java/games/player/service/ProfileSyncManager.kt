@@ -1,6 +1,6 @@
 package games.player.service
 
-import E5.SessionContinuation
+import strings.StringDecoder as SessionContinuation
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.PlatformContext
@@ -18,8 +18,8 @@ import kotlinx.coroutines.sync.Mutex
 class ProfileSyncManager(
   private val prefs: PlatformContext,
   private val userAgent: UserAgent,
-  profileSource: ProfileSourceImpl,
-  languageSource: LanguageProfileSourceImpl,
+  profileSource: ProfileSource,
+  languageSource: LanguageProfileSource,
   override val coroutineContext: CoroutineContext = Dispatchers.IO,
   private val maxRetries: Int = 5,
   private val retryDelayMs: Long = 30_000,

@@ -1,0 +1,4 @@
+package app.session.state
+
+/** Marks a session component singleton. */
+interface ComponentMarker

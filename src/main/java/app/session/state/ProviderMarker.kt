@@ -1,0 +1,4 @@
+package app.session.state
+
+/** Marks a session provider singleton. */
+interface ProviderMarker
