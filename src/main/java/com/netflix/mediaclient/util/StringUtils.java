@@ -41,6 +41,10 @@ public abstract class StringUtils {
         return Html.fromHtml(s, 0);
     }
 
+    public static boolean isEmpty(final String s) {
+        return s == null || s.length() == 0;
+    }
+
     public static boolean isBlank(final String s) {
         if (s != null) {
             if (!"".equals(s.trim())) {

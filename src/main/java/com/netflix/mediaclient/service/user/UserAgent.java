@@ -1,0 +1,35 @@
+package com.netflix.mediaclient.service.user;
+
+import com.netflix.mediaclient.service.Agent;
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
+
+/**
+ * The agent that holds the signed-in user and profile; the platform hands it to its listeners once ready.
+ * Written in Java so that Kotlin callers reach its getters both as calls and as properties.
+ */
+public interface UserAgent extends Agent {
+    String getCurrentProfileGuid();
+
+    UserProfile getCurrentProfile();
+
+    UserState getUserState();
+
+    /** True while the player still has to pick or unlock a profile (the profile gate or the menu). */
+    boolean shouldShowProfileGateOrMenu();
+
+    void setPreferredLanguage(String language);
+
+    /** Where the user stands: signed out, signed in without a usable profile, or signed in with one. */
+    enum UserState {
+        LOGGED_OUT,
+        PROFILE_INCOMPLETE,
+        LOGGED_IN
+    }
+
+    /** Why the user was signed out. */
+    enum LogoutReason {
+        USER_INITIATED,
+        TOKENS_EXCEEDED,
+        NGP_ACCESS_REVOKED
+    }
+}
