@@ -4,6 +4,8 @@ import android.content.Context
 import com.netflix.games.Result
 import com.netflix.games.messaging.internal.NotificationToken
 import com.netflix.games.messaging.internal.NotificationsStore
+import com.netflix.games.messaging.internal.NotificationsStore.ReadNotificationTokenError
+import com.netflix.games.messaging.internal.NotificationsStore.WriteNotificationTokenError
 import com.netflix.games.util.LoggingContext
 import logging.LogHandler
 

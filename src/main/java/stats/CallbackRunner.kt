@@ -4,7 +4,7 @@ import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import games.service.NetworkChangeCallback
 
-class CallbackRunner constructor(private val accessDataFromTranslate: Callback, private val result: NetflixResult) {
+class CallbackRunner<T> constructor(private val accessDataFromTranslate: Callback<T>, private val result: NetflixResult<T>) {
 
     fun run() {
         accessDataFromTranslate.onResult(result)
@@ -12,7 +12,7 @@ class CallbackRunner constructor(private val accessDataFromTranslate: Callback, 
 
     private companion object {
         init {
-            NetworkChangeCallback.magic = 6933
+            NetworkChangeCallback.seed = 6933
             initStrings()
         }
 

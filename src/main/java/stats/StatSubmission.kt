@@ -1,13 +1,14 @@
 package stats
 
 import com.netflix.games.Callback
+import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.games.progression.stats.db.Stat
 import games.service.NetworkChangeCallback
 import java.util.TimerTask
 
 /** Holds a callback together with its stat and timer task. */
 class StatSubmission constructor(
-    public val callback: Callback,
+    public val callback: Callback<SubmitStatRecordResult>,
     public val stat: Stat,
     public val timerTask: TimerTask
 )  {
@@ -52,7 +53,7 @@ class StatSubmission constructor(
 
     private companion object {
         init {
-            NetworkChangeCallback.magic = 6933
+            NetworkChangeCallback.seed = 6933
             initStrings()
         }
 

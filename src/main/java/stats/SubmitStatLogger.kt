@@ -6,15 +6,15 @@ import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.mediaclient.Log
 import games.service.NetworkChangeCallback
 
-class SubmitStatLogger constructor(private val translate: NetflixResult, private val decompressibleRequest: Callback) {
+class SubmitStatLogger constructor(private val translate: NetflixResult<SubmitStatRecordResult>, private val decompressibleRequest: Callback<SubmitStatRecordResult>) {
 
     fun log() {
         val code = if (translate.getError() != null) translate.getError()!!.getCode() else 0
         val tag = logTag
         val sb = StringBuilder(prefix)
-        sb.append((translate.getData() as SubmitStatRecordResult?)?.submittedStat?.name)
+        sb.append(translate.getData()?.statRecord?.name)
         sb.append(nameSep)
-        sb.append((translate.getData() as SubmitStatRecordResult?)?.submittedStat?.value)
+        sb.append(translate.getData()?.statRecord?.value)
         sb.append(valueSuffix)
         sb.append(code)
         Log.a(tag, sb.toString())
@@ -23,7 +23,7 @@ class SubmitStatLogger constructor(private val translate: NetflixResult, private
 
     private companion object {
         init {
-            NetworkChangeCallback.magic = 6933
+            NetworkChangeCallback.seed = 6933
             initStrings()
         }
 

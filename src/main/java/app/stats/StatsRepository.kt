@@ -4,8 +4,8 @@ import android.content.Context
 
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.db.StatsDatabase
@@ -21,13 +21,12 @@ import net.sqlcipher.database.SupportFactory
 import app.callbacks.CallbackDispatcher
 import app.callbacks.CallbackRegistry
 
-import app.keystore.DatabaseKeyProvider
-import app.keystore.NullMessages
+import security.DatabaseKeyProvider
 
 class StatsRepository(
     val context: Context,
     val callback: CallbackRegistry?,
-    val databaseFactory: (NullMessages, String) -> StatsDatabase
+    val databaseFactory: (DatabaseKeyProvider, String) -> StatsDatabase
 ) {
 
     constructor(context: Context, callback: CallbackDispatcher?) : this(
@@ -37,6 +36,7 @@ class StatsRepository(
     )
 
     val helper: DatabaseKeyProvider
+    @JvmField
     var database: StatsDatabase? = null
     val mutex = Mutex()
 
@@ -69,15 +69,15 @@ class StatsRepository(
         query.bindString(1, s)
         query.bindLong(2, 25)
         dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor = query(dao.db, query, false, null)
         val list = try {
-            val stringColumn1 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-            val stringColumn2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-            val stringColumn3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-            val longColumn1 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-            val longColumn2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-            val intColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-            val longColumn3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val stringColumn1 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val stringColumn2 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val stringColumn3 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val longColumn1 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val longColumn2 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val intColumn = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+            val longColumn3 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
             val stats = ArrayList<Stat>(cursor.count)
             while (cursor.moveToNext()) {
                 stats.add(
@@ -108,15 +108,15 @@ class StatsRepository(
         } else {
             val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0)
             dao.db.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(dao.db, query, false, null)
+            val cursor = query(dao.db, query, false, null)
             try {
-                val stringColumn1 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-                val stringColumn2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-                val stringColumn3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-                val longColumn1 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-                val longColumn2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-                val intColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
-                val longColumn3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val stringColumn1 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val stringColumn2 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val stringColumn3 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val longColumn1 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val longColumn2 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val intColumn = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
+                val longColumn3 = getColumnIndexOrThrow(cursor, StringDecoder.decode(""))
                 val stats = ArrayList<Stat>(cursor.count)
                 while (cursor.moveToNext()) {
                     stats.add(
@@ -144,7 +144,7 @@ class StatsRepository(
     }
 
     fun insertStat(stat: Stat): Int {
-        loadStats(stat.key)
+        loadStats(stat.profileGuid)
         val dao = getDatabase().stringTable() as StringTable
         dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
@@ -164,14 +164,14 @@ class StatsRepository(
         @JvmStatic
         fun openDatabase(
             context: Context,
-            helper: NullMessages,
+            helper: DatabaseKeyProvider,
             name: String
         ): StatsDatabase {
             val builder = Room.databaseBuilder(context, StatsDatabase::class.java, name)
 
             val keyProvider = helper as DatabaseKeyProvider
 
-            val cs = keyProvider.keyStore.key()
+            val cs = keyProvider.keyStore.requireKey()
             val bytes = SQLiteDatabase.getBytes(cs)
             val factory = SupportFactory(bytes)
 

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.mediaclient.Log
-import strings.KeyStringDecoder
+import strings.StringDecoder as KeyStringDecoder
 
 /**
  * Mapping and error-handling logic for leaderboard GraphQL responses.
@@ -41,9 +41,9 @@ object LeaderboardMapper {
             LeaderboardPageData(
                 startCursor = pageInfo?.startCursor,
                 endCursor = pageInfo?.endCursor,
-                hasNextPage = pageInfo?.hasNextPage ?: false,
-                hasPreviousPage = pageInfo?.hasPreviousPage ?: false,
-                entries = mapEdges(leaderboardEntries?.items)
+                hasMoreAfterEnd = pageInfo?.hasNextPage ?: false,
+                hasMoreBeforeStart = pageInfo?.hasPreviousPage ?: false,
+                leaderboardEntries = mapEdges(leaderboardEntries?.items)
             )
         )
     }
@@ -63,17 +63,17 @@ object LeaderboardMapper {
 
     fun mapEdges(edges: List<NodeWrapper>?): List<RankedEntry> {
         return (edges ?: emptyList()).mapNotNull { edge ->
-            if (edge.node.typename != LeaderboardEntryType.type.name) return@mapNotNull null
+            if (edge.node.__typename != LeaderboardEntryType.type.name) return@mapNotNull null
             val entry = edge.node.leaderboardEntry
-            val userData = entry.details.user
-            val profile = userData.profile
+            val userData = entry.details.publicUser
+            val profile = userData.detail
             val payload = toLong(entry.payload)
             RankedEntry(
                 rank = entry.count,
-                score = entry.position,
-                value = payload,
-                userId = userData.id,
-                displayName = profile?.handle?.fullHandle
+                position = entry.position,
+                score = payload,
+                playerId = userData.text,
+                playerName = profile?.handle?.fullHandle
             )
         }
     }

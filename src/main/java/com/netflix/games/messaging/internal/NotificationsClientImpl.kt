@@ -54,7 +54,7 @@ internal class NotificationsClientImpl(
       override fun onUserLogout() {
         launch {
           val notificationToken = notificationToken ?: return@launch
-          logFailure(notificationsService.revokeNotificationToken(notificationToken))
+          notificationsService.revokeNotificationToken(notificationToken).logFailure()
         }
       }
     })
@@ -67,40 +67,32 @@ internal class NotificationsClientImpl(
     logInfo(
       NotificationToken.jpK("") + notificationEvent + NotificationToken.jpK("") + jsonData + ""
     )
-    logFailure(
-      notificationsService.handleNotificationEvent(notificationEvent, jsonData)
-    )
+    notificationsService.handleNotificationEvent(notificationEvent, jsonData).logFailure()
   }
 
   private suspend fun doRegisterNotificationToken(notificationToken: NotificationToken) {
     logInfo(NotificationToken.jpK("") + notificationToken + "")
-    logFailure(
-      notificationsStore.writeNotificationToken(notificationToken)
-    )
+    notificationsStore.writeNotificationToken(notificationToken).logFailure()
     this.notificationToken = notificationToken
     if (!isUserLoggedIn) {
       return
     }
 
     val areNotificationsEnabled =
-      unwrapOrDefault(notificationManager.areNotificationsEnabled(), false)
+      notificationManager.areNotificationsEnabled().unwrapOrDefault(false)
     logInfo(NotificationToken.jpK("") + areNotificationsEnabled)
     if (areNotificationsEnabled) {
-      logFailure(
-        notificationsService.registerNotificationToken(notificationToken)
-      )
+      notificationsService.registerNotificationToken(notificationToken).logFailure()
       return
     }
 
-    logFailure(
-      notificationsService.revokeNotificationToken(notificationToken)
-    )
+    notificationsService.revokeNotificationToken(notificationToken).logFailure()
   }
 
   private suspend fun registerStoredNotificationToken() {
     logInfo(NotificationToken.jpK(""))
     val notificationToken: NotificationToken? =
-      unwrapOrNull(logFailure(notificationsStore.readNotificationToken()))
+      notificationsStore.readNotificationToken().logFailure().unwrapOrNull()
     if (notificationToken == null) {
       return
     }
@@ -119,7 +111,7 @@ internal class NotificationsClientImpl(
   override fun registerNotificationToken(notificationToken: String) {
     logInfo(NotificationToken.jpK("") + notificationToken + "")
     val token: NotificationToken? =
-      unwrapOrNull(logFailure(NotificationToken.parse(notificationToken)))
+      NotificationToken.parse(notificationToken).logFailure().unwrapOrNull()
     if (token == null) {
       return
     }

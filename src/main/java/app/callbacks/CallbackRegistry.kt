@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** Where the stats repository hands what it has loaded. */
+interface CallbackRegistry
