@@ -1,6 +1,5 @@
 package notifications
 
-import app.agent.AgentManager
 import app.agent.ServiceMap
 import android.content.Context
 import com.netflix.cl.Logger
@@ -12,12 +11,16 @@ import com.netflix.cl.model.event.discrete.PushNotificationReceived
 import com.netflix.games.Result
 import com.netflix.games.messaging.internal.NotificationToken
 import com.netflix.games.messaging.internal.NotificationsService
+import com.netflix.games.messaging.internal.NotificationsService.NotifyNotificationEventError
+import com.netflix.games.messaging.internal.NotificationsService.RegisterNotificationTokenError
+import com.netflix.games.messaging.internal.NotificationsService.RevokeNotificationTokenError
 import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.games.util.LoggingContext
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.msg.GraphQLResult
 import com.netflix.mediaclient.service.msg.RegisterTokenRequest
 import com.netflix.mediaclient.service.msg.RevokeTokenRequest
-import com.netflix.mediaclient.util.UptimeTracker
+import com.netflix.mediaclient.util.LeaderboardPreviousOccurrence
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import graphql.GraphQLAgent
 import kotlinx.coroutines.withTimeoutOrNull
@@ -48,7 +51,7 @@ internal class NotificationsServiceImpl(
         logInfo("${O2.f_2.c("")}$event${O2.f_2.c("")}$payload)")
 
         return try {
-            val elapsedSystemClockTimestamp = UptimeTracker.getUptime()
+            val elapsedSystemClockTimestamp = LeaderboardPreviousOccurrence.getUptime()
             val eventTrackingPayload = TrackingPayload(payload)
             val discreteEvent =
                 when (event) {
@@ -112,8 +115,8 @@ internal class NotificationsServiceImpl(
             val graphQLRepository =
                 try {
                     suspendCoroutine<GraphQLRepository> { continuation ->
-                        val listener = GraphQLRepositoryListener(continuation)
-                        val agentManager = agentProvider as AgentManager
+                        val listener = AgentReadyContinuation(continuation)
+                        val agentManager = agentProvider
                         val agent =
                             agentManager.findAgent(GraphQLAgent::class.java)
                                 ?: throw IllegalStateException(
@@ -167,8 +170,8 @@ internal class NotificationsServiceImpl(
             val graphQLRepository =
                 try {
                     suspendCoroutine<GraphQLRepository> { continuation ->
-                        val listener = GraphQLRepositoryListener(continuation)
-                        val agentManager = agentProvider as AgentManager
+                        val listener = AgentReadyContinuation(continuation)
+                        val agentManager = agentProvider
                         val agent =
                             agentManager.findAgent(GraphQLAgent::class.java)
                                 ?: throw IllegalStateException(

@@ -9,12 +9,12 @@ import games.service.NetworkChangeCallback
 class SubmitStatLogger constructor(private val translate: NetflixResult<SubmitStatRecordResult>, private val decompressibleRequest: Callback<SubmitStatRecordResult>) {
 
     fun log() {
-        val code = if (translate.getError() != null) translate.getError()!!.getCode() else 0
+        val code = if (translate.error != null) translate.error!!.code else 0
         val tag = logTag
         val sb = StringBuilder(prefix)
-        sb.append(translate.getData()?.statRecord?.name)
+        sb.append(translate.data?.statRecord?.name)
         sb.append(nameSep)
-        sb.append(translate.getData()?.statRecord?.value)
+        sb.append(translate.data?.statRecord?.value)
         sb.append(valueSuffix)
         sb.append(code)
         Log.a(tag, sb.toString())

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.graphql.data.SectionFragment
+import app.graphql.data.Stat2
 
 data class AggregatedStatItem(
   val __typename: String,
-  val aggregatedStatOutcome: SectionFragment,
+  val aggregatedStatOutcome: Stat2,
 ) {
   companion object {
     

@@ -1,6 +1,7 @@
 package app.graphql2
 
-import app.graphql.adapters.IntPairAdapter
+import app.graphql.adapters.FieldArgumentAdapter
+import app.graphql.types.FieldArgument
 import app.graphql.adapters.EntryListAdapter
 import app.graphql.types.BareObjectTypeFour
 import app.selections.SummarySelections
@@ -13,8 +14,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.format.ListCodec
 
-class BatchMutation(items: ArrayList<CellKey>) : Mutation<SubmitStatData> {
-	val items: List<CellKey> = items
+class BatchMutation(items: ArrayList<FieldArgument>) : Mutation<SubmitStatData> {
+	val items: List<FieldArgument> = items
 
 	override fun adapter(): Adapter<SubmitStatData> {
 		return EntryListAdapter.obj()
@@ -52,7 +53,7 @@ class BatchMutation(items: ArrayList<CellKey>) : Mutation<SubmitStatData> {
 
 	override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
 		writer.name(UserSummary.decodeString(""))
-		return IntPairAdapter.obj().list().toJson(writer, adapters, items)
+		return FieldArgumentAdapter.obj().list().toJson(writer, adapters, items)
 	}
 
 	override fun toString(): String {

@@ -3,7 +3,7 @@ package app.leaderboard
 import app.leaderboard.data.LeaderboardsImpl
 import app.leaderboard.remote.FallbackLeaderboardEntriesFetcher
 import app.leaderboard.remote.LeaderboardEntriesFetcher
-import app.leaderboard.remote.LeaderboardErrorMapper
+import app.leaderboard.remote.LeaderboardMapper
 import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.games.leaderboards.internal.Leaderboards
@@ -30,7 +30,7 @@ class FetchLeaderboardEntriesCoroutine(
             if (recurse) {
                 initErrorMessage(false)
             }
-            stateErrorMessage = StringTable.decodeString("")
+            stateErrorMessage = LeaderboardEntriesBasicLoader.decodeString("")
         }
     }
 
@@ -44,16 +44,16 @@ class FetchLeaderboardEntriesCoroutine(
             val result = if (option == LeaderboardOption.CURRENT) {
                 LeaderboardEntriesFetcher(
                     leaderboardId,
-                    pageSize, repository.getUserAgent(),
+                    pageSize, repository.userAgent,
                 ).fetchEntries()
             } else {
                 FallbackLeaderboardEntriesFetcher(
                     leaderboardId,
-                    pageSize, repository.getUserAgent(),
+                    pageSize, repository.userAgent,
                 ).fetchEntries()
             }
             withContext(
-                NonCancellable,
+                NonCancellable) {
                 LeaderboardPageFetch(
                     repository,
                     service,
@@ -61,10 +61,10 @@ class FetchLeaderboardEntriesCoroutine(
                     result.status,
                     callback,
                     result.page
-                )
-            )
+                ).fetch()
+            }
         } catch (e: Exception) {
-            val status = LeaderboardErrorMapper.toStatus(e)
+            val status = LeaderboardMapper.mapError(e)
             LeaderboardsImpl.reportError(
                 repository,
                 status,

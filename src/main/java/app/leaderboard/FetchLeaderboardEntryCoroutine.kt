@@ -3,7 +3,7 @@ package app.leaderboard
 import app.leaderboard.data.LeaderboardsImpl
 import app.leaderboard.remote.FallbackLeaderboardEntryFetcher
 import app.leaderboard.remote.LeaderboardEntryFetcher
-import app.leaderboard.remote.LeaderboardErrorMapper
+import app.leaderboard.remote.LeaderboardMapper
 import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.games.leaderboards.internal.Leaderboards
@@ -29,7 +29,7 @@ class FetchLeaderboardEntryCoroutine(
             if (recurse) {
                 initErrorMessage(false)
             }
-            stateErrorMessage = StringTable.decodeString("")
+            stateErrorMessage = LeaderboardEntriesBasicLoader.decodeString("")
         }
     }
 
@@ -38,7 +38,7 @@ class FetchLeaderboardEntryCoroutine(
             val status = LeaderboardsImpl.checkStatus(repository, leaderboardId)
             if (status != LeaderboardStatus.OK) {
                 withContext(
-                    NonCancellable,
+                    NonCancellable) {
                     LeaderboardEntryFetch(
                         repository,
                         service,
@@ -46,34 +46,34 @@ class FetchLeaderboardEntryCoroutine(
                         status,
                         callback,
                         null
-                    )
-                )
+                    ).fetch()
+                }
                 return
             }
             val result = if (option == LeaderboardOption.CURRENT) {
                 LeaderboardEntryFetcher(
-                    repository.getUserAgent(),
+                    repository.userAgent,
                     leaderboardId
                 ).fetchEntry()
             } else {
                 FallbackLeaderboardEntryFetcher(
-                    repository.getUserAgent(),
+                    repository.userAgent,
                     leaderboardId
                 ).fetchEntry()
             }
             withContext(
-                NonCancellable,
+                NonCancellable) {
                 LeaderboardEntryFetch(
                     repository,
                     service,
                     leaderboardId,
                     result.status,
                     callback,
-                    result.leaderboardEntry
-                )
-            )
+                    result.entry
+                ).fetch()
+            }
         } catch (e: Exception) {
-            val status = LeaderboardErrorMapper.toStatus(e)
+            val status = LeaderboardMapper.mapError(e)
             LeaderboardsImpl.reportError(
                 repository,
                 status,
@@ -81,7 +81,7 @@ class FetchLeaderboardEntryCoroutine(
                 e
             )
             withContext(
-                NonCancellable,
+                NonCancellable) {
                 LeaderboardEntryFetch(
                     repository,
                     service,
@@ -89,8 +89,8 @@ class FetchLeaderboardEntryCoroutine(
                     status,
                     callback,
                     null
-                )
-            )
+                ).fetch()
+            }
         }
     }
 }

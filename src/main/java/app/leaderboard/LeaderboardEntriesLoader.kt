@@ -3,7 +3,7 @@ package app.leaderboard
 import app.leaderboard.data.LeaderboardsImpl
 import app.leaderboard.remote.CurrentLeaderboardEntriesRemote
 import app.leaderboard.remote.ArchivedLeaderboardEntriesRemote
-import app.leaderboard.remote.LeaderboardErrorMapper
+import app.leaderboard.remote.LeaderboardMapper
 import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.games.leaderboards.internal.Leaderboards
@@ -24,9 +24,9 @@ internal object LeaderboardEntriesLoader {
         dir: FetchDirection,
     ) {
         try {
-            val status = repository.checkStatus(leaderboardId)
+            val status = LeaderboardsImpl.checkStatus(repository, leaderboardId)
             if (status != LeaderboardStatus.OK) {
-                repository.fetchEntries(service, leaderboardId, callback, status)
+                LeaderboardsImpl.fetchEntries(repository, service, leaderboardId, callback, status)
                 return
             }
             val result = if (scope == LeaderboardOption.CURRENT) {
@@ -36,12 +36,12 @@ internal object LeaderboardEntriesLoader {
             }
             val resultStatus = result.status
             val entriesPage = result.page
-            withContext(NonCancellable) { LeaderboardPageFetch(repository, service, leaderboardId, resultStatus, callback, entriesPage).run() }
+            withContext(NonCancellable) { LeaderboardPageFetch(repository, service, leaderboardId, resultStatus, callback, entriesPage).fetch() }
         } catch (e: Exception) {
             // Any failure is mapped to a status and still reported to the callback
-            val status = LeaderboardErrorMapper.map(e)
-            repository.logFailure(status, "$service$leaderboardId", e)
-            repository.fetchEntries(service, leaderboardId, callback, status)
+            val status = LeaderboardMapper.mapError(e)
+            LeaderboardsImpl.reportError(repository, status, "$service$leaderboardId", e)
+            LeaderboardsImpl.fetchEntries(repository, service, leaderboardId, callback, status)
         }
     }
 }

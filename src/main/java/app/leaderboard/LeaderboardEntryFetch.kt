@@ -1,7 +1,6 @@
 package app.leaderboard
 
-import app.auth.ConfigAgent
-import app.auth.ConfigSettings
+import app.context.ClientContextImpl
 import app.leaderboard.data.LeaderboardsImpl
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.LeaderboardEventCompleted
@@ -17,15 +16,15 @@ internal class LeaderboardEntryFetch(
     private val service: LeaderboardService,
     private val leaderboardId: String,
     private val status: LeaderboardStatus,
-    private val callback: Leaderboards.LeaderboardEntryCallback,
-    private val entry: LeaderboardEntry
+    private val callback: Leaderboards.LeaderboardEntryCallback?,
+    private val entry: LeaderboardEntry?
 ) {
     suspend fun fetch() {
         val baseEvent = LeaderboardEventCompleted(
             leaderboardId,
             service,
             status.name,
-            (sessionHolder.config as ConfigAgent).settings?.let { (it as ConfigSettings).sessionInfo() }
+            (sessionHolder.config as ClientContextImpl).configAgent?.getSessionId()
         )
         Logger.logEvent(baseEvent)
 
@@ -36,12 +35,12 @@ internal class LeaderboardEntryFetch(
     }
 
     private class EntryResultDelivery(
-        private val callback: Leaderboards.LeaderboardEntryCallback,
-        private val entry: LeaderboardEntry,
+        private val callback: Leaderboards.LeaderboardEntryCallback?,
+        private val entry: LeaderboardEntry?,
         private val status: LeaderboardStatus
     ) {
         fun deliver() {
-            callback.onResult(
+            callback?.onResult(
                 Leaderboards.LeaderboardEntryResult(entry, status)
             )
         }

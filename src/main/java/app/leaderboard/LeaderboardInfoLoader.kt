@@ -3,7 +3,7 @@ package app.leaderboard
 import app.leaderboard.data.LeaderboardsImpl
 import app.leaderboard.remote.CurrentLeaderboardInfoRemote
 import app.leaderboard.remote.ArchivedLeaderboardInfoRemote
-import app.leaderboard.remote.LeaderboardErrorMapper
+import app.leaderboard.remote.LeaderboardMapper
 import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.games.leaderboards.internal.Leaderboards
@@ -20,9 +20,9 @@ internal object LeaderboardInfoLoader {
         scope: LeaderboardOption,
     ) {
         try {
-            val status = repository.checkStatus(leaderboardId)
+            val status = LeaderboardsImpl.checkStatus(repository, leaderboardId)
             if (status != LeaderboardStatus.OK) {
-                withContext(NonCancellable) { LeaderboardInfoFetch(repository, service, leaderboardId, status, callback, null).run() }
+                withContext(NonCancellable) { LeaderboardInfoFetch(repository, service, leaderboardId, status, callback, null).fetch() }
                 return
             }
             val result = if (scope == LeaderboardOption.CURRENT) {
@@ -32,12 +32,12 @@ internal object LeaderboardInfoLoader {
             }
             val resultStatus = result.status
             val info = result.info
-            withContext(NonCancellable) { LeaderboardInfoFetch(repository, service, leaderboardId, resultStatus, callback, info).run() }
+            withContext(NonCancellable) { LeaderboardInfoFetch(repository, service, leaderboardId, resultStatus, callback, info).fetch() }
         } catch (e: Exception) {
             // Any failure is mapped to a status and still reported to the callback
-            val status = LeaderboardErrorMapper.map(e)
-            repository.logFailure(status, "$service$leaderboardId", e)
-            withContext(NonCancellable) { LeaderboardInfoFetch(repository, service, leaderboardId, status, callback, null).run() }
+            val status = LeaderboardMapper.mapError(e)
+            LeaderboardsImpl.reportError(repository, status, "$service$leaderboardId", e)
+            withContext(NonCancellable) { LeaderboardInfoFetch(repository, service, leaderboardId, status, callback, null).fetch() }
         }
     }
 }

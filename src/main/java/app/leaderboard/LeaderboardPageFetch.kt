@@ -1,7 +1,6 @@
 package app.leaderboard
 
-import app.auth.ConfigAgent
-import app.auth.ConfigSettings
+import app.context.ClientContextImpl
 import app.leaderboard.data.LeaderboardsImpl
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.LeaderboardEventCompleted
@@ -18,14 +17,14 @@ internal class LeaderboardPageFetch(
     private val leaderboardId: String,
     private val status: LeaderboardStatus,
     private val callback: Leaderboards.LeaderboardEntriesCallback,
-    private val page: LeaderboardPage
+    private val page: LeaderboardPage?
 ) {
     suspend fun fetch() {
         val baseEvent = LeaderboardEventCompleted(
             leaderboardId,
             service,
             status.name,
-            (sessionHolder.config as ConfigAgent).settings?.let { (it as ConfigSettings).sessionInfo() }
+            (sessionHolder.config as ClientContextImpl).configAgent?.getSessionId()
         )
         Logger.logEvent(baseEvent)
 
@@ -37,7 +36,7 @@ internal class LeaderboardPageFetch(
 
     private class PageResultDelivery(
         private val callback: Leaderboards.LeaderboardEntriesCallback,
-        private val page: LeaderboardPage,
+        private val page: LeaderboardPage?,
         private val status: LeaderboardStatus
     ) {
         fun deliver() {

@@ -26,6 +26,19 @@ class StringTable(@JvmField val db: RoomDatabase) {
         }
     }
 
+    fun deleteStat(stat: Stat) {
+        db.assertNotSuspendingTransaction()
+        val statement = db.compileStatement("DELETE FROM `Stat` WHERE `id` = ?")
+        statement.bindString(1, stat.id)
+        db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     fun findStats(profileGuid: String): List<Stat> {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM `Stat` WHERE `profileGuid` = ?", 1)
         statement.bindString(1, profileGuid)

@@ -17,10 +17,10 @@ class AggregatedStatTimeoutTask(
     override fun run() {
         val callback = callbackRef.get()
         if (callback != null) {
-            val result = NetflixResult.withError(-6)
+            val result = NetflixResult.withError<AggregatedStat>(-6)
             val scope = MainScope()
             scope.launch {
-                CallbackRunner(callback, result)
+                CallbackRunner(callback, result).run()
             }
         }
 

@@ -15,7 +15,7 @@ class StatsMapper {
             generateId(),
             profileGuid,
             record.name,
-            record.value,
+            record.value.toLong(),
             elapsedRealtime(),
             0,
             0L

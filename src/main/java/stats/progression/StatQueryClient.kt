@@ -1,6 +1,7 @@
 package stats.progression
 
 import com.netflix.games.NetflixResult
+import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.runBlocking
 import tasks.StatQueryTask
@@ -24,7 +25,7 @@ class StatQueryClient(@JvmField val userAgent: UserAgent) {
     }
 
     @Throws(InterruptedException::class)
-    fun runQuery(query: String): NetflixResult {
+    fun runQuery(query: String): NetflixResult<AggregatedStat> {
         return runBlocking(block = StatQueryTask(query, this, null))
     }
 }

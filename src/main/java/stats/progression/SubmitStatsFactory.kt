@@ -1,6 +1,7 @@
 package stats.progression
 
 import com.netflix.games.progression.stats.db.Stat
+import app.graphql.data.NestedObjectAdapter2
 import com.netflix.mediaclient.service.user.UserAgent
 
 class SubmitStatsFactory {
@@ -23,7 +24,7 @@ class SubmitStatsFactory {
     }
 
     fun getExisting(): NullMessages? {
-        val factory = NestedObjectAdapter2.factory
+        val factory = NestedObjectAdapter2
         return null
     }
 

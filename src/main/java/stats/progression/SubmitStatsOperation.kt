@@ -36,10 +36,10 @@ class SubmitStatsOperation(
             val results = ArrayList<Any>()
             for (index in operation.stats.indices) {
                 val response = responses[index] as TypedStatOutcome
-                val typeName = response.typename
-                val result: NetflixResult =
-                    if (typeName == BareObjectTypeTen.getInstance().name) {
-                        val outcome = response.statOutcome.statValue
+                val typeName = response.__typename
+                val result: NetflixResult<SubmitStatRecordResult> =
+                    if (typeName == BareObjectTypeTen.objectType.name) {
+                        val outcome = response.statOutcome.info
                         val aggregated = if (outcome != null) {
                             val aggregatedStat = AggregatedStat(outcome.statDefinitionName, outcome.aggregatedStatValue)
                             // Counter shuffle; never entered while the counter keeps its initial value.
@@ -61,12 +61,12 @@ class SubmitStatsOperation(
                             null
                         }
                         NetflixResult.withData(SubmitStatRecordResult(StatsConstants.toSubmittedStat(operation.stats[index]), aggregated))
-                    } else if (typeName == PlainObjectTypesB.getInstance().name) {
+                    } else if (typeName == PlainObjectTypesB.objectType.name) {
                         NetflixResult.withError(-3001, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}")
-                    } else if (typeName == FoxtrotObjectType.getInstance().name) {
+                    } else if (typeName == FoxtrotObjectType.type.name) {
                         NetflixResult.withError(-3003, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}")
                     } else {
-                        Log.error(StringDecoder.decode(""), "${StringDecoder.decode("")}${response.typename}")
+                        Log.error(StringDecoder.decode(""), "${StringDecoder.decode("")}${response.__typename}")
                         NetflixResult.withError(-1, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}${operation.stats[index].statValue}}")
                     }
                 results.add(result)
@@ -81,7 +81,7 @@ class SubmitStatsOperation(
     init {
         val args = ArrayList<FieldArgument>(stats.size)
         for (stat in stats) {
-            args.add(FieldArgument(stat.name(), stat.value().toInt(), stat.timestamp()))
+            args.add(FieldArgument(stat.statName, stat.statValue.toInt(), stat.timestamp.toString()))
         }
         statBatch = BatchMutation(args)
     }

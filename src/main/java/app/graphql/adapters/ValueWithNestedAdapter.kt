@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.data.FragmentItemAdapter
+import app.graphql.data.Stat2Adapter
 import app.graphql2.AggregatedStatItem
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -59,7 +59,7 @@ object ValueWithNestedAdapter : Adapter<AggregatedStatItem> {
     }
 
     reader.rewind()
-    val inventory = FragmentItemAdapter.fromJson(reader, customScalarAdapters)
+    val inventory = Stat2Adapter.fromJson(reader, customScalarAdapters)
 
     return AggregatedStatItem(
       __typename = __typename,
@@ -71,6 +71,6 @@ object ValueWithNestedAdapter : Adapter<AggregatedStatItem> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    FragmentItemAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatOutcome)
+    Stat2Adapter.toJson(writer, customScalarAdapters, value.aggregatedStatOutcome)
   }
 }

@@ -68,15 +68,15 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
             errorStatus: LeaderboardStatus,
         ) {
             withContext(
-                NonCancellable,
+                NonCancellable) {
                 LeaderboardPageFetch( leaderboards,
                     service,
                     leaderboardId,
                     errorStatus,
                     callback,
                     null
-                )
-            )
+                ).fetch()
+            }
         }
 
         @JvmStatic
@@ -108,7 +108,7 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
                         Log.getStackTraceString(exception),
                         null
                     ),
-                    agent.configAgent?.settings()
+                    agent.configAgent?.getSessionId()
                 )
             )
 
@@ -120,7 +120,7 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
 
 
     lateinit var userAgent: UserAgent
-    private val config : ClientContext
+    val config : ClientContext
 
     private val scope:  CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
@@ -143,21 +143,21 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
         val leaderboardService = LeaderboardService.fetchUser
         val event = LeaderboardEventStarted(
             leaderboardId, leaderboardService,
-            ( config as ClientContextImpl ).configAgent?.settings()
+            ( config as ClientContextImpl ).configAgent?.getSessionId()
         )
 
         Logger.logEvent(
             event
         )
-        this.scope.launch(
-            block = FetchLeaderboardEntryCoroutine(
+        this.scope.launch {
+            FetchLeaderboardEntryCoroutine(
                 this@LeaderboardsImpl,
                 leaderboardId,
                 leaderboardService,
                 callback,
                 leaderboardOption
-            )
-        )
+            ).invoke()
+        }
     }
 
     override fun getEntriesAroundCurrentPlayer(
@@ -171,20 +171,20 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
         Logger.logEvent(
             LeaderboardEventStarted(
                 leaderboardId, leaderboardService,
-                ( config as ClientContextImpl  ).configAgent?.settings()
+                ( config as ClientContextImpl  ).configAgent?.getSessionId()
             )
         )
 
-        this.scope.launch(
-            block = FetchLeaderboardEntriesCoroutine(
+        this.scope.launch {
+            FetchLeaderboardEntriesCoroutine(
                     this@LeaderboardsImpl,
                     leaderboardId,
                     leaderboardService,
                     callback,
                     leaderboardOption,
                     entryCount
-            )
-        )
+            ).invoke()
+        }
     }
 
     override fun getLeaderboardInfo(
@@ -197,19 +197,19 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
         Logger.logEvent(
             LeaderboardEventStarted(
                 leaderboardId, leaderboardService,
-                ( this.config as ClientContextImpl  ).configAgent?.settings()
+                ( this.config as ClientContextImpl  ).configAgent?.getSessionId()
                 )
             )
 
-        this.scope.launch(
-            block = LeaderboardInfoLoader(
+        this.scope.launch {
+            LeaderboardInfoLoader.load(
                 this@LeaderboardsImpl,
                 leaderboardId,
                 leaderboardService,
                 callback,
                 leaderboardOption
                 )
-            )
+            }
     }
 
     override fun getMoreEntries(
@@ -223,14 +223,14 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
         val leaderboardService = LeaderboardService.fetchMore
         val leaderboardStarted = LeaderboardEventStarted(
             leaderboardId, leaderboardService,
-            ( config as ClientContextImpl  ).configAgent?.settings()
+            ( config as ClientContextImpl  ).configAgent?.getSessionId()
         )
         Logger.logEvent(
             leaderboardStarted
         )
 
-        this.scope.launch(
-            block = LeaderboardEntriesLoader(
+        this.scope.launch {
+            LeaderboardEntriesLoader.load(
                     this@LeaderboardsImpl,
                     leaderboardId,
                     leaderboardService,
@@ -240,7 +240,7 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
                     entryCount,
                     fetchDirection
             )
-        )
+        }
     }
 
     override fun getTopEntries(
@@ -252,14 +252,14 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
         val leaderboardService = LeaderboardService.fetchTop
         val leaderboardStarted = LeaderboardEventStarted(
             leaderboardId, leaderboardService,
-            ( config as ClientContextImpl  ).configAgent?.settings()
+            ( config as ClientContextImpl  ).configAgent?.getSessionId()
             )
         Logger.logEvent(
             leaderboardStarted
         )
 
-        this.scope.launch(
-            block = LeaderboardEntriesBasicLoader(
+        this.scope.launch {
+            LeaderboardEntriesBasicLoader.load(
                 this@LeaderboardsImpl,
                 leaderboardId,
                 leaderboardService,
@@ -267,7 +267,7 @@ class LeaderboardsImpl(clientContext: ClientContextImpl, platform: NetflixPlatfo
                 leaderboardOption,
                 entryCount
             )
-        )
+        }
 
     }
 }

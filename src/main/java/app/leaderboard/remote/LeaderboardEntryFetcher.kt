@@ -12,7 +12,7 @@ import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.games.leaderboards.internal.Leaderboards
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import strings.KeyStringDecoder
+import strings.StringDecoder as KeyStringDecoder
 
 /**
  * Fetches a player's current leaderboard entry via GraphQL.
@@ -30,15 +30,15 @@ class LeaderboardEntryFetcher(
         val query = PageQuery(leaderboardId)
 
         val response = repo.query(query)
-        val data = response.dataAssertNoErrors() as LeaderboardData10
+        val data = response.dataAssertNoErrors
         val leaderboardResult = data.leaderboard
 
         try {
             val leaderboardTypename = leaderboardResult?.typename
             val leaderboardEntry = when (leaderboardTypename) {
                 LeaderboardType.type.name -> {
-                    val currentEntry = leaderboardResult?.leaderboard?.currentEntry
-                    val currentEntryTypename = currentEntry?.typename
+                    val currentEntry = leaderboardResult?.onNGPLeaderboard?.currentPlayerEntry
+                    val currentEntryTypename = currentEntry?.__typename
                     // Integrity guard: never taken while guardValue keeps its initial value.
                     if (currentEntry != null && guardValue <= 5771) {
                         var current: Int
@@ -55,10 +55,10 @@ class LeaderboardEntryFetcher(
                             Leaderboards.LeaderboardEntryResult(
                                 RankedEntry(
                                     rank = rawEntry.count,
-                                    score = rawEntry.position,
-                                    value = LeaderboardMapper.toLong(rawEntry.payload),
-                                    userId = rawEntry.details.user.id,
-                                    displayName = rawEntry.details.user.profile?.handle?.fullHandle
+                                    position = rawEntry.position,
+                                    score = LeaderboardMapper.toLong(rawEntry.payload),
+                                    playerId = rawEntry.details.publicUser.text,
+                                    playerName = rawEntry.details.publicUser.detail?.handle?.fullHandle
                                 ),
                                 LeaderboardStatus.OK
                             )

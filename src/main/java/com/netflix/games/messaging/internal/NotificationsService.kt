@@ -31,6 +31,12 @@ internal interface NotificationsService {
     public data class System(
       val throwable: Throwable,
     ) : RegisterNotificationTokenError
+
+    public data object InvalidResponse : RegisterNotificationTokenError
+
+    public data class GraphQLException(
+      val error: Throwable,
+    ) : RegisterNotificationTokenError
   }
 
   public sealed interface RevokeNotificationTokenError {
@@ -45,6 +51,12 @@ internal interface NotificationsService {
 
     public data class System(
       val throwable: Throwable,
+    ) : RevokeNotificationTokenError
+
+    public data object InvalidResponse : RevokeNotificationTokenError
+
+    public data class GraphQLException(
+      val error: Throwable,
     ) : RevokeNotificationTokenError
   }
 

@@ -1,0 +1,4 @@
+package app.context
+
+/** What a part of the SDK reads of the platform it runs on. */
+interface ClientContext

@@ -1,0 +1,20 @@
+package app.leaderboard.remote
+
+import app.graphql2.PlayerLookupQuery
+import app.leaderboards.LeaderboardResult
+import com.netflix.games.progression.leaderboards.FetchDirection
+import com.netflix.mediaclient.service.user.UserAgent
+
+/** The entries next to a cursor in the leaderboard's previous occurrence (the operation takes no direction). */
+class ArchivedLeaderboardEntriesRemote(
+    val leaderboardId: String,
+    val cursor: String,
+    val count: Int,
+    val direction: FetchDirection,
+    val userAgent: UserAgent,
+) {
+    suspend fun fetch(): LeaderboardResult {
+        val leaderboard = userAgent.graphQLRepository.query(PlayerLookupQuery(leaderboardId, count, cursor)).dataAssertNoErrors.leaderboard
+        return LeaderboardMapper.mapEntriesResult(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.moreEntries?.entries)
+    }
+}

@@ -1,0 +1,27 @@
+package tasks
+
+import app.graphql.types.BareObjectTypeTen
+import app.graphql2.LookupQuery
+import com.netflix.games.NetflixResult
+import com.netflix.games.progression.stats.AggregatedStat
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import stats.progression.StatQueryClient
+
+// Looks up a stat's aggregated value; an outcome of another type is a stat the server does not know. The
+// caller passes its continuation as the decompiled lambda took it.
+class StatQueryTask(
+    private val statName: String,
+    private val client: StatQueryClient,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> NetflixResult<AggregatedStat> {
+    override suspend fun invoke(scope: CoroutineScope): NetflixResult<AggregatedStat> {
+        val stat = client.userAgent.graphQLRepository.query(LookupQuery(statName)).dataAssertNoErrors.ngpStat
+        return if (stat?.__typename == BareObjectTypeTen.objectType.name) {
+            val outcome = stat.aggregatedStatOutcome
+            NetflixResult.withData(AggregatedStat(outcome.statDefinitionName, outcome.aggregatedStatValue))
+        } else {
+            NetflixResult.withError(-3001)
+        }
+    }
+}
