@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.http.HttpMethod
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import network.ApolloClientWrapper
-import policy.CachePolicy
+import cache.CachePolicy
 import session.CacheRecord
 import app.lifecycle2.FeatureRollout
 

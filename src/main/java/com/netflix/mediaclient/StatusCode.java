@@ -19,7 +19,12 @@ public enum StatusCode {
     MSL_LOGOUT_REQUIRED(-44), ESN_MIGRATION_FAILED_NO_NETWORK(-45), DRM_FAILURE(-46), DRM_ILLEGAL_STATE(-47),
     DRM_UNSUPPORTED_SCHEME(-48), WIDEVINE_NOT_SUPPORTED(-49), WIDEVINE_PLUGIN_BAD_STATE(-50),
     HANDLE_ERROR_200(-200), HANDLE_ERROR_201(-201), HANDLE_ERROR_202(-202), MSL_ERROR_204042(-204042),
-    MSL_ERROR_207004(-207004), MSL_ERROR_207007(-207007);
+    MSL_ERROR_207004(-207004), MSL_ERROR_207007(-207007),
+    // The transport's codes, under the names its callers give them (VolleyErrorMapper, the fetchers): a network
+    // failure (v0), a response that can't be parsed (m0) and the reasons read from it (s, w, x, r, v, q, t, u),
+    // no connection (f), an unknown host (w0), a refused connection (x0), a timed-out socket (y0).
+    v0(-51), m0(-52), s(-53), w(-54), x(-55), r(-56), v(-57), q(-58), t(-59), u(-60), f(-61), w0(-62), x0(-63),
+    y0(-64);
 
     public final int value;
 
