@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 internal class OperationExecutionLambdaAlt(
     private val call: ApolloCall<*>,
     private val target: ApolloRepository,
-    private val operationTag: String,
+    private val operationTag: String?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
 

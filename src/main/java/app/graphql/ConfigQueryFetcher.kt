@@ -71,5 +71,5 @@ internal class ConfigQueryFetcher(
         }
     }
 
-    suspend fun fetch() = repository.execute(NullableInputQuery(OptionalValueWrapper(Optional.presentIfNotNull(config)))).dataAssertNoErrors.NgpSdkConfig
+    suspend fun fetch() = repository.execute(NullableInputQuery(OptionalValueWrapper(Optional.presentIfNotNull(config)))).dataAssertNoErrors.ngpSdkConfig
 }

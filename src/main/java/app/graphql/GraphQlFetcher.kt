@@ -27,5 +27,5 @@ internal class GraphQlFetcher(
         }
     }
 
-    suspend fun fetch() = repository.execute(EmptyQuery()).dataAssertNoErrors.currentPlatformGame
+    suspend fun fetch() = repository.execute(EmptyQuery()).dataAssertNoErrors.ngpCurrentPlatformGame
 }
