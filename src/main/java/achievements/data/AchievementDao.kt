@@ -15,8 +15,9 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.Transaction
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import kotlinx.coroutines.flow.Flow
 
@@ -152,7 +153,7 @@ suspend fun findLatestByKey(
     _statement.bindString(_argIndex, gameId)
     _argIndex = 2
     _statement.bindLong(_argIndex, statusArg.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(impl.__db, false, _cancellationSignal, AchievementEntryQueryThree(impl, _statement))
 }
 
@@ -178,7 +179,7 @@ suspend fun getCountByKey(
     _statement.bindString(_argIndex, gameId)
     _argIndex = 2
     _statement.bindLong(_argIndex, statusArg.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(impl.__db, false, _cancellationSignal, FirstIntAltCallable(impl, _statement))
 }
 
@@ -223,12 +224,12 @@ fun observeByKeysIn(
         idsArg = AchievementStatus.missingCodes()
     }
     val impl = dao as AchievementDao_Impl
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append(sqlSelectPrefix)
     _stringBuilder.append("")
     _stringBuilder.append(sqlWherePart)
     val _inputSize: Int = idsArg.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     val _sql: String = _stringBuilder.append("").toString()
     val _argCount: Int = _inputSize + 1
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
@@ -261,7 +262,7 @@ fun observeMergedKeys(
         blockedIdsArg = AchievementStatus.blockedCodes()
     }
     val impl = dao as AchievementDao_Impl
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlJoinPart)
     _stringBuilder.append("\n")
@@ -269,7 +270,7 @@ fun observeMergedKeys(
     _stringBuilder.append("")
     _stringBuilder.append(sqlWherePart)
     val _inputSize: Int = foundIds.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append("")
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlGroupPart)
@@ -278,12 +279,12 @@ fun observeMergedKeys(
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlCommaPart)
     val _inputSize_1: Int = missingIdsArg.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1)
+    appendPlaceholders(_stringBuilder, _inputSize_1)
     _stringBuilder.append(sqlFromPart)
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlCommaPart)
     val _inputSize_2: Int = blockedIdsArg.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2)
+    appendPlaceholders(_stringBuilder, _inputSize_2)
     _stringBuilder.append(sqlOnPart)
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlIdPart)
@@ -292,7 +293,7 @@ fun observeMergedKeys(
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlCommaPart)
     val _inputSize_3: Int = missingIdsArg.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_3)
+    appendPlaceholders(_stringBuilder, _inputSize_3)
     _stringBuilder.append(sqlAndPart)
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlUpdatePart)
@@ -301,7 +302,7 @@ fun observeMergedKeys(
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlCommaPart)
     val _inputSize_4: Int = blockedIdsArg.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_4)
+    appendPlaceholders(_stringBuilder, _inputSize_4)
     _stringBuilder.append(sqlWhereEndPart)
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlSetPart)
@@ -310,7 +311,7 @@ fun observeMergedKeys(
     _stringBuilder.append("\n")
     _stringBuilder.append(sqlCommaPart)
     val _inputSize_5: Int = blockedIdsArg.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_5)
+    appendPlaceholders(_stringBuilder, _inputSize_5)
     val _sql: String = _stringBuilder.append(sqlLimitPart).append("\n").append(sqlOrderPart).append("\n").toString()
     val _argCount: Int = _inputSize + 1 + _inputSize_1 + _inputSize_2 + _inputSize_3 + _inputSize_4 + _inputSize_5
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
@@ -370,7 +371,7 @@ suspend fun findEntryByKey(
     _statement.bindString(_argIndex, gameId)
     _argIndex = 2
     _statement.bindLong(_argIndex, statusArg.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(impl.__db, false, _cancellationSignal, AchievementEntryListFinallyCallable(impl, _statement))
 }
 
@@ -383,7 +384,7 @@ suspend fun updateAchievements(
 ) {
     achievements.map { _item ->
         val impl = dao as AchievementDao_Impl
-        val entryId: String = _item.entryId
+        val entryId: String = _item.name
         CoroutinesRoom.execute(impl.__db, true, UpdateAchievementCallable(impl, gameId, status, entryId))
         // Opaque state update; not taken while the state keeps its initial value.
         if (scrambleState <= 9681) {
@@ -434,7 +435,7 @@ suspend fun updateStatuses(
 ) {
     achievements.map { _item ->
         val impl = dao as AchievementDao_Impl
-        val entryId: String = _item.entryId
+        val entryId: String = _item.name
         CoroutinesRoom.execute(impl.__db, true, UpdateStatusCallable(impl, gameId, status, entryId))
     }
 }
@@ -461,8 +462,8 @@ suspend fun updateStatusesDefault(
 suspend fun upsertEntries(dao: AchievementDao, entries: Array<out AchievementEntry>) {
     val _collectionArg: List<AchievementEntry> = entries.map { _item ->
         val impl = dao as AchievementDao_Impl
-        val gameId: String = _item.gameId
-        val entryId: String = _item.entryId
+        val gameId: String = _item.profileGuid
+        val entryId: String = _item.name
         val _sql: String = upsertSqlStart
         val _argCount: Int = 2
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
@@ -470,15 +471,15 @@ suspend fun upsertEntries(dao: AchievementDao, entries: Array<out AchievementEnt
         _statement.bindString(_argIndex, gameId)
         _argIndex = 2
         _statement.bindString(_argIndex, entryId)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         val stored: AchievementEntry? =
             CoroutinesRoom.execute(impl.__db, false, _cancellationSignal, AchievementEntryQuery(impl, _statement))
         // Keep the entry with the higher status, the larger progress values and the new timestamp.
         if (stored != null && stored.status != _item.status) {
             val theBest: AchievementEntry = if (_item.status >= stored.status) _item else stored
             theBest.copy(
-                pointsEarned = _item.pointsEarned.coerceAtLeast(stored.pointsEarned),
-                maxPoints = _item.maxPoints.coerceAtLeast(stored.maxPoints),
+                notifyRetryCount = _item.notifyRetryCount.coerceAtLeast(stored.notifyRetryCount),
+                unlockRetryCount = _item.unlockRetryCount.coerceAtLeast(stored.unlockRetryCount),
                 lastUpdated = _item.lastUpdated,
             )
         } else {

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import com.netflix.games.progression.achievements.db.AchievementEntry;
 
 import achievements.data.AchievementCategory;
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 import achievements.data.AchievementStatus2;
 import achievements.data.AchievementStatusConverter;
 
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 
 public class AchievementEntryListAltCallable implements Callable<List<AchievementEntry>> {
     public final RoomSQLiteQuery query;
-    public final AchievementDatabase2 database;
+    public final AchievementDao_Impl database;
 
-    public AchievementEntryListAltCallable(AchievementDatabase2 database, RoomSQLiteQuery roomSQLiteQuery) {
+    public AchievementEntryListAltCallable(AchievementDao_Impl database, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = database;
         this.query = roomSQLiteQuery;
     }
@@ -74,7 +74,7 @@ public class AchievementEntryListAltCallable implements Callable<List<Achievemen
 
     @Override
     public List<AchievementEntry> call() {
-        Cursor cursor = DBUtil.query(this.database.db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.__db, this.query, false, null);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, idColumn);
             int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, nameColumn);

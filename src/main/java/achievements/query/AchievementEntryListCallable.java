@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import com.netflix.games.progression.achievements.db.AchievementEntry;
 
 import achievements.data.AchievementCategory;
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 import achievements.data.AchievementStatus2;
 import achievements.data.AchievementStatusConverter;
 
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 
 public class AchievementEntryListCallable implements Callable<List<AchievementEntry>> {
     public final RoomSQLiteQuery query;
-    public final AchievementDatabase2 database;
+    public final AchievementDao_Impl database;
 
-    public AchievementEntryListCallable(AchievementDatabase2 database, RoomSQLiteQuery roomSQLiteQuery) {
+    public AchievementEntryListCallable(AchievementDao_Impl database, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = database;
         this.query = roomSQLiteQuery;
     }
@@ -75,7 +75,7 @@ public class AchievementEntryListCallable implements Callable<List<AchievementEn
 
     @Override
     public List<AchievementEntry> call() {
-        Cursor cursor = DBUtil.query(this.database.db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.__db, this.query, false, null);
         ArrayList<AchievementEntry> arrayList;
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, idColumn);

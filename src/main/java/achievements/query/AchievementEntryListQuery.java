@@ -13,15 +13,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import achievements.data.AchievementCategory;
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 import achievements.data.AchievementStatus2;
 import achievements.data.AchievementStatusConverter;
 
 public class AchievementEntryListQuery implements Callable {
-    public final AchievementDatabase2 __db;
+    public final AchievementDao_Impl __db;
     public final RoomSQLiteQuery _statement;
 
-    public AchievementEntryListQuery(AchievementDatabase2 achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
+    public AchievementEntryListQuery(AchievementDao_Impl achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
         this.__db = achievementDatabase2;
         this._statement = roomSQLiteQuery;
     }
@@ -34,24 +34,24 @@ public class AchievementEntryListQuery implements Callable {
         if (z) {
             initColumnNames(false);
         }
-        kindColumn = Achievements.decryptString("");
-        extraColumn = Achievements.decryptString("");
-        idColumn = Achievements.decryptString("");
-        nameColumn = Achievements.decryptString("");
-        thumbnailColumn = Achievements.decryptString("");
-        updatedAtColumn = Achievements.decryptString("");
-        progressColumn = Achievements.decryptString("");
-        completedAtColumn = Achievements.decryptString("");
-        sortColumn = Achievements.decryptString("");
-        imageColumn = Achievements.decryptString("");
-        rankColumn = Achievements.decryptString("");
-        flagsColumn = Achievements.decryptString("");
-        descriptionColumn = Achievements.decryptString("");
-        startedAtColumn = Achievements.decryptString("");
-        noteColumn = Achievements.decryptString("");
-        invalidStateMessage = Achievements.decryptString("");
-        stateColumn = Achievements.decryptString("");
-        iconColumn = Achievements.decryptString("");
+        kindColumn = AchievementFlowLambda.decryptString("");
+        extraColumn = AchievementFlowLambda.decryptString("");
+        idColumn = AchievementFlowLambda.decryptString("");
+        nameColumn = AchievementFlowLambda.decryptString("");
+        thumbnailColumn = AchievementFlowLambda.decryptString("");
+        updatedAtColumn = AchievementFlowLambda.decryptString("");
+        progressColumn = AchievementFlowLambda.decryptString("");
+        completedAtColumn = AchievementFlowLambda.decryptString("");
+        sortColumn = AchievementFlowLambda.decryptString("");
+        imageColumn = AchievementFlowLambda.decryptString("");
+        rankColumn = AchievementFlowLambda.decryptString("");
+        flagsColumn = AchievementFlowLambda.decryptString("");
+        descriptionColumn = AchievementFlowLambda.decryptString("");
+        startedAtColumn = AchievementFlowLambda.decryptString("");
+        noteColumn = AchievementFlowLambda.decryptString("");
+        invalidStateMessage = AchievementFlowLambda.decryptString("");
+        stateColumn = AchievementFlowLambda.decryptString("");
+        iconColumn = AchievementFlowLambda.decryptString("");
     }
 
     public static int stateCounter = 8622;
@@ -77,7 +77,7 @@ public class AchievementEntryListQuery implements Callable {
     @Override
     public List call() {
         AchievementStatus2 fromCode;
-        Cursor query = DBUtil.query(this.__db.db, this._statement, false, null);
+        Cursor query = DBUtil.query(this.__db.__db, this._statement, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, idColumn);
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, nameColumn);
@@ -138,7 +138,7 @@ public class AchievementEntryListQuery implements Callable {
                 long j = query.getLong(columnIndexOrThrow13);
                 int i7 = query.getInt(columnIndexOrThrow14);
                 this.__db.converters.getClass();
-                fromCode = AchievementStatusConverter.fromCode(i7);
+                fromCode = AchievementStatusConverter.fromValue(i7);
                 if (fromCode != null) {
                     arrayList.add(new AchievementEntry(string, string2, string3, string4, string5, string6, string7, valueOf, valueOf2, valueOf3, category, string8, j, fromCode, query.getInt(columnIndexOrThrow15), query.getInt(columnIndexOrThrow16), query.getInt(columnIndexOrThrow17)));
                 } else {

@@ -11,15 +11,15 @@ import com.netflix.games.progression.achievements.db.AchievementEntry;
 import java.util.concurrent.Callable;
 
 import achievements.data.AchievementCategory;
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 import achievements.data.AchievementStatus2;
 import achievements.data.AchievementStatusConverter;
 
-public class AchievementEntryQuery implements Callable {
-    public final AchievementDatabase2 __db;
+public class AchievementEntryQuery implements Callable<AchievementEntry> {
+    public final AchievementDao_Impl __db;
     public final RoomSQLiteQuery _statement;
 
-    public AchievementEntryQuery(AchievementDatabase2 achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
+    public AchievementEntryQuery(AchievementDao_Impl achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
         this.__db = achievementDatabase2;
         this._statement = roomSQLiteQuery;
     }
@@ -32,24 +32,24 @@ public class AchievementEntryQuery implements Callable {
         if (z) {
             initColumnNames(false);
         }
-        descriptionColumn = Achievements.decryptString("");
-        startedAtColumn = Achievements.decryptString("");
-        thumbnailColumn = Achievements.decryptString("");
-        updatedAtColumn = Achievements.decryptString("");
-        imageColumn = Achievements.decryptString("");
-        nameColumn = Achievements.decryptString("");
-        progressColumn = Achievements.decryptString("");
-        stateColumn = Achievements.decryptString("");
-        rankColumn = Achievements.decryptString("");
-        iconColumn = Achievements.decryptString("");
-        sortColumn = Achievements.decryptString("");
-        kindColumn = Achievements.decryptString("");
-        idColumn = Achievements.decryptString("");
-        noteColumn = Achievements.decryptString("");
-        flagsColumn = Achievements.decryptString("");
-        invalidStateMessage = Achievements.decryptString("");
-        extraColumn = Achievements.decryptString("");
-        completedAtColumn = Achievements.decryptString("");
+        descriptionColumn = AchievementFlowLambda.decryptString("");
+        startedAtColumn = AchievementFlowLambda.decryptString("");
+        thumbnailColumn = AchievementFlowLambda.decryptString("");
+        updatedAtColumn = AchievementFlowLambda.decryptString("");
+        imageColumn = AchievementFlowLambda.decryptString("");
+        nameColumn = AchievementFlowLambda.decryptString("");
+        progressColumn = AchievementFlowLambda.decryptString("");
+        stateColumn = AchievementFlowLambda.decryptString("");
+        rankColumn = AchievementFlowLambda.decryptString("");
+        iconColumn = AchievementFlowLambda.decryptString("");
+        sortColumn = AchievementFlowLambda.decryptString("");
+        kindColumn = AchievementFlowLambda.decryptString("");
+        idColumn = AchievementFlowLambda.decryptString("");
+        noteColumn = AchievementFlowLambda.decryptString("");
+        flagsColumn = AchievementFlowLambda.decryptString("");
+        invalidStateMessage = AchievementFlowLambda.decryptString("");
+        extraColumn = AchievementFlowLambda.decryptString("");
+        completedAtColumn = AchievementFlowLambda.decryptString("");
     }
 
     public static int stateCounter = 6596;
@@ -83,7 +83,7 @@ public class AchievementEntryQuery implements Callable {
         String string6;
         AchievementStatus2 fromCode;
 
-        Cursor query = DBUtil.query(this.__db.db, this._statement, false, null);
+        Cursor query = DBUtil.query(this.__db.__db, this._statement, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, AchievementEntryQuery.idColumn);
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, AchievementEntryQuery.nameColumn);
@@ -183,7 +183,7 @@ public class AchievementEntryQuery implements Callable {
                 long j = query.getLong(columnIndexOrThrow13);
                 int i2 = query.getInt(columnIndexOrThrow14);
                 this.__db.converters.getClass();
-                fromCode = AchievementStatusConverter.fromCode(i2);
+                fromCode = AchievementStatusConverter.fromValue(i2);
 
                 if(fromCode == null) {
                    throw new IllegalStateException(invalidStateMessage);

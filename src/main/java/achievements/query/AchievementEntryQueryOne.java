@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import com.netflix.games.progression.achievements.db.AchievementEntry;
 
 import achievements.data.AchievementCategory;
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 import achievements.data.AchievementStatus2;
 import achievements.data.AchievementStatusConverter;
 
@@ -36,14 +36,14 @@ public class AchievementEntryQueryOne implements Callable<List<AchievementEntry>
     public static String timestampColumn;
     public static String typeColumn;
     public static String urlColumn;
-    public final AchievementDatabase2 database;
+    public final AchievementDao_Impl database;
     public final RoomSQLiteQuery query;
 
     static {
         initColumnNames(false);
     }
     
-    public AchievementEntryQueryOne(AchievementDatabase2 database, RoomSQLiteQuery query) {
+    public AchievementEntryQueryOne(AchievementDao_Impl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -51,24 +51,24 @@ public class AchievementEntryQueryOne implements Callable<List<AchievementEntry>
     // Decodes the column names and the error message.
     public static void initColumnNames(boolean z) {
         if (z) initColumnNames(false);
-        idColumn = Achievements.decryptString("");
-        titleColumn = Achievements.decryptString("");
-        detailColumn = Achievements.decryptString("");
-        statusColumn = Achievements.decryptString("");
-        missingStatusMessage = Achievements.decryptString("");
-        timestampColumn = Achievements.decryptString("");
-        typeColumn = Achievements.decryptString("");
-        keyColumn = Achievements.decryptString("");
-        stepsColumn = Achievements.decryptString("");
-        descriptionColumn = Achievements.decryptString("");
-        goalColumn = Achievements.decryptString("");
-        progressColumn = Achievements.decryptString("");
-        urlColumn = Achievements.decryptString("");
-        groupColumn = Achievements.decryptString("");
-        pointsColumn = Achievements.decryptString("");
-        orderColumn = Achievements.decryptString("");
-        flagsColumn = Achievements.decryptString("");
-        iconColumn = Achievements.decryptString("");
+        idColumn = AchievementFlowLambda.decryptString("");
+        titleColumn = AchievementFlowLambda.decryptString("");
+        detailColumn = AchievementFlowLambda.decryptString("");
+        statusColumn = AchievementFlowLambda.decryptString("");
+        missingStatusMessage = AchievementFlowLambda.decryptString("");
+        timestampColumn = AchievementFlowLambda.decryptString("");
+        typeColumn = AchievementFlowLambda.decryptString("");
+        keyColumn = AchievementFlowLambda.decryptString("");
+        stepsColumn = AchievementFlowLambda.decryptString("");
+        descriptionColumn = AchievementFlowLambda.decryptString("");
+        goalColumn = AchievementFlowLambda.decryptString("");
+        progressColumn = AchievementFlowLambda.decryptString("");
+        urlColumn = AchievementFlowLambda.decryptString("");
+        groupColumn = AchievementFlowLambda.decryptString("");
+        pointsColumn = AchievementFlowLambda.decryptString("");
+        orderColumn = AchievementFlowLambda.decryptString("");
+        flagsColumn = AchievementFlowLambda.decryptString("");
+        iconColumn = AchievementFlowLambda.decryptString("");
     }
     
     @Override
@@ -80,7 +80,7 @@ public class AchievementEntryQueryOne implements Callable<List<AchievementEntry>
         long j;
         AchievementStatus2 achievementStatus2;
         int i;
-        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+        Cursor query = DBUtil.query(this.database.__db, this.query, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, idColumn);
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, keyColumn);

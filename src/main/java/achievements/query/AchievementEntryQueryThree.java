@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import com.netflix.games.progression.achievements.db.AchievementEntry;
 
 import achievements.data.AchievementCategory;
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 import achievements.data.AchievementStatus2;
 import achievements.data.AchievementStatusConverter;
 
@@ -36,14 +36,14 @@ public class AchievementEntryQueryThree implements Callable<List<AchievementEntr
     public static String timestampColumn;
     public static String typeColumn;
     public static String urlColumn;
-    public final AchievementDatabase2 database;
+    public final AchievementDao_Impl database;
     public final RoomSQLiteQuery query;
 
     static {
         initColumnNames(false);
     }
 
-    public AchievementEntryQueryThree(AchievementDatabase2 database, RoomSQLiteQuery query) {
+    public AchievementEntryQueryThree(AchievementDao_Impl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -51,24 +51,24 @@ public class AchievementEntryQueryThree implements Callable<List<AchievementEntr
     // Decodes the column names and the error message.
     public static void initColumnNames(boolean z) {
         if (z) initColumnNames(false);
-        idColumn = Achievements.decryptString("");
-        titleColumn = Achievements.decryptString("");
-        goalColumn = Achievements.decryptString("");
-        detailColumn = Achievements.decryptString("");
-        typeColumn = Achievements.decryptString("");
-        pointsColumn = Achievements.decryptString("");
-        flagsColumn = Achievements.decryptString("");
-        keyColumn = Achievements.decryptString("");
-        stepsColumn = Achievements.decryptString("");
-        urlColumn = Achievements.decryptString("");
-        progressColumn = Achievements.decryptString("");
-        descriptionColumn = Achievements.decryptString("");
-        timestampColumn = Achievements.decryptString("");
-        statusColumn = Achievements.decryptString("");
-        iconColumn = Achievements.decryptString("");
-        orderColumn = Achievements.decryptString("");
-        missingStatusMessage = Achievements.decryptString("");
-        groupColumn = Achievements.decryptString("");
+        idColumn = AchievementFlowLambda.decryptString("");
+        titleColumn = AchievementFlowLambda.decryptString("");
+        goalColumn = AchievementFlowLambda.decryptString("");
+        detailColumn = AchievementFlowLambda.decryptString("");
+        typeColumn = AchievementFlowLambda.decryptString("");
+        pointsColumn = AchievementFlowLambda.decryptString("");
+        flagsColumn = AchievementFlowLambda.decryptString("");
+        keyColumn = AchievementFlowLambda.decryptString("");
+        stepsColumn = AchievementFlowLambda.decryptString("");
+        urlColumn = AchievementFlowLambda.decryptString("");
+        progressColumn = AchievementFlowLambda.decryptString("");
+        descriptionColumn = AchievementFlowLambda.decryptString("");
+        timestampColumn = AchievementFlowLambda.decryptString("");
+        statusColumn = AchievementFlowLambda.decryptString("");
+        iconColumn = AchievementFlowLambda.decryptString("");
+        orderColumn = AchievementFlowLambda.decryptString("");
+        missingStatusMessage = AchievementFlowLambda.decryptString("");
+        groupColumn = AchievementFlowLambda.decryptString("");
     }
 
     @Override
@@ -80,7 +80,7 @@ public class AchievementEntryQueryThree implements Callable<List<AchievementEntr
         long j;
         AchievementStatus2 achievementStatus2;
         int i;
-        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+        Cursor query = DBUtil.query(this.database.__db, this.query, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, idColumn);
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, keyColumn);

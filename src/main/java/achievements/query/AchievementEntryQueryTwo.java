@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import com.netflix.games.progression.achievements.db.AchievementEntry;
 
 import achievements.data.AchievementCategory;
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 import achievements.data.AchievementStatus2;
 import achievements.data.AchievementStatusConverter;
 
@@ -36,14 +36,14 @@ public class AchievementEntryQueryTwo implements Callable<List<AchievementEntry>
     public static String timestampColumn;
     public static String typeColumn;
     public static String urlColumn;
-    public final AchievementDatabase2 database;
+    public final AchievementDao_Impl database;
     public final RoomSQLiteQuery query;
 
     static {
         initColumnNames(false);
     }
     
-    public AchievementEntryQueryTwo(AchievementDatabase2 database, RoomSQLiteQuery query) {
+    public AchievementEntryQueryTwo(AchievementDao_Impl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -51,24 +51,24 @@ public class AchievementEntryQueryTwo implements Callable<List<AchievementEntry>
     // Decodes the column names and the error message.
     public static void initColumnNames(boolean z) {
         if (z) initColumnNames(false);
-        goalColumn = Achievements.decryptString("");
-        urlColumn = Achievements.decryptString("");
-        typeColumn = Achievements.decryptString("");
-        orderColumn = Achievements.decryptString("");
-        titleColumn = Achievements.decryptString("");
-        descriptionColumn = Achievements.decryptString("");
-        progressColumn = Achievements.decryptString("");
-        pointsColumn = Achievements.decryptString("");
-        detailColumn = Achievements.decryptString("");
-        timestampColumn = Achievements.decryptString("");
-        missingStatusMessage = Achievements.decryptString("");
-        statusColumn = Achievements.decryptString("");
-        flagsColumn = Achievements.decryptString("");
-        stepsColumn = Achievements.decryptString("");
-        idColumn = Achievements.decryptString("");
-        groupColumn = Achievements.decryptString("");
-        iconColumn = Achievements.decryptString("");
-        keyColumn = Achievements.decryptString("");
+        goalColumn = AchievementFlowLambda.decryptString("");
+        urlColumn = AchievementFlowLambda.decryptString("");
+        typeColumn = AchievementFlowLambda.decryptString("");
+        orderColumn = AchievementFlowLambda.decryptString("");
+        titleColumn = AchievementFlowLambda.decryptString("");
+        descriptionColumn = AchievementFlowLambda.decryptString("");
+        progressColumn = AchievementFlowLambda.decryptString("");
+        pointsColumn = AchievementFlowLambda.decryptString("");
+        detailColumn = AchievementFlowLambda.decryptString("");
+        timestampColumn = AchievementFlowLambda.decryptString("");
+        missingStatusMessage = AchievementFlowLambda.decryptString("");
+        statusColumn = AchievementFlowLambda.decryptString("");
+        flagsColumn = AchievementFlowLambda.decryptString("");
+        stepsColumn = AchievementFlowLambda.decryptString("");
+        idColumn = AchievementFlowLambda.decryptString("");
+        groupColumn = AchievementFlowLambda.decryptString("");
+        iconColumn = AchievementFlowLambda.decryptString("");
+        keyColumn = AchievementFlowLambda.decryptString("");
     }
     
     @Override
@@ -79,7 +79,7 @@ public class AchievementEntryQueryTwo implements Callable<List<AchievementEntry>
         String string3;
         AchievementStatus2 achievementStatus2;
         int i;
-        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+        Cursor query = DBUtil.query(this.database.__db, this.query, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, idColumn);
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, keyColumn);

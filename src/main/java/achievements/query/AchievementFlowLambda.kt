@@ -1,6 +1,6 @@
 package achievements.query
 
-import achievements.data.AchievementDao2
+import achievements.data.AchievementDao
 import achievements.data.AchievementRepository
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,8 +9,8 @@ internal class AchievementFlowLambda(
 ) {
 
 
-    suspend fun invoke(collector: FlowCollector<AchievementDao2>){
-        collector.emit(store.reloadFromDisk().a())
+    suspend fun invoke(collector: FlowCollector<AchievementDao>){
+        collector.emit(store.reloadFromDisk().dao())
 
     }
 
@@ -19,6 +19,7 @@ internal class AchievementFlowLambda(
         private var table: CharArray? = null
 
         // Builds the XOR table once, then unmasks each character with it
+        @JvmStatic
         fun decryptString(encoded: String): String {
             if (table == null) {
                 val chars = CharArray(32767)

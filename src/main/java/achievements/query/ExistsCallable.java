@@ -7,20 +7,20 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 
 public class ExistsCallable implements Callable {
-    public final AchievementDatabase2 __db;
+    public final AchievementDao_Impl __db;
     public final RoomSQLiteQuery _statement;
 
-    public ExistsCallable(AchievementDatabase2 achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
+    public ExistsCallable(AchievementDao_Impl achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
         this.__db = achievementDatabase2;
         this._statement = roomSQLiteQuery;
     }
 
     @Override
     public Boolean call() {
-        Cursor query = DBUtil.query(this.__db.db, this._statement, false, null);
+        Cursor query = DBUtil.query(this.__db.__db, this._statement, false, null);
         try {
             if (!query.moveToFirst()) {
                 return Boolean.FALSE;

@@ -5,22 +5,22 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 
 import java.util.concurrent.Callable;
 
 public class FirstIntCallable implements Callable<Integer> {
     public final RoomSQLiteQuery query;
-    public final AchievementDatabase2 database;
+    public final AchievementDao_Impl database;
 
-    public FirstIntCallable(AchievementDatabase2 database, RoomSQLiteQuery roomSQLiteQuery) {
+    public FirstIntCallable(AchievementDao_Impl database, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = database;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public Integer call() {
-        Cursor cursor = DBUtil.query(this.database.db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.__db, this.query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {

@@ -3,12 +3,12 @@ package achievements.query;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 
 public class IncrementNotifyRetryStatement extends SharedSQLiteStatement {
-    public final AchievementDatabase2 __db;
+    public final AchievementDao_Impl __db;
 
-    public IncrementNotifyRetryStatement(AchievementDatabase2 achievementDatabase2, RoomDatabase roomDatabase) {
+    public IncrementNotifyRetryStatement(AchievementDao_Impl achievementDatabase2, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.__db = achievementDatabase2;
     }

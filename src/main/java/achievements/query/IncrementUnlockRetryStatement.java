@@ -3,12 +3,12 @@ package achievements.query;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 
 public class IncrementUnlockRetryStatement extends SharedSQLiteStatement {
-    public final AchievementDatabase2 __db;
+    public final AchievementDao_Impl __db;
 
-    public IncrementUnlockRetryStatement(AchievementDatabase2 achievementDatabase2, RoomDatabase roomDatabase) {
+    public IncrementUnlockRetryStatement(AchievementDao_Impl achievementDatabase2, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.__db = achievementDatabase2;
     }

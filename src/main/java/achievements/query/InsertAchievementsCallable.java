@@ -6,26 +6,26 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 
 public class InsertAchievementsCallable implements Callable {
-    public final AchievementDatabase2 __db;
+    public final AchievementDao_Impl __db;
     public final AchievementEntry[] entries;
 
-    public InsertAchievementsCallable(AchievementDatabase2 achievementDatabase2, AchievementEntry[] achievementEntryArr) {
+    public InsertAchievementsCallable(AchievementDao_Impl achievementDatabase2, AchievementEntry[] achievementEntryArr) {
         this.__db = achievementDatabase2;
         this.entries = achievementEntryArr;
     }
 
     @Override
     public Unit call() {
-        this.__db.db.beginTransaction();
+        this.__db.__db.beginTransaction();
         try {
             this.__db.entryDao.insert(this.entries);
-            this.__db.db.setTransactionSuccessful();
+            this.__db.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.__db.db.endTransaction();
+            this.__db.__db.endTransaction();
         }
     }
 }

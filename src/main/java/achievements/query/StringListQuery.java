@@ -5,24 +5,24 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public class StringListQuery implements Callable {
-    public final AchievementDatabase2 __db;
+    public final AchievementDao_Impl __db;
     public final RoomSQLiteQuery _statement;
 
-    public StringListQuery(AchievementDatabase2 achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
+    public StringListQuery(AchievementDao_Impl achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
         this.__db = achievementDatabase2;
         this._statement = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public List call() {
-        Cursor query = DBUtil.query(this.__db.db, this._statement, false, null);
+        Cursor query = DBUtil.query(this.__db.__db, this._statement, false, null);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 
 public class UpdateAchievementCallable implements Callable {
-    public final AchievementDatabase2 __db;
+    public final AchievementDao_Impl __db;
     public final String profileGuid;
     public final int state;
     public final String name;
 
-    public UpdateAchievementCallable(AchievementDatabase2 achievementDatabase2, String str, int i, String str2) {
+    public UpdateAchievementCallable(AchievementDao_Impl achievementDatabase2, String str, int i, String str2) {
         this.__db = achievementDatabase2;
         this.profileGuid = str;
         this.state = i;
@@ -27,13 +27,13 @@ public class UpdateAchievementCallable implements Callable {
         acquire.bindString(1, this.profileGuid);
         acquire.bindLong(2, this.state);
         acquire.bindString(3, this.name);
-        this.__db.db.beginTransaction();
+        this.__db.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.__db.db.setTransactionSuccessful();
+            this.__db.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.__db.db.endTransaction();
+            this.__db.__db.endTransaction();
             this.__db.updateAchievementStatement.release(acquire);
         }
     }

@@ -4,14 +4,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import achievements.data.AchievementDatabase2;
+import achievements.data.AchievementDao_Impl;
 
 public class UpdateRowCountCallable implements Callable {
-    public final AchievementDatabase2 __db;
+    public final AchievementDao_Impl __db;
     public final String profileGuid;
     public final String name;
 
-    public UpdateRowCountCallable(AchievementDatabase2 achievementDatabase2, String str, String str2) {
+    public UpdateRowCountCallable(AchievementDao_Impl achievementDatabase2, String str, String str2) {
         this.__db = achievementDatabase2;
         this.profileGuid = str;
         this.name = str2;
@@ -22,13 +22,13 @@ public class UpdateRowCountCallable implements Callable {
         SupportSQLiteStatement acquire = this.__db.updateRowCountStatement.acquire();
         acquire.bindString(1, this.profileGuid);
         acquire.bindString(2, this.name);
-        this.__db.db.beginTransaction();
+        this.__db.__db.beginTransaction();
         try {
             int executeUpdateDelete = acquire.executeUpdateDelete();
-            this.__db.db.setTransactionSuccessful();
+            this.__db.__db.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.__db.db.endTransaction();
+            this.__db.__db.endTransaction();
             this.__db.updateRowCountStatement.release(acquire);
         }
     }

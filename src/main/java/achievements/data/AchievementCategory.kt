@@ -1,0 +1,6 @@
+package achievements.data
+
+// Where an achievement entry came from; stored as its ordinal.
+enum class AchievementCategory {
+    REMOTE,
+}
