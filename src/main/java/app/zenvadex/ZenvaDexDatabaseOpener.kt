@@ -20,14 +20,14 @@ class ZenvaDexDatabaseOpener(private val repository: ZenvaDexRepository) {
     suspend fun open(): ZenvaDexDatabase = coroutineScope {
         repository.mutex.withLock {
 
-            if (repository.database == null && StringUtils.isBlank(repository.slotStore.keySource.keyString())) {
+            if (repository.database == null && StringUtils.isBlank(repository.slotStore.keyStore.storedKey())) {
                 Log.e(logTag, deleteLogMessage)
                 repository.context.deleteDatabase(repository.tableName)
             }
 
             if (repository.database == null) {
                 repository.database = Room.databaseBuilder(repository.context, ZenvaDexDatabase::class.java, repository.tableName)
-                    .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(repository.slotStore.keySource.keyChars())))
+                    .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(repository.slotStore.keyStore.requireKey())))
                     .build()
             }
 

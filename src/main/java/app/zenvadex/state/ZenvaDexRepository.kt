@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
-import app.zenvadex.AllSlotsQuery
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import app.zenvadex.FindSlotQuery
 import app.zenvadex.GetSlotQuery
 import app.zenvadex.InsertSlotCallable
 import app.zenvadex.LoadSlotQuery
-import app.zenvadex.NameListQuery
 import app.zenvadex.RemoveSlotCallable
 import app.zenvadex.SingleStringQuery
 import app.zenvadex.SlotListQuery
@@ -19,7 +18,7 @@ import app.zenvadex.SlotLoader
 import app.zenvadex.UpdateSlotFieldsCallable
 import app.zenvadex.UpdateSlotLevelCallable
 import app.zenvadex.UpdateSlotTextCallable
-import app.storage.DatabaseKeyProvider
+import security.DatabaseKeyProvider
 import cloud.telvonor.ZenvaDexSession
 import cloud.telvonor.SessionProvider
 import com.netflix.cl.Logger
@@ -35,14 +34,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class ZenvaDexRepository(
-    private val context: Context,
+    val context: Context,
     zenvaDexSession: ZenvaDexSession?,
 ) {
-    private val slotStore = DatabaseKeyProvider(context, CACHE_NAME)
-    private var database: ZenvaDexDatabase? = null
-    private val tableName = UpdateSlotFieldsCallable.decode("")
+    val slotStore = DatabaseKeyProvider(context, CACHE_NAME)
+    var database: ZenvaDexDatabase? = null
+    val tableName = UpdateSlotFieldsCallable.decode("")
     private val provider: SessionProvider? = zenvaDexSession
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     // Opens the database once and reuses it afterwards.
     private suspend fun runOnIoDispatcher(): ZenvaDexDatabase =
@@ -55,11 +54,11 @@ class ZenvaDexRepository(
         }
 
     suspend fun findSlotByKey(id: Int, key: String) = run {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 2)
         query.bindString(1, key)
         query.bindLong(2, id.toLong())
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         CoroutinesRoom.execute(dao.db, false, signal, FindSlotQuery(dao, query))
     }
 
@@ -68,12 +67,12 @@ class ZenvaDexRepository(
         slotName: String,
         group: String,
     ) = run {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 3)
         query.bindString(1, key)
         query.bindString(2, slotName)
         query.bindString(3, group)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         CoroutinesRoom.execute(dao.db, false, signal, SlotLoader(dao, query))
     }
 
@@ -82,12 +81,12 @@ class ZenvaDexRepository(
         section: String,
         id: Int,
     ) = run {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 3)
         query.bindString(1, key)
         query.bindString(2, section)
         query.bindLong(3, id.toLong())
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         CoroutinesRoom.execute(dao.db, false, signal, GetSlotQuery(dao, query))
     }
 
@@ -95,12 +94,12 @@ class ZenvaDexRepository(
         slotName: String,
         group: String,
     ) = run {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 3)
         query.bindString(1, slotName)
         query.bindString(2, group)
         query.bindLong(3, 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         CoroutinesRoom.execute(dao.db, false, signal, SlotListQuery(dao, query))
     }
 
@@ -109,15 +108,15 @@ class ZenvaDexRepository(
         group: String,
         ids: List<Int>,
     ) = run {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
-        val builder = StringUtil.newStringBuilder()
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
+        val builder = newStringBuilder()
         builder.append(UpdateSlotFieldsCallable.decode(""))
         builder.append("")
         builder.append(UpdateSlotFieldsCallable.decode(""))
         builder.append("")
         builder.append(UpdateSlotFieldsCallable.decode(""))
         val size = ids.size
-        StringUtil.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(
             builder.append(UpdateSlotFieldsCallable.decode("")).toString(),
             size + 2
@@ -129,90 +128,90 @@ class ZenvaDexRepository(
             query.bindLong(index, id.toLong())
             index++
         }
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         CoroutinesRoom.execute(dao.db, false, signal, LoadSlotQuery(dao, query))
     }
 
     suspend fun insertSlot(slot: Slot) {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         CoroutinesRoom.execute(dao.db, true, InsertSlotCallable(dao, slot))
     }
 
     suspend fun updateSlot(slot: Slot) {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         CoroutinesRoom.execute(dao.db, true, InsertSlotCallable(dao, slot))
     }
 
     suspend fun removeSlot(key: String, section: String) {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         CoroutinesRoom.execute(dao.db, true, RemoveSlotCallable(dao, key, section))
     }
 
     suspend fun setSlotFlag(key: String, section: String) {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         CoroutinesRoom.execute(dao.db, true, UpdateSlotLevelCallable(dao, key, section, 0))
     }
 
     suspend fun resetSlotFlag(key: String, section: String) {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
-        CoroutinesRoom.execute(dao.db, true, UpdateSlotTextCallable(dao, key, section, 0))
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
+        CoroutinesRoom.execute(dao.db, true, UpdateSlotTextCallable(dao, key, section))
     }
 
     suspend fun getSlotValue(slotName: String) = run {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 1)
         query.bindString(1, slotName)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         CoroutinesRoom.execute(dao.db, false, signal, SingleStringQuery(dao, query))
     }
 
     suspend fun updateSlotValue(key: String, section: String, value: String) {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         CoroutinesRoom.execute(dao.db, true, UpdateSlotFieldsCallable(dao, key, section, value))
     }
 
     suspend fun getDistinctSlotNames(key: String): List<String> {
         val names = mutableListOf<String>()
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 1)
         query.bindString(1, key)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Status 0 marks slots that exist only remotely; those are skipped.
-        val allSlots = CoroutinesRoom.execute(dao.db, false, signal, NameListQuery(dao, query))
-            .filter { it.status != 0 }
-        allSlots.forEach { names.add(it.slotName) }
+        val allSlots = CoroutinesRoom.execute(dao.db, false, signal, SlotListQuery(dao, query))
+            .filter { it.state != 0 }
+        allSlots.forEach { names.add(it.slotId) }
         return names.distinct()
     }
 
     suspend fun summarizeCloudSaves(key: String?) {
         val slots = if (key != null) {
-            val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+            val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
             val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 1)
             query.bindString(1, key)
-            val signal = DBUtil.createCancellationSignal()
-            CoroutinesRoom.execute(dao.db, false, signal, NameListQuery(dao, query))
+            val signal = createCancellationSignal()
+            CoroutinesRoom.execute(dao.db, false, signal, SlotListQuery(dao, query))
         } else {
-            val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+            val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
             val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 0)
-            val signal = DBUtil.createCancellationSignal()
-            CoroutinesRoom.execute(dao.db, false, signal, AllSlotsQuery(dao, query))
+            val signal = createCancellationSignal()
+            CoroutinesRoom.execute(dao.db, false, signal, SlotListQuery(dao, query))
         }
         provider?.let { value ->
             val session = value as ZenvaDexSession
             slots
                 .map {
                     ZenvaDexDbRecord(
-                        it.key,
-                        it.value?.length?.toDouble(),
-                        when (it.status) {
+                        it.snapshotId,
+                        it.content?.length?.toDouble(),
+                        when (it.state) {
                             3, 1 -> SlotStatus.local
                             0 -> SlotStatus.remote
                             2 -> SlotStatus.conflict
                             else -> SlotStatus.local
                         },
-                        it.group,
-                        it.scope,
-                        it.slotName,
+                        it.profileGuid,
+                        it.requestUuid,
+                        it.slotId,
                     )
                 }.toTypedArray().let { records ->
                     SummarizeZenvaDexDB(records, session.sessionId())
@@ -223,26 +222,26 @@ class ZenvaDexRepository(
     }
 
     suspend fun logSlots(key: String) {
-        val dao = runOnIoDispatcher().slotDao() as SlotDaoImpl
+        val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 1)
         query.bindString(1, key)
-        val signal = DBUtil.createCancellationSignal()
-        val slots = CoroutinesRoom.execute(dao.db, false, signal, NameListQuery(dao, query))
+        val signal = createCancellationSignal()
+        val slots = CoroutinesRoom.execute(dao.db, false, signal, SlotListQuery(dao, query))
         for (slot in slots) {
-            val value = slot.value
+            val value = slot.content
             // Only the first 10 characters of the value are logged.
             val preview = if (value != null) value.substring(0, minOf(value.length, 10)) else ""
-            val keySuffix = slot.key?.substringAfterLast("")
+            val keySuffix = slot.snapshotId?.substringAfterLast("")
             val tag = UpdateSlotFieldsCallable.decode("")
-            val builder = StringBuilder(UpdateSlotFieldsCallable.decode("")).append(slot.slotName)
-                .append(UpdateSlotFieldsCallable.decode("")).append(SlotState.describe(slot.status))
+            val builder = StringBuilder(UpdateSlotFieldsCallable.decode("")).append(slot.slotId)
+                .append(UpdateSlotFieldsCallable.decode("")).append(SlotState.describe(slot.state))
                 .append(UpdateSlotFieldsCallable.decode(""))
-                .append(slot.scope).append(UpdateSlotFieldsCallable.decode("")).append(preview).append('(')
+                .append(slot.requestUuid).append(UpdateSlotFieldsCallable.decode("")).append(preview).append('(')
             Log.log(
                 tag,
-                builder.append(slot.value?.length)
+                builder.append(slot.content?.length)
                     .append(UpdateSlotFieldsCallable.decode("")).append(keySuffix)
-                    .append(UpdateSlotFieldsCallable.decode("")).append(slot.extra).toString()
+                    .append(UpdateSlotFieldsCallable.decode("")).append(slot.timestamp).toString()
             )
         }
     }
