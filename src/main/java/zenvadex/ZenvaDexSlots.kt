@@ -14,7 +14,7 @@ import com.netflix.mediaclient.util.IsoTimestamps
 import com.netflix.mediaclient.util.NestedObjectAdapter2
 import com.netflix.mediaclient.util.UptimeTracker
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveException
-import com.netflix.nfgsdk.internal.cloudsave.db.Slot
+import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 import java.time.Instant
 import java.time.format.DateTimeParseException
 import java.util.Base64

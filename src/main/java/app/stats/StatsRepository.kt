@@ -21,7 +21,7 @@ import net.sqlcipher.database.SupportFactory
 import app.callbacks.CallbackDispatcher
 import app.callbacks.CallbackRegistry
 
-import app.keystore.DatabaseKeyProvider
+import security.DatabaseKeyProvider
 import app.keystore.NullMessages
 
 class StatsRepository(
@@ -171,7 +171,7 @@ class StatsRepository(
 
             val keyProvider = helper as DatabaseKeyProvider
 
-            val cs = keyProvider.keyStore.key()
+            val cs = keyProvider.keyStore.requireKey()
             val bytes = SQLiteDatabase.getBytes(cs)
             val factory = SupportFactory(bytes)
 
