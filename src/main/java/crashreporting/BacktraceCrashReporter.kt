@@ -14,7 +14,7 @@ import com.netflix.games.performance.crashreporting.CrashReporterConfig
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.AppVersionUtil
 import com.netflix.mediaclient.util.AppVersionUtil2
-import device.DeviceIdProvider
+import app.device.DeviceIdProvider
 import java.util.EnumSet
 
 class BacktraceCrashReporter : BaseCrashReporter() {

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.util.PrefsStore;
 
 import org.json.JSONException;
 
-import strings.CrashContextBase;
+import strings.ContextHolder;
 import strings.StringDecoder;
 
 public abstract class CrashHandlerInstaller {
@@ -53,14 +53,14 @@ public abstract class CrashHandlerInstaller {
 
     // Chains a handler that stores the crash before passing it on to the previous default handler.
     public static void install(StringDecoder decoder) {
-        CrashContextBase crashContext = decoder;
+        ContextHolder crashContext = decoder;
         Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             handleUncaught(crashContext, true, previousHandler, thread, throwable);
         });
     }
 
-    public static void handleUncaught(CrashContextBase crashContext, boolean chained, Thread.UncaughtExceptionHandler handler,
+    public static void handleUncaught(ContextHolder crashContext, boolean chained, Thread.UncaughtExceptionHandler handler,
             Thread thread, Throwable throwable) {
         StringDecoder decoder = (StringDecoder) crashContext;
         Log.debug(logTag, logMessage);

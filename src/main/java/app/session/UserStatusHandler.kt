@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class UserStatusHandler(private val session: GameService) : UserStatusListener {
 
     override fun onLogin() {
-        (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+        (AgentTypeC.getInstance() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
         val mode = when (session.userAgent.userState) {
             UserAgent.UserState.c -> ProfileGateMode.PENDING
             UserAgent.UserState.b -> ProfileGateMode.ACTIVE
@@ -29,7 +29,7 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
     }
 
     override fun onLogout(reason: UserAgent.LogoutReason) {
-        (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+        (AgentTypeC.getInstance() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
         try {
             session.menuHost.menuManager.clearAllNetflixMenus()
         } catch (t: Throwable) {
@@ -54,7 +54,7 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
 
     override fun onProfileChange(success: Boolean) {
         if (success) {
-            (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+            (AgentTypeC.getInstance() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
             try {
                 session.menuHost.menuManager.resetAllNetflixMenus()
             } catch (t: Throwable) {
