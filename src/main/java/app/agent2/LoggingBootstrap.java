@@ -93,7 +93,7 @@ public abstract class LoggingBootstrap {
         if (lastCrash != null) {
             Object[] args = new Object[]{lastCrash};
             Log.debug(bootstrapTag, lastCrashTag, args);
-            if (lastCrash.data != null) {
+            if (lastCrash.json != null) {
                 Logger.INSTANCE.logEvent(new LastAppCrashed(lastCrash.toString()));
             } else {
                 Log.debug(bootstrapTag, noCrashMessage);
