@@ -124,7 +124,7 @@ public abstract class LoggingBootstrap {
             logger.addContext(new ScreenResolution((long) metrics.widthPixels, (long) metrics.heightPixels));
         }
 
-        logger.addContext(new GameAppVersion(AppVersionUtil.getAppVersionName(context), AppVersionUtil.getAppVersionCode(context)));
+        logger.addContext(new GameAppVersion(AppVersionUtil.getVersionName(context), String.valueOf(AppVersionUtil.getVersionCode(context))));
         logger.addContext(new GameSdkVersion(sdkVersion));
         logger.addContext(new EngagementState(EngagementType.active));
         try {
