@@ -93,7 +93,7 @@ public abstract class LoggingBootstrap {
         if (lastCrash != null) {
             Object[] args = new Object[]{lastCrash};
             Log.debug(bootstrapTag, lastCrashTag, args);
-            if (lastCrash.data != null) {
+            if (lastCrash.json != null) {
                 Logger.INSTANCE.logEvent(new LastAppCrashed(lastCrash.toString()));
             } else {
                 Log.debug(bootstrapTag, noCrashMessage);
@@ -124,7 +124,7 @@ public abstract class LoggingBootstrap {
             logger.addContext(new ScreenResolution((long) metrics.widthPixels, (long) metrics.heightPixels));
         }
 
-        logger.addContext(new GameAppVersion(AppVersionUtil.getAppVersionName(context), AppVersionUtil.getAppVersionCode(context)));
+        logger.addContext(new GameAppVersion(AppVersionUtil.getVersionName(context), String.valueOf(AppVersionUtil.getVersionCode(context))));
         logger.addContext(new GameSdkVersion(sdkVersion));
         logger.addContext(new EngagementState(EngagementType.active));
         try {
