@@ -42,17 +42,17 @@ class ProcessMemorySampler(
             val memoryInfo = processMemoryInfo[0]
             // PSS values are reported in KB; recorded in MB
             if (memoryInfo.totalPss > 0) {
-                record(StringTable.decryptString(""), memoryInfo.totalPss / 1024.0)
+                addSample(StringTable.decryptString(""), memoryInfo.totalPss / 1024.0)
             }
 
             if (memoryInfo.dalvikPss > 0) {
-                record(StringTable.decryptString(""), memoryInfo.dalvikPss / 1024.0)
+                addSample(StringTable.decryptString(""), memoryInfo.dalvikPss / 1024.0)
             }
             if (memoryInfo.nativePss > 0) {
-                record(StringTable.decryptString(""), memoryInfo.nativePss / 1024.0)
+                addSample(StringTable.decryptString(""), memoryInfo.nativePss / 1024.0)
             }
             if (memoryInfo.otherPss > 0) {
-                record(StringTable.decryptString(""), memoryInfo.otherPss / 1024.0)
+                addSample(StringTable.decryptString(""), memoryInfo.otherPss / 1024.0)
             }
         } catch (e: Exception) {
             val message = StringTable.decryptString("")

@@ -30,10 +30,10 @@ class RuntimeMemorySampler(
         val maxMb = runtime.maxMemory() / (1024.0 * 1024.0)
         val usedMb = totalMb - freeMb
         if(totalMb != 0.0 && usedMb > 0){
-            record(StringTable.decryptString(""),usedMb)
-            record(StringTable.decryptString(""),freeMb)
-            record(StringTable.decryptString(""),totalMb)
-            record(StringTable.decryptString(""), maxMb)
+            addSample(StringTable.decryptString(""),usedMb)
+            addSample(StringTable.decryptString(""),freeMb)
+            addSample(StringTable.decryptString(""),totalMb)
+            addSample(StringTable.decryptString(""), maxMb)
         }
     }
 

@@ -4,11 +4,13 @@ import com.netflix.mediaclient.Log;
 
 import conditions.Condition;
 
+import session.HandlerHolder;
+
 public final class HandlerAvailabilityCheck implements Condition {
-    public final ZenvaDexCompanion state;
+    public final HandlerHolder state;
     public final AvailabilityDelegate owner;
 
-    public HandlerAvailabilityCheck(ZenvaDexCompanion tag, StringDecoder time) {
+    public HandlerAvailabilityCheck(HandlerHolder tag, StringDecoder time) {
         this.state = tag;
         this.owner = time;
     }

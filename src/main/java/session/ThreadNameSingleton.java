@@ -1,6 +1,6 @@
 package session;
 
-import config.SampleConfig;
+import sampling.SampleConfig;
 
 import logging.KeyedBase;
 

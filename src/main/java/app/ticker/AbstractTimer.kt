@@ -4,8 +4,8 @@ import android.os.Build
 import android.text.TextUtils
 import app.stats2.RunningStatistics
 import memory.TimerCore
-import storage.DataStore
-import storage.SampleConfig
+import sampling.DataStore
+import sampling.SampleConfig
 import session.HandlerHolder
 import session.HandlerHolder2
 
@@ -30,7 +30,7 @@ abstract class AbstractTimer(
     (trackers[label] ?: RunningStatistics(label, false).also { trackers[label] = it }).addSample(value)
   }
 
-  override fun hasSamples(): Boolean = trackers.any { it.value.hasSamples }
+  override fun hasSamples(): Boolean = trackers.any { it.value.hasSamples() }
 
   override fun start() {
     var running = running
@@ -72,8 +72,8 @@ abstract class AbstractTimer(
     val result = LinkedHashMap<String, Any>()
 
     trackers.forEach { tracker ->
-      if (tracker.value.hasSamples) {
-        result[tracker.key] = tracker.value.toSummaryStatistics()
+      if (tracker.value.hasSamples()) {
+        result[tracker.key] = tracker.value.toSummaryStatistics()!!
         // Opaque state update; timerState starts at 0x11c7, so this block is skipped.
         if ((timerState xor 0x11c7) != 0) {
           while (true) {

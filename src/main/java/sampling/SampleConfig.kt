@@ -1,0 +1,6 @@
+package sampling
+
+/**
+ * The settings a sampling timer is made with.
+ */
+interface SampleConfig
