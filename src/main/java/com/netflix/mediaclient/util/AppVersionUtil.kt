@@ -1,0 +1,23 @@
+package com.netflix.mediaclient.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+/**
+ * The version of the game app that embeds the SDK.
+ */
+object AppVersionUtil {
+    @JvmStatic
+    fun getVersionName(context: Context): String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: PackageManager.NameNotFoundException) {
+        ""
+    }
+
+    @JvmStatic
+    fun getVersionCode(context: Context): Int = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+    } catch (e: PackageManager.NameNotFoundException) {
+        0
+    }
+}
