@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class StoreSyncAgent(platform: PlatformClientContext, agentList: List<Agent>) : BaseAgent(platform, agentList) {
+class StoreSyncAgent(platform: PlatformClientContext, agentList: List<Agent>) : BaseAgent(platform, agentList.map { it.agentName }) {
 
     private val storeApi = AchievementSyncManager(platform.getContext())
     private val syncState = LanguageUpdater()

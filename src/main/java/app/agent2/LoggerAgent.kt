@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class LoggerAgent(context: PlatformClientContext, private val config: PlatformLoggerImpl, parentScope: List<*>) :
+internal class LoggerAgent(context: PlatformClientContext, private val config: PlatformLoggerImpl, parentScope: List<String>) :
     BaseAgent(context, parentScope), LazySessionHolder {
 
     companion object {
