@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 class StoreSyncAgent(platform: PlatformClientContext, agentList: List<Agent>) : BaseAgent(platform, agentList.map { it.agentName }) {
 
-    private val storeApi = AchievementSyncManager(platform.getContext())
-    private val syncState = LanguageUpdater()
-    private val dataSource = ProfileSyncDataSource(platform.getContext())
+    internal val storeApi = AchievementSyncManager(platform.getContext())
+    internal val syncState = LanguageUpdater()
+    internal val dataSource = ProfileSyncDataSource(platform.getContext())
     private val agentName = GraphQlPrefetcher.decode("")
 
     override fun getAgentName(): String = agentName

@@ -31,10 +31,10 @@ internal class InitTask(
             Log.a(logTag, startMessage)
             coroutineScope {
                 val userAgentDeferred = async {
-                    (component.controller as AgentManager).agentsByName[agentName] as Agent?
+                    (component.getController() as AgentManager).agentsByName[agentName] as Agent?
                 }
                 val configSettingsDeferred = async {
-                    (component.controller as AgentManager).findAgent(ConfigSettings::class.java)
+                    (component.getController() as AgentManager).findAgent(ConfigSettings::class.java)
                         ?: throw IllegalArgumentException(notFoundMessage)
                 }
 
@@ -47,7 +47,7 @@ internal class InitTask(
                         val syncState = component.syncState
                         syncState.userAgent = userAgent
 
-                        val memoryMb = MemoryUtil.getMemoryMb(userAgent.clientContext.d())
+                        val memoryMb = MemoryUtil.getMemoryMb(userAgent.clientContext.context)
                         val isLowMemory = memoryMb <= 240
                         val capabilityTier =
                             if (isLowMemory) {
@@ -59,7 +59,7 @@ internal class InitTask(
 
                         val queryBuilder = QueryBuilder(
                             ClientConfig(capabilityTier),
-                            userAgent.clientContext.d()
+                            userAgent.clientContext.context
                         )
                         val source = syncState.source
                         val graphQLRepository = userAgent.graphQLRepository
@@ -78,12 +78,12 @@ internal class InitTask(
     }
 
     private companion object {
-        val logTag: String = "".decodeString()
-        val startMessage: String = "".decodeString()
-        val failureMessage: String = "".decodeString()
-        val notFoundMessage: String = "".decodeString()
-        val agentName: String = "".decodeString()
-        val logMessage: String = "".decodeString()
-        val versionLogMessage: String = "".decodeString()
+        val logTag: String = GraphQlPrefetcher.decode("")
+        val startMessage: String = GraphQlPrefetcher.decode("")
+        val failureMessage: String = GraphQlPrefetcher.decode("")
+        val notFoundMessage: String = GraphQlPrefetcher.decode("")
+        val agentName: String = GraphQlPrefetcher.decode("")
+        val logMessage: String = GraphQlPrefetcher.decode("")
+        val versionLogMessage: String = GraphQlPrefetcher.decode("")
     }
 }

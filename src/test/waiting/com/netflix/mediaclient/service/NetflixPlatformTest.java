@@ -134,6 +134,18 @@ public class NetflixPlatformTest {
 
         assertSame(StatusCodes.AGENT_START_FAILED, listener.status);
         assertFalse(platform.isReady());
+        // An agent's own listeners hear of its failure, or of its being ready
+        boolean[] told = new boolean[2];
+        agents.get(1).addListener(new AgentReadyListener() {
+            public void onReady(Agent agent) { }
+            public void onFailed() { told[0] = true; }
+        });
+        agents.get(0).addListener(new AgentReadyListener() {
+            public void onReady(Agent agent) { told[1] = agent == agents.get(0); }
+            public void onFailed() { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(told[0] && told[1]);
     }
 
     @Test
