@@ -1,0 +1,10 @@
+package app.auth
+
+/**
+ * The config agent's view of the signed-in account and the running game.
+ */
+interface ConfigSettings : ConfigAgent {
+    fun accountId(): String?
+
+    val currentGameId: String?
+}
