@@ -4,7 +4,8 @@ import android.app.Activity
 import app.games.bridge.AsyncFetcher
 import app.games.bridge.BackgroundTask
 import app.games.bridge.ResultReporter
-import app.logging.LogHandler
+import com.netflix.games.player.access.PlayerAccessInfo
+import logging.LogHandler
 import com.netflix.games.Callback
 import com.netflix.games.player.access.AccessApi
 import com.netflix.games.player.access.EventHandler
@@ -22,7 +23,7 @@ import kotlinx.coroutines.sync.Mutex
  * Netflix menu button and keeps the registered player access event handlers.
  */
 public class AccessSession(
-    private val sessionService: GameService,
+    val service: GameService,
     override val logger: LogHandler,
     tag: String,
     override val coroutineContext: CoroutineContext,
@@ -32,8 +33,8 @@ public class AccessSession(
 
     private val interactionMutex = Mutex()
 
-    override fun getPlayerAuthorizationCode(callback: Callback) {
-        launch { ResultReporter(this@AccessSession, callback) }
+    override fun getPlayerAuthorizationCode(callback: Callback<String>) {
+        launch { ResultReporter(this@AccessSession, callback).report() }
     }
 
     override val tag: String
@@ -42,33 +43,33 @@ public class AccessSession(
     override fun hideNetflixAccessButton(activity: Activity) {
         val message = "${SessionStrings.decode("")}$activity"
         Log.d(SessionStrings.decode(""), message)
-        sessionService.services.menuController.hideNetflixMenuButton(activity)
+        service.services.menuController.hideNetflixMenuButton(activity)
     }
 
     override fun registerEventHandler(handler: EventHandler) {
-        sessionService.services.accessEvents.handlers.add(handler)
+        service.services.accessEvents.handlers.add(handler)
         // A handler registered late still receives the last known access change.
-        if (sessionService.accessState.current != null || sessionService.accessState.previous != null) {
-            handler.onPlayerAccessChanged(sessionService.accessState)
+        if (service.accessState.current != null || service.accessState.previous != null) {
+            handler.onPlayerAccessChanged(service.accessState)
         }
     }
 
-    override fun requestPlayerAccess(callback: Callback) {
-        this.launch { AsyncFetcher(this@AccessSession, callback) }
+    override fun requestPlayerAccess(callback: Callback<PlayerAccessInfo>) {
+        this.launch { AsyncFetcher(this@AccessSession, callback).fetch() }
     }
 
     override fun showNetflixAccessButton(activity: Activity) {
         val message = "${SessionStrings.decode("")}$activity"
         Log.d(SessionStrings.decode(""), message)
-        sessionService.services.menuController.showNetflixMenuButton(sessionService.gameContext, activity, 2)
+        service.services.menuController.showNetflixMenuButton(service.userAgent, activity, 2)
     }
 
     override fun showNetflixAccessUIIfNecessary() {
-        this.launch { BackgroundTask(this@AccessSession) }
+        this.launch { BackgroundTask(this@AccessSession).run() }
     }
 
     override fun unregisterEventHandler(handler: EventHandler) {
-        sessionService.services.accessEvents.handlers.remove(handler)
+        service.services.accessEvents.handlers.remove(handler)
     }
 
 }

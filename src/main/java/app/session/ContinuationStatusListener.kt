@@ -12,12 +12,12 @@ class ContinuationStatusListener(
     private val continuation: Continuation<Status>
 ) : AgentListener {
 
-    override fun onStatus(status: Status) {
+    override fun onStatusChanged(status: Status) {
         Log.d(logTag, statusLogMessage)
         continuation.resume(status)
     }
 
-    override fun onUserAgent(userAgent: UserAgent) {
+    override fun onUserAgentReady(userAgent: UserAgent) {
         Log.d(logTag, userAgentLogMessage)
         continuation.resume(StatusCodes.OK)
     }

@@ -17,11 +17,11 @@ import kotlin.coroutines.suspendCoroutine
 internal class LoginFlow(
     context: Context,
     gameAppContext: GameAppContext,
-    netflixPlatform: NetflixPlatform,
+    platform: NetflixPlatform,
     userAgent: UserAgent,
     userSession: UserSession,
     settings: ConfigAgent
-) : BaseGameLauncher(context, gameAppContext, netflixPlatform, userAgent, userSession, settings) {
+) : BaseGameLauncher(context, gameAppContext, platform, userAgent, userSession, settings) {
 
     override suspend fun start(): ProfileGateState {
         Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + userAgent.getUserState())
@@ -105,7 +105,7 @@ internal class LoginFlow(
         return ProfileGateState(
             ProfileGateMode.PROFILE_GATE,
             StatusCodes.DEFAULT,
-            gateReason = ProfileGateReason.currentProfileIncomplete
+            reason = ProfileGateReason.currentProfileIncomplete
         )
     }
 }

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.service.user.UserRepository
+import com.netflix.mediaclient.service.user.UserSession
 import com.netflix.mediaclient.util.PrefsStore
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlin.time.DurationUnit
@@ -22,14 +22,14 @@ import kotlin.time.toDuration
  * profile hold expiration time.
  */
 public class ProfileGateChecker(
-    fragment: Context,
-    platform: GameAppContext,
-    config: NetflixPlatform,
-    searchHelper: UserAgent,
-    settings: UserRepository,
-    scope: ConfigAgent,
+    context: Context,
+    gameAppContext: GameAppContext,
+    platform: NetflixPlatform,
+    userAgent: UserAgent,
+    userSession: UserSession,
+    settings: ConfigAgent,
 ) : BaseGameLauncher(
-    fragment, platform, config, searchHelper, settings, scope
+    context, gameAppContext, platform, userAgent, userSession, settings
 ) {
     public companion object
 
@@ -63,14 +63,14 @@ public class ProfileGateChecker(
                                         ProfileGateMode.BLOCKED,
                                         StatusCodes.PROFILE_LOCKED,
                                         message = SessionStrings.decode(""),
-                                        canDismiss = true,
+                                        dismissible = true,
                                     )
                                 } else {
                                     return ProfileGateState(
                                         ProfileGateMode.PROFILE_GATE,
                                         StatusCodes.PROFILE_LOCKED,
-                                        via = (userAgent as UserAgentImpl).status().gateReason(),
-                                        canDismiss = true,
+                                        reason = (userAgent as UserAgentImpl).status().gateReason(),
+                                        dismissible = true,
                                     )
                                 }
                             }
@@ -78,13 +78,13 @@ public class ProfileGateChecker(
                     }
                 }
                 return ProfileGateState(
-                    ProfileGateMode.NONE, StatusCodes.PROFILE_UNLOCKED, canDismiss = true,
+                    ProfileGateMode.NONE, StatusCodes.PROFILE_UNLOCKED, dismissible = true,
                 )
             }
             else -> {
                 Log.warn(SessionStrings.decode(""), SessionStrings.decode(""))
                 return ProfileGateState(
-                    ProfileGateMode.NONE, StatusCodes.INVALID_USER_STATE, canDismiss = true,
+                    ProfileGateMode.NONE, StatusCodes.INVALID_USER_STATE, dismissible = true,
                 )
             }
         }

@@ -2,6 +2,7 @@ package app.session2
 
 import android.content.Context
 import app.auth.ConfigAgent
+import app.session.ProfileGateState
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserSession
@@ -46,5 +47,5 @@ abstract class BaseGameLauncher(
         }
     }
 
-    abstract suspend fun start()
+    abstract suspend fun start(): ProfileGateState
 }

@@ -1,6 +1,7 @@
 package app.session2
 
 import android.content.Context
+import appcontext.NullMessages
 import app.auth.ConfigAgent
 import app.session.LoginFlow
 import app.session.ProfileGateChecker

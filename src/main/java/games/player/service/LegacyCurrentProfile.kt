@@ -9,13 +9,13 @@ import com.netflix.games.player.profiles.LegacyProfileFields
  * [legacyFields].
  */
 class LegacyCurrentProfile(
-  uid: String,
-  csrfToken: String?,
-  csrfTokenGuid: String?,
-  legacyFields: LegacyProfileFieldsImpl,
-) : CurrentProfile(uid, csrfToken, csrfTokenGuid) {
+  profileGuid: String,
+  fullHandle: String?,
+  preferredLanguage: String?,
+  legacyProfileFields: LegacyProfileFieldsImpl,
+) : CurrentProfile(profileGuid, fullHandle, preferredLanguage) {
 
-  private val legacyFields: LegacyProfileFields = legacyFields
+  private val legacyFields: LegacyProfileFields = legacyProfileFields
 
   override fun getLegacyGamerAccessToken(): NetflixResult<String> =
     legacyFields.getGamerAccessToken()

@@ -1,7 +1,7 @@
 package games.player.service
 
 import app.auth.ConfigSettings
-import app.logging.LogHandler
+import logging.LogHandler
 import app.profile.sync.ConfigHolder
 import strings.StringDecoder as SessionContinuation
 import app.sync.AppConfig
@@ -9,6 +9,7 @@ import app.tracking.ConfigSource
 import com.netflix.cl.model.event.discrete.game.mobile.CurrentProfileGet
 import com.netflix.cl.model.event.discrete.game.mobile.CurrentProfileGetEnd
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.profiles.CurrentProfile
 import com.netflix.games.player.profiles.ProfileStore
 import com.netflix.games.util.Logger
 import com.netflix.games.util.LoggingContext
@@ -36,7 +37,7 @@ class NetflixProfileStore(
 
     private val telemetry = ConfigHolder(cl)
 
-    override fun getCurrentProfile(): NetflixResult<LegacyCurrentProfile> {
+    override fun getCurrentProfile(): NetflixResult<CurrentProfile> {
         val runtimeCurrentProfile = userAgent.currentProfile
         val sessionId = profileSource.sessionId()
         val startTime = System.currentTimeMillis()
@@ -48,8 +49,8 @@ class NetflixProfileStore(
                 sessionId,
             ),
         )
-        val netflixResult: NetflixResult<LegacyCurrentProfile>
-        if (!platform.isReady) {
+        val netflixResult: NetflixResult<CurrentProfile>
+        if (!platform.isReady()) {
             logDebug(SessionContinuation.decode(""))
             netflixResult = NetflixResult.withError(errorCode = -2, errorMessage = SessionContinuation.decode(""))
         } else if (runtimeCurrentProfile != null && !userAgent.shouldShowProfileGateOrMenu()) {

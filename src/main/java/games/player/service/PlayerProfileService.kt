@@ -55,11 +55,11 @@ class PlayerProfileService(
     /**
      * Stores Language Preferences
      */
-    private val languageStore = AgentController(
-        platformContext = PlatformContext(userAgent.clientContext.context()),
-        userAgent = userAgent,
-        profileStatusFetcher = ProfileStatusFetcher(this),
-        languageUpdater = LanguageUpdater(this)
+    internal val languageStore = ProfileSyncManager(
+        PlatformContext(userAgent.clientContext.context),
+        userAgent,
+        ProfileStatusFetcher(this),
+        LanguageUpdater(this)
     )
 
     init {
@@ -67,7 +67,7 @@ class PlayerProfileService(
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
         val connectivityManager: ConnectivityManager =
-            userAgent.clientContext.context().getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+            userAgent.clientContext.context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         connectivityManager.registerNetworkCallback(req, NetworkChangeCallback(this))
     }
 
@@ -77,7 +77,7 @@ class PlayerProfileService(
     /**
      * Convert an [Exception] to a [NetflixResult] with an error code for the exception type
      */
-    private fun toErrorResult(e: Exception): NetflixResult {
+    private fun <T> toErrorResult(e: Exception): NetflixResult<T> {
         logError(SessionContinuation.decode("") + e.message)
         return if (e is IllegalStateException) {
             NetflixResult.withError(ERROR_NOT_INITIALIZED, e.message)
@@ -89,7 +89,7 @@ class PlayerProfileService(
     /**
      * Runs a [ProfileFetcher] request, converting any exception into an error result
      */
-    private suspend fun fetchProfile(playerId: String): NetflixResult {
+    internal suspend fun fetchProfile(playerId: String): NetflixResult<String> {
         return try {
             ProfileFetcher(userAgent, playerId).fetch()
         } catch (e: Exception) {
@@ -100,7 +100,7 @@ class PlayerProfileService(
     /**
      * Runs a [LanguageFetcher] request, converting any exception into an error result
      */
-    private suspend fun fetchDefaultLanguage(): NetflixResult {
+    internal suspend fun fetchDefaultLanguage(): NetflixResult<String> {
         return try {
             LanguageFetcher(userAgent).fetch()
         } catch (e: Exception) {
@@ -121,7 +121,7 @@ class PlayerProfileService(
     /**
      * Retrieve profile results by (player) id and log the request and response events
      */
-    override suspend fun fetchProfiles(playerIds: Set<PlayerId>): NetflixResult {
+    override suspend fun fetchProfiles(playerIds: Set<PlayerId>): NetflixResult<Map<String, ProfileResult>> {
 
         val stringIds = playerIds.map { it.value }.toTypedArray()
         val defaultLanguage: String = languageSource.currentLanguage()
@@ -129,7 +129,7 @@ class PlayerProfileService(
             GetPlayerIdentitiesRequest(stringIds, defaultLanguage)
         eventReporter.delegate.logEvent(request)
 
-        val result: NetflixResult =
+        val result: NetflixResult<Map<String, ProfileResult>> =
             if (!platform.isReady()) {
                 NetflixResult.withError(
                     ERROR_NOT_INITIALIZED,
@@ -186,7 +186,7 @@ class PlayerProfileService(
      * Reset the preferred language for the current active profile. On a network error the reset is
      * cached and the profile's game default language is returned.
      */
-    override suspend fun resetPreferredLanguage(): NetflixResult {
+    override suspend fun resetPreferredLanguage(): NetflixResult<String> {
         val interactionID = UUID.randomUUID().toString()
         eventReporter.delegate.logEvent(
             PreferredLanguageReset(
@@ -251,7 +251,7 @@ class PlayerProfileService(
      * Set the preferred language of the current active profile. On a network error the change is
      * cached and returned as the result.
      */
-    override suspend fun setPreferredLanguage(playerId: String): NetflixResult {
+    override suspend fun setPreferredLanguage(playerId: String): NetflixResult<String> {
         val interactionID = UUID.randomUUID().toString()
         val startTimeMs = SystemClock.elapsedRealtime()
         eventReporter.delegate.logEvent(

@@ -27,7 +27,7 @@ class ProfileSyncManager(
 
   private val profileSource: ProfileSource = profileSource
   private val languageSource: LanguageProfileSource = languageSource
-  private val currentProfile = AtomicReference<ProfileLanguage?>().also { it.set(loadStoredProfile()) }
+  val currentProfile = AtomicReference<ProfileLanguage?>().also { it.set(loadStoredProfile()) }
   private val mutex = Mutex()
 
   companion object {
