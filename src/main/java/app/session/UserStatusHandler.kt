@@ -1,6 +1,6 @@
 package app.session
 
-import app.games.bridge.SessionRefreshJob
+import app.games.bridge.MutexLockedTask
 import app.status.StatusCodes
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -18,8 +18,8 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
     override fun onLogin() {
         (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
         val mode = when (session.userAgent.userState) {
-            UserAgent.UserState.c -> ProfileGateMode.PENDING
-            UserAgent.UserState.b -> ProfileGateMode.ACTIVE
+            UserAgent.UserState.LOGGED_IN -> ProfileGateMode.PENDING
+            UserAgent.UserState.PROFILE_INCOMPLETE -> ProfileGateMode.ACTIVE
             else -> ProfileGateMode.INACTIVE
         }
         session.profileGateState = ProfileGateState(
@@ -31,7 +31,7 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
     override fun onLogout(reason: UserAgent.LogoutReason) {
         (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
         try {
-            session.menuHost.menuManager.clearAllNetflixMenus()
+            session.services.menuController.clearAllNetflixMenus()
         } catch (t: Throwable) {
             Log.a(
                 logTag,
@@ -43,20 +43,20 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
         session.profileGateState = ProfileGateState(
             mode = ProfileGateMode.INACTIVE,
             status = StatusCodes.OK,
-            message = reason.f()
+            message = reason.name
         )
         Log.d(
             logTag,
             "$logoutPrefix$reasonPrefix$reason"
         )
-        session.launch(Dispatchers.Main) { SessionRefreshJob(session).execute() }
+        session.launch(Dispatchers.Main) { MutexLockedTask(session).run() }
     }
 
     override fun onProfileChange(success: Boolean) {
         if (success) {
             (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
             try {
-                session.menuHost.menuManager.resetAllNetflixMenus()
+                session.services.menuController.resetAllNetflixMenus()
             } catch (t: Throwable) {
                 Log.a(
                     logTag,
@@ -74,7 +74,7 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
             GameService.awaitProfileReady(session, checkStepName)
             Log.d(taskLogTag, readyLogMessage)
             session.launch(Dispatchers.Main) {
-                SessionRefreshJob(session).execute()
+                MutexLockedTask(session).run()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user
 import app.sync.AppConfig
 
 class ProfileSessionHolder
-	: ProfileSession
+	: UserSession
 {
 	@JvmField val userAgent: AppConfig
 	@JvmField var pending = false

@@ -3,6 +3,8 @@ package com.netflix.mediaclient.service.user;
 import com.netflix.mediaclient.service.Agent;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
 
+import java.util.Set;
+
 /**
  * The agent that holds the signed-in user and profile; the platform hands it to its listeners once ready.
  * Written in Java so that Kotlin callers reach its getters both as calls and as properties.
@@ -13,6 +15,12 @@ public interface UserAgent extends Agent {
     UserProfile getCurrentProfile();
 
     UserState getUserState();
+
+    /** The player id of the current profile, if any. */
+    String getCurrentPlayerId();
+
+    /** The listeners told of sign-in, sign-out and profile changes. */
+    Set<UserStatusListener> getUserStatusListeners();
 
     /** True while the player still has to pick or unlock a profile (the profile gate or the menu). */
     boolean shouldShowProfileGateOrMenu();
