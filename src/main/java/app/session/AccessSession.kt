@@ -38,11 +38,11 @@ public class AccessSession(
     }
 
     override val tag: String
-        get() = SessionStrings.decode("")
+        get() = LoginResultCallback.decodeString("")
 
     override fun hideNetflixAccessButton(activity: Activity) {
-        val message = "${SessionStrings.decode("")}$activity"
-        Log.d(SessionStrings.decode(""), message)
+        val message = "${LoginResultCallback.decodeString("")}$activity"
+        Log.d(LoginResultCallback.decodeString(""), message)
         service.services.menuController.hideNetflixMenuButton(activity)
     }
 
@@ -59,8 +59,8 @@ public class AccessSession(
     }
 
     override fun showNetflixAccessButton(activity: Activity) {
-        val message = "${SessionStrings.decode("")}$activity"
-        Log.d(SessionStrings.decode(""), message)
+        val message = "${LoginResultCallback.decodeString("")}$activity"
+        Log.d(LoginResultCallback.decodeString(""), message)
         service.services.menuController.showNetflixMenuButton(service.userAgent, activity, 2)
     }
 

@@ -21,7 +21,7 @@ class AuthCodeRequest(private val eventSink: ConfigNode, private val playerId: S
         logStart()
     }
 
-    override suspend fun fetchAuthCode(agent: UserAgent): NetflixResult {
+    override suspend fun fetchAuthCode(agent: UserAgent): NetflixResult<String> {
         val result = if (agent.currentProfile == null) {
             NetflixResult.withError(-3)
         } else {

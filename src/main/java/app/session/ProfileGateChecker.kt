@@ -35,34 +35,34 @@ public class ProfileGateChecker(
 
     override suspend fun start(): ProfileGateState {
         val agent = userAgent as UserAgentImpl
-        Log.d(SessionStrings.decode(""), SessionStrings.decode("") + (userAgent as UserAgentImpl).status().userState())
+        Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + (userAgent as UserAgentImpl).status().userState())
 
         when ((userAgent as UserAgentImpl).status().userState()) {
             UserAgent.UserState.SIGNED_IN, UserAgent.UserState.PROFILE_SELECTED -> {
                 val module: AuthCheckModule? = (settings as ConfigSettings).authModule
                 if (module != null) {
                     val storedExpiry = PrefsStore.getPrefsRead(
-                        (module.authHandler.storage as PreferencesHolder).preferences, SessionStrings.decode(""), -1L
+                        (module.authHandler.storage as PreferencesHolder).preferences, LoginResultCallback.decodeString(""), -1L
                     )
                     when {
-                        storedExpiry == -1L -> Log.d(SessionStrings.decode(""), SessionStrings.decode(""))
+                        storedExpiry == -1L -> Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
                         else -> {
                             val nowMillis = System.currentTimeMillis()
                             val now = nowMillis.toDuration(DurationUnit.MILLISECONDS)
                             val cachedExpirySec = now.inWholeSeconds
                             val isLocked = cachedExpirySec < storedExpiry
                             Log.d(
-                                SessionStrings.decode(""),
-                                "${SessionStrings.decode("")}$cachedExpirySec${SessionStrings.decode("")}$storedExpiry${SessionStrings.decode("")}$isLocked"
+                                LoginResultCallback.decodeString(""),
+                                "${LoginResultCallback.decodeString("")}$cachedExpirySec${LoginResultCallback.decodeString("")}$storedExpiry${LoginResultCallback.decodeString("")}$isLocked"
                             )
                             if (isLocked) {
-                                Log.info(SessionStrings.decode(""), SessionStrings.decode(""))
+                                Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
                                 val status = (userAgent as UserAgentImpl).status()
                                 if (status.isBlocked()) {
                                     return ProfileGateState(
                                         ProfileGateMode.BLOCKED,
                                         StatusCodes.PROFILE_LOCKED,
-                                        message = SessionStrings.decode(""),
+                                        message = LoginResultCallback.decodeString(""),
                                         dismissible = true,
                                     )
                                 } else {
@@ -82,7 +82,7 @@ public class ProfileGateChecker(
                 )
             }
             else -> {
-                Log.warn(SessionStrings.decode(""), SessionStrings.decode(""))
+                Log.warn(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
                 return ProfileGateState(
                     ProfileGateMode.NONE, StatusCodes.INVALID_USER_STATE, dismissible = true,
                 )

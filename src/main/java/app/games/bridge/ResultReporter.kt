@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class ResultReporter(
   private val session: AccessSession,
-  private val callback: Callback,
+  private val callback: Callback<String>,
 ) {
   suspend fun report() {
     val service = session.service as GameService
@@ -18,8 +18,8 @@ class ResultReporter(
       AuthCodeRequest(
         service.client,
         (service.configSource as ConfigStore?)?.toConfigSettings(),
-      ).fetchAuthCode(service.params)
-    val result = session.logFailure(raw)
+      ).fetchAuthCode(service.userAgent)
+    val result = with(session) { raw.logFailure() }
     withContext(Dispatchers.Main) { callback.onResult(result) }
   }
 }
