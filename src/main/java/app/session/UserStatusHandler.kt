@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class UserStatusHandler(private val session: GameService) : UserStatusListener {
 
     override fun onLogin() {
-        (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+        (AgentTypeC.getInstance() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
         val mode = when (session.userAgent.userState) {
             UserAgent.UserState.LOGGED_IN -> ProfileGateMode.PENDING
             UserAgent.UserState.PROFILE_INCOMPLETE -> ProfileGateMode.ACTIVE
@@ -29,7 +29,7 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
     }
 
     override fun onLogout(reason: UserAgent.LogoutReason) {
-        (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+        (AgentTypeC.getInstance() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
         try {
             session.services.menuController.clearAllNetflixMenus()
         } catch (t: Throwable) {
@@ -54,7 +54,7 @@ class UserStatusHandler(private val session: GameService) : UserStatusListener {
 
     override fun onProfileChange(success: Boolean) {
         if (success) {
-            (AgentTypeC.current() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
+            (AgentTypeC.getInstance() as BacktraceCrashReporter).updatePlayerId(session.userAgent.currentPlayerId)
             try {
                 session.services.menuController.resetAllNetflixMenus()
             } catch (t: Throwable) {
