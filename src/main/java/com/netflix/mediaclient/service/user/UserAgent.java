@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.user;
 
 import com.netflix.mediaclient.service.Agent;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
 
 import java.util.Set;
 
@@ -21,6 +22,9 @@ public interface UserAgent extends Agent {
 
     /** The listeners told of sign-in, sign-out and profile changes. */
     Set<UserStatusListener> getUserStatusListeners();
+
+    /** The repository that the user's GraphQL operations go through. */
+    GraphQLRepository getGraphQLRepository();
 
     /** True while the player still has to pick or unlock a profile (the profile gate or the menu). */
     boolean shouldShowProfileGateOrMenu();
