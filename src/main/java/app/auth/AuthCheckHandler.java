@@ -129,7 +129,7 @@ public final class AuthCheckHandler {
 
          if (message != null) {
             messageStatus.message = message;
-            messageStatus.retryHint = true;
+            messageStatus.retryable = true;
          }
 
          Status status = messageStatus;

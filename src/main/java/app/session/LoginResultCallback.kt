@@ -1,6 +1,6 @@
 package app.session
 
-import app.account.StatusMapper2
+import app.account.StatusMapper
 import app.auth.ResultCallback
 import app.error.ApiResult
 import app.status.MessageStatus
@@ -23,22 +23,22 @@ internal class LoginResultCallback(
     private val continuation: Continuation<ProfileGateState>
 ) : ResultCallback {
 
-    override fun onFailure(status: Status) {
+    override fun onStatus(status: Status) {
         val mode = if (StatusUtils.isNetworkError(status.statusCode)) ProfileGateMode.NETWORK_ERROR else ProfileGateMode.ERROR
         Log.info(TAG, statusLogPrefix + status.statusCode + statusLogInfix + mode)
         continuation.resumeWith(Result.success(ProfileGateState(mode, status, requestId)))
     }
 
-    override fun onResponse(result: ApiResult?) {
-        var statusCode: StatusCode = result?.status?.statusCode() ?: StatusCode.MISSING_STATUS
-        val serverError = result?.serverError
+    override fun onResult(result: ApiResult?) {
+        var statusCode: StatusCode = result?.status?.statusCode ?: StatusCode.MISSING_STATUS
+        val serverError = result?.actionError
         if (serverError != null) {
-            statusCode = StatusMapper2.map(serverError.code(), serverError.category()).statusCode
+            statusCode = StatusMapper.fromAction(serverError.action, serverError.localizedMessage).statusCode
         }
-        val error = result?.errorInfo
+        val error = result?.errorReason
         if (error != null) {
-            val statusKey = error.errorKey()
-            val message = error.message()
+            val statusKey = error.reason
+            val message = error.localizedMessage
             val messageStatus = if (statusKey == statusKeyA) {
                 val keyedStatus = MessageStatus(StatusCode.ACCOUNT_ERROR)
                 if ((scratchState xor 0x18e0) != 0) {
@@ -64,7 +64,7 @@ internal class LoginResultCallback(
             }
             if (message != null) {
                 messageStatus.message = message
-                messageStatus.hasMessage = true
+                messageStatus.retryable = true
             }
             statusCode = messageStatus.statusCode
         }
