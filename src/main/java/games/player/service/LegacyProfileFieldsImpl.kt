@@ -16,7 +16,7 @@ import com.netflix.mediaclient.StatusCode
 import app.sync.AppConfig
 import app.sync.AppStateHolder
 import app.profile.sync.ConfigHolder
-import app.games.ProfileFieldsDependency
+import com.netflix.mediaclient.service.NetflixPlatform
 import java.util.UUID
 
 /**
@@ -29,7 +29,7 @@ class LegacyProfileFieldsImpl(
   private val configHolder: ConfigHolder,
   profileContext: ConfigSettings,
   private val appState: AppStateHolder,
-  dependency: ProfileFieldsDependency,
+  dependency: NetflixPlatform,
 ) : LegacyProfileFields {
 
   private val profileContext: ConfigAgent = profileContext
