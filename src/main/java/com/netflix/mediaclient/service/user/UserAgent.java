@@ -2,6 +2,9 @@ package com.netflix.mediaclient.service.user;
 
 import com.netflix.mediaclient.service.Agent;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
+
+import java.util.Set;
 
 /**
  * The agent that holds the signed-in user and profile; the platform hands it to its listeners once ready.
@@ -13,6 +16,15 @@ public interface UserAgent extends Agent {
     UserProfile getCurrentProfile();
 
     UserState getUserState();
+
+    /** The player id of the current profile, if any. */
+    String getCurrentPlayerId();
+
+    /** The listeners told of sign-in, sign-out and profile changes. */
+    Set<UserStatusListener> getUserStatusListeners();
+
+    /** The repository that the user's GraphQL operations go through. */
+    GraphQLRepository getGraphQLRepository();
 
     /** True while the player still has to pick or unlock a profile (the profile gate or the menu). */
     boolean shouldShowProfileGateOrMenu();
