@@ -43,11 +43,11 @@ internal class UserStatusNotifierImpl(
     init {
         platform.addReadyListener(object : AgentListener {
             override fun onUserAgentReady(userAgent: UserAgent) {
-                if (userAgent.isUserLoggedIn) {
+                if (userAgent.userState == UserAgent.UserState.LOGGED_IN) {
                     loggedIn = true
                     callbacks?.onUserLogin()
                 }
-                userAgent.addListener(userStatusListener)
+                userAgent.userStatusListeners.add(userStatusListener)
             }
 
             override fun onStatusChanged(status: Status) {

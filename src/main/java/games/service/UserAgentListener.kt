@@ -25,7 +25,7 @@ class UserAgentListener(
 
         val listener = UserStatusCallback(this@UserAgentListener.owner)
         this@UserAgentListener.owner.listener = listener
-        this@UserAgentListener.owner.userAgent!!.addListener(
+        this@UserAgentListener.owner.userAgent!!.userStatusListeners.add(
             this@UserAgentListener.owner.listener
         )
     }

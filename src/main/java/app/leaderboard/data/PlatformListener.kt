@@ -61,7 +61,7 @@ class PlatformListener(private val leaderboards: LeaderboardsImpl) : AgentListen
 
         leaderboards.userAgent = agent
         Log.debug(logTag, connectedMessage)
-        leaderboards.userAgent.addListener(LeaderboardsUserAgentListener())
+        leaderboards.userAgent.userStatusListeners.add(LeaderboardsUserAgentListener())
 
     }
 }
