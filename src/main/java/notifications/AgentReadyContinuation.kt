@@ -1,13 +1,12 @@
 package notifications
 
-import app.agent.BaseAgent
+import app.auth.RepositoryProvider
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import app.provider.LicenseHandler
 
 /**
  * Agent ready callback that will return an [GraphQLRepository].
@@ -20,12 +19,12 @@ internal class AgentReadyContinuation(
     /**
      * Resume the continuation with the repository provided by the [agent].
      */
-    fun resumeWithRepository(agent: LicenseHandler) {
-        continuation.resume(value = (agent as BaseAgent).graphQLRepository)
+    fun resumeWithRepository(agent: Agent) {
+        continuation.resume(value = (agent as RepositoryProvider).graphQLRepository)
     }
 
     override fun onReady(agent: Agent?) {
-        resumeWithRepository(agent as LicenseHandler)
+        resumeWithRepository(agent as Agent)
     }
 
     override fun onFailed() {

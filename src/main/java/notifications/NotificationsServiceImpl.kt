@@ -22,7 +22,7 @@ import com.netflix.mediaclient.service.msg.RegisterTokenRequest
 import com.netflix.mediaclient.service.msg.RevokeTokenRequest
 import com.netflix.mediaclient.util.LeaderboardPreviousOccurrence
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import graphql.GraphQLAgent
+import app.auth.AuthAgent as GraphQLAgent
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
