@@ -1,4 +1,4 @@
 package com.netflix.games.progression.leaderboards
 
-/** The direction in which more leaderboard entries are fetched (no caller names a value). */
-enum class FetchDirection
+/** Where more leaderboard entries are fetched: after a page's end cursor or before its start cursor. */
+enum class FetchDirection { AFTER, BEFORE }
