@@ -27,13 +27,16 @@ import kotlinx.coroutines.Dispatchers;
 import logging.LogHandler;
 import notifications.CompatNotificationManager;
 import notifications.NotificationsStoreImpl;
+import notifications.UserStatusNotifierImpl;
+import progression.ServedPlatform;
+import com.netflix.mediaclient.service.user.UserAgent;
 
-// The push-token jobs of NotificationsClientImpl with the store and manager of the tree; the server's side
-// (NotificationsService) and the login state are given by the test.
+// The push-token jobs of NotificationsClientImpl with the store, manager and user-status notifier of the tree, on a
+// platform whose player is signed in; the server's side (NotificationsService) is given by the test.
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsClientTest {
     private final List<String> calls = new ArrayList<>();
-    private NotificationsClientImpl.UserStatusNotifier.Callbacks user;
+    private final ServedPlatform served = new ServedPlatform(operation -> null);
     private NotificationsClientImpl client;
     private Application app;
 
@@ -62,7 +65,7 @@ public class NotificationsClientTest {
         app = RuntimeEnvironment.getApplication();
         LogHandler log = new LogHandler();
         client = new NotificationsClientImpl(new NotificationsStoreImpl(app, log, ""), service,
-                new CompatNotificationManager(app, log, ""), callbacks -> user = callbacks, log, "",
+                new CompatNotificationManager(app, log, ""), new UserStatusNotifierImpl(served.platform), log, "",
                 Dispatchers.getUnconfined());
     }
 
@@ -73,18 +76,15 @@ public class NotificationsClientTest {
     }
 
     @Test
-    public void aTokenIsKeptAndRegisteredOnceThePlayerIsSignedIn() throws InterruptedException {
+    public void aTokenIsKeptAndRegistered() throws InterruptedException {
         client.registerNotificationToken("token-1");
         assertEquals("token-1", storedToken());
-        assertTrue(calls.isEmpty());
-        user.onUserLogin();
         client.handleNotificationEvent(NotificationEvent.RECEIVED, "{}");
         assertEquals(List.of("register token-1", "RECEIVED {}"), calls);
     }
 
     @Test
     public void aBlankTokenIsRefused() throws InterruptedException {
-        user.onUserLogin();
         client.registerNotificationToken(" ");
         assertEquals(null, storedToken());
         assertTrue(calls.isEmpty());
@@ -93,16 +93,14 @@ public class NotificationsClientTest {
     @Test
     public void withNotificationsOffTheTokenIsRevoked() {
         shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        user.onUserLogin();
         client.registerNotificationToken("token-2");
         assertEquals(List.of("revoke token-2"), calls);
     }
 
     @Test
     public void theTokenIsRevokedWhenThePlayerSignsOut() {
-        user.onUserLogin();
         client.registerNotificationToken("token-3");
-        user.onUserLogout();
+        served.listeners.forEach(listener -> listener.onLogout(UserAgent.LogoutReason.USER_INITIATED));
         assertEquals(List.of("register token-3", "revoke token-3"), calls);
     }
 }

@@ -1,0 +1,90 @@
+package games.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.room.Room;
+
+import app.graphql.data.ProfileFragment;
+import app.graphql.data.Stat2;
+import app.graphql2.AggregatedStatData;
+import app.graphql2.AggregatedStatItem;
+import app.graphql2.LookupQuery;
+import app.graphql2.SubmitStatData;
+import app.graphql2.TypedStatOutcome;
+import app.stats.StatsRepository;
+import com.apollographql.apollo3.api.Operation;
+import com.netflix.games.NetflixResult;
+import com.netflix.games.progression.stats.AggregatedStat;
+import com.netflix.games.progression.stats.StatRecord;
+import com.netflix.games.progression.stats.SubmitStatRecordResult;
+import com.netflix.games.progression.stats.db.StatsDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import progression.ServedPlatform;
+
+// The stats jobs through StatsApiImpl and GamesService, with the stats database in memory (its own name is hidden)
+// and the server's answers given by the test. Type names are hidden (""), so the answers' type names are "" too.
+@RunWith(RobolectricTestRunner.class)
+public class StatsApiTest {
+    private long serverDelay;
+
+    private Operation.Data answer(Operation<?> operation) {
+        if (operation instanceof LookupQuery) {
+            return new AggregatedStatData(new AggregatedStatItem("", new Stat2("coins", 0, 130)));
+        }
+        try {
+            Thread.sleep(serverDelay);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        return new SubmitStatData(List.of(new TypedStatOutcome("", new ProfileFragment("s1", new Stat2("coins", 30, 130), null, null))));
+    }
+
+    private final StatsRepository repository = new StatsRepository(RuntimeEnvironment.getApplication(), null,
+            (keys, name) -> Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), StatsDatabase.class).allowMainThreadQueries().build());
+    private final StatsApiImpl stats = new StatsApiImpl(new GamesService(RuntimeEnvironment.getApplication(),
+            new ServedPlatform(this::answer).platform, repository, 300));
+
+    @Test
+    public void aStatSentNowComesBackWithItsAggregatedValue() throws InterruptedException {
+        AtomicReference<NetflixResult<SubmitStatRecordResult>> result = new AtomicReference<>();
+        stats.submitStatRecordNow(new StatRecord("coins", 30), result::set);
+        ServedPlatform.awaitMain(() -> result.get() != null);
+        assertNull(result.get().getError());
+        assertEquals(new StatRecord("coins", 30), result.get().getData().getStatRecord());
+        assertEquals(new AggregatedStat("coins", 130), result.get().getData().getAggregatedStat());
+    }
+
+    @Test
+    public void aStatWithoutAnAnswerInTimeEndsWithTheTimeoutError() throws InterruptedException {
+        serverDelay = 2000;
+        AtomicReference<NetflixResult<SubmitStatRecordResult>> result = new AtomicReference<>();
+        stats.submitStatRecordNow(new StatRecord("coins", 30), result::set);
+        ServedPlatform.awaitMain(() -> result.get() != null);
+        assertEquals(-6, result.get().getError().getCode());
+    }
+
+    @Test
+    public void theAggregatedValue() throws InterruptedException {
+        AtomicReference<NetflixResult<AggregatedStat>> result = new AtomicReference<>();
+        stats.getAggregatedStat("coins", result::set);
+        ServedPlatform.awaitMain(() -> result.get() != null);
+        assertEquals(new AggregatedStat("coins", 130), result.get().getData());
+    }
+
+    // A stat for later waits in the profile's queue; sending the queue then stops at its hidden query.
+    @Test
+    public void aStatForLaterIsQueued() throws InterruptedException {
+        stats.submitStatRecord(new StatRecord("coins", 4));
+        ServedPlatform.awaitMain(() -> !repository.getDatabase().stringTable().findStats("profile-a").isEmpty());
+        assertEquals("coins", repository.getDatabase().stringTable().findStats("profile-a").get(0).getStatName());
+    }
+}
