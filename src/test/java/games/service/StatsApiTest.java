@@ -18,7 +18,9 @@ import com.netflix.games.NetflixResult;
 import com.netflix.games.progression.stats.AggregatedStat;
 import com.netflix.games.progression.stats.StatRecord;
 import com.netflix.games.progression.stats.SubmitStatRecordResult;
+import com.netflix.games.progression.stats.db.Stat;
 import com.netflix.games.progression.stats.db.StatsDatabase;
+import stats.progression.SubmitStatsOperation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +88,14 @@ public class StatsApiTest {
         stats.submitStatRecord(new StatRecord("coins", 4));
         ServedPlatform.awaitMain(() -> !repository.getDatabase().stringTable().findStats("profile-a").isEmpty());
         assertEquals("coins", repository.getDatabase().stringTable().findStats("profile-a").get(0).getStatName());
+    }
+
+    // A batch's answer must hold one outcome per stat; otherwise every stat of the batch fails (-1).
+    @Test
+    public void aBatchAnswerOfTheWrongSizeFailsEveryStat() {
+        List<Stat> batch = List.of(new Stat("s1", "profile-a", "coins", 30, 5, 0, 0), new Stat("s2", "profile-a", "gems", 2, 6, 0, 0));
+        SubmitStatsOperation operation = new SubmitStatsOperation(new ServedPlatform(this::answer).userAgent, batch, "profile-a");
+        List<?> results = SubmitStatsOperation.buildResults(operation, List.of(new TypedStatOutcome("", new ProfileFragment("s1", null, null, null))));
+        assertEquals(List.of(-1, -1), results.stream().map(r -> ((NetflixResult<?>) r).getError().getCode()).toList());
     }
 }
