@@ -11,7 +11,7 @@ object KeyboardUtils {
     fun Fragment.hideKeyboard() {
         val im = (context?.getSystemService(serviceName)
                 ?: throw NullPointerException(nullMessage)) as InputMethodManager
-        val view = lifecycleActivity?.currentFocus ?: View(context)
+        val view = activity?.currentFocus ?: View(context)
         im.hideSoftInputFromWindow(view.windowToken, 0)
     }
 

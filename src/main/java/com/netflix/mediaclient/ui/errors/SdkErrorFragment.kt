@@ -147,7 +147,7 @@ internal class SdkErrorFragment : Fragment() {
     )
 
     // End render session once error is shown
-    lifecycleActivity?.endRenderSession(RenderCompletionReason.ERROR)
+    activity?.endRenderSession(RenderCompletionReason.ERROR)
   }
 
   data class Props(

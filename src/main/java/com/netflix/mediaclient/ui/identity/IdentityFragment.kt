@@ -195,8 +195,8 @@ class IdentityFragment : NetflixFragment() {
             when (resultCodes.status.ordinal) {
                 0 -> {
                     val intent = Intent()
-                    lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
-                    lifecycleActivity?.finish()
+                    activity?.setResult(Activity.RESULT_OK, intent)
+                    activity?.finish()
                 }
 
                 2 -> {
@@ -244,8 +244,8 @@ class IdentityFragment : NetflixFragment() {
     }
 
     private fun showAlertDialog(alert: AlertFields?) {
-        val lifecycleActivity = lifecycleActivity
-        if (lifecycleActivity is NetflixActivity) {
+        val activity = activity
+        if (activity is NetflixActivity) {
             val title =
                 alert?.title?.localizedStrings?.value ?: getString(R.string.handle_error_dialog_title)
             var message = alert?.body?.localizedStrings?.value
@@ -260,7 +260,7 @@ class IdentityFragment : NetflixFragment() {
             errorCode?.let { message += StringUtils.LINE_BREAK + getString(R.string.error_code, it.toString()) }
             val primaryButtonText =
                 alert?.primaryAction?.label?.localizedStrings?.value ?: getString(R.string.label_ok)
-            lifecycleActivity.displayServiceAgentDialog(
+            activity.displayServiceAgentDialog(
                 title, message, primaryButtonText, this::onAlertDismissed,
                 true
             )
@@ -274,8 +274,8 @@ class IdentityFragment : NetflixFragment() {
     }
 
     private fun showErrorDialog(title: String?, message: String) {
-        val lifecycleActivity = lifecycleActivity
-        (lifecycleActivity as NetflixActivity).displayServiceAgentDialog(
+        val activity = activity
+        (activity as NetflixActivity).displayServiceAgentDialog(
             title ?: getString(R.string.handle_error_dialog_title), message, this::onErrorDismissed, true
         )
     }
@@ -555,7 +555,7 @@ class IdentityFragment : NetflixFragment() {
     }
 
     private fun onBackClicked(view: View) {
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun onSuggestHandleClicked(view: View) {
@@ -609,7 +609,7 @@ class IdentityFragment : NetflixFragment() {
     }
 
     private fun onSubmitClicked(view: View) {
-        val networkAvailable = ConnectivityUtils.isNetworkAvailable(lifecycleActivity)
+        val networkAvailable = ConnectivityUtils.isNetworkAvailable(activity)
         if (networkAvailable) {
             viewModel.setHandle(
                 binding.handleInputField.text.toString(),
@@ -637,7 +637,7 @@ class IdentityFragment : NetflixFragment() {
                 null,
             ),
         )
-        lifecycleActivity?.let { activity ->
+        activity?.let { activity ->
             InterstitialDialogFragment
                 .newInstance(title, message)
                 .show(activity.supportFragmentManager, IdentityViewModel.kCd(""))

@@ -30,7 +30,7 @@ class NetflixButtonDrawable(attributes: NetflixButtonAttributes) :
                     setStroke(attributes.strokeWidth, attributes.strokeColor)
                 }
                 setColor(attributes.buttonColor)
-                cornerRadius = attributes.cornerRadius
+                cornerRadius = attributes.cornerRadius.toFloat()
             }
         }
 
@@ -40,7 +40,7 @@ class NetflixButtonDrawable(attributes: NetflixButtonAttributes) :
             }
 
             return ShapeDrawable().apply {
-                shape = RoundRectShape(FloatArray(8) { attributes.cornerRadius }, null, null)
+                shape = RoundRectShape(FloatArray(8) { attributes.cornerRadius.toFloat() }, null, null)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import logging.KeyedBase
-import com.netflix.mediaclient.util.ViewUtils
+import com.netflix.mediaclient.util.NodeAdapter as ViewUtils
 import com.netflix.nfgsdk.R
 import kotlin.math.roundToInt
 
@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 private lateinit var buttonCompanionKey: String
 
 private fun loadButtonCompanionKey(): String {
-   RoundedColorDrawable.stringSeed = 1269;
+   RoundedColorDrawable.decodeSeed = 1269;
    refreshButtonCompanionKey(false);
    return buttonCompanionKey;
 }

@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import logging.KeyedBase
 import com.netflix.nfgsdk.R
-import locale.LocaleConfigUtils
+import locale.LocaleConfigurationUtils as LocaleConfigUtils
 import java.util.Locale
 
 // Key handed to the companion's base class; set while the companion is being created.
 private lateinit var textViewCompanionKey: String
 
 private fun loadTextViewCompanionKey(): String {
-   RoundedColorDrawable.stringSeed = 1269;
+   RoundedColorDrawable.decodeSeed = 1269;
    refreshTextViewCompanionKey(false);
    return textViewCompanionKey;
 }

@@ -39,10 +39,9 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
         orientation = VERTICAL
         if (!isInEditMode) {
             setupClickableLearnMore()
-            UrlSpanReplacer.replaceUrlSpans(
-                disclaimerText,
+            with(UrlSpanReplacer) { disclaimerText.replaceUrlSpans(
                 StringUtils.htmlToSpanned(context.getString(R.string.tou_recaptcha_disclosure_v2)) as Spannable
-            )
+            ) }
             disclaimerText.setMovementMethod(LinkMovementMethod.getInstance())
         }
     }

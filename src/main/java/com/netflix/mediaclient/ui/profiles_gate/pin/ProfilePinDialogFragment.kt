@@ -83,7 +83,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
                             binding = binding1
                             profileId = arguments?.getString(decryptString(""))
 
-                            getLifecycleActivity()?.let {
+                            getActivity()?.let {
                                 viewModel = ViewModelProvider(
                                     it,
                                     ProfilePinViewModelFactory()
@@ -108,7 +108,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
                                     val pin = v?.text.toString()
                                     if (pin.length < 4) return true
-                                    val activity = getLifecycleActivity() ?: return false
+                                    val activity = getActivity() ?: return false
                                     profileId?.let {
                                         viewModel?.selectProfile(it, pin)
                                     }
@@ -138,7 +138,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
                                     if (inProgress) return
                                     if (pin.length >= 4) {
                                         pinInput?.isEnabled = false
-                                        val activity = getLifecycleActivity() ?: return
+                                        val activity = getActivity() ?: return
                                         profileId?.let {
                                             viewModel?.selectProfile(it, s.toString())
                                         }
@@ -170,7 +170,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         pinInput?.let {
-            val imm: InputMethodManager? = getLifecycleActivity()?.let {
+            val imm: InputMethodManager? = getActivity()?.let {
                 (it.getSystemService(decryptString("")) as InputMethodManager)
             }
             imm?.hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
@@ -209,7 +209,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
     private fun focusPinInput() {
         pinInput?.let {
             if (it.isFocused) {
-                val imm: InputMethodManager? = getLifecycleActivity()?.let {
+                val imm: InputMethodManager? = getActivity()?.let {
                     (it.getSystemService(decryptString("")) as InputMethodManager)
                 }
 
@@ -260,7 +260,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
             it: EditText
         ) {
             if (hasFocus) {
-                val imm: InputMethodManager? = context.getLifecycleActivity()?.let {
+                val imm: InputMethodManager? = context.getActivity()?.let {
                     (it.getSystemService(decryptString("")) as InputMethodManager)
                 }
                 imm?.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
@@ -274,7 +274,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
             val uri = Uri.parse("$forgotPinUrlPrefix${context.profileId}")
             // Catch any implicit intent fail cases
             val browserIntent = Intent(decryptString(""), uri)
-            if (context.getLifecycleActivity()?.let { browserIntent.resolveActivity(it.packageManager) } != null) {
+            if (context.getActivity()?.let { browserIntent.resolveActivity(it.packageManager) } != null) {
                 context.startActivity(browserIntent)
             }
         }

@@ -53,7 +53,7 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
     }
 
     private fun selectCountry(countryCode: PhoneCode) {
-        Log.d(CountryAdapter.jvn(""), "${CountryAdapter.jvn("")}$countryCode")
+        Log.d(CountryAdapter.decodeString(""), "${CountryAdapter.decodeString("")}$countryCode")
         viewModel?.handleCountryCodeSelected(countryCode)
         dismiss()
     }
@@ -112,9 +112,9 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
                 val root = view as ConstraintLayout
                 val binding = DialogCountrySelectorTakeoverBinding(root, recyclerView, toolbar)
                 recyclerView.setHasFixedSize(true)
-                val currentLocationId = arguments?.getString(CountryAdapter.jvn(""))
+                val currentLocationId = arguments?.getString(CountryAdapter.decodeString(""))
                 countrySelectedListener = OnCountrySelectedListener { selectCountry(it) }
-                (lifecycleActivity)?.let { viewModel = ViewModelProvider(it, SdkAuthViewModelFactory(it)).get(SdkAuthViewModel::class.java) }
+                (activity)?.let { viewModel = ViewModelProvider(it, SdkAuthViewModelFactory(it)).get(SdkAuthViewModel::class.java) }
                 viewModel?.countries?.observe(this) {
                     bindCountries(recyclerView, currentLocationId, it)
                 }
@@ -126,7 +126,7 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(CountryAdapter.jvn("") + resourceName)
+        throw NullPointerException(CountryAdapter.decodeString("") + resourceName)
     }
 
     override fun onStart() {
@@ -144,7 +144,7 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
             val dialog = CountrySelectorTakeoverDialogFragment()
             dialog.setStyle(AppCompatDialogFragment.STYLE_NO_FRAME, R.style.Theme_Dialog)
             val args = Bundle()
-            args.putString(CountryAdapter.jvn(""), currentLocationCountryId)
+            args.putString(CountryAdapter.decodeString(""), currentLocationCountryId)
             dialog.arguments = args
 
             return dialog

@@ -14,9 +14,9 @@ data class PhoneCode(
 
     override fun toString() =
         StringBuilder().run {
-            append(CountryAdapter.jvn("")).append(id)
-            append(CountryAdapter.jvn("")).append(code)
-            append(CountryAdapter.jvn("")).append(name)
+            append(CountryAdapter.decodeString("")).append(id)
+            append(CountryAdapter.decodeString("")).append(code)
+            append(CountryAdapter.decodeString("")).append(name)
             append(')')
             toString()
         }

@@ -8,8 +8,8 @@ data class PhoneCodeListWrapper(
 
     override fun toString() =
         StringBuilder().run {
-            append(CountryAdapter.jvn("")).append(phoneCode)
-            append(CountryAdapter.jvn("")).append(currentLocation)
+            append(CountryAdapter.decodeString("")).append(phoneCode)
+            append(CountryAdapter.decodeString("")).append(currentLocation)
             append(')')
             toString()
         }

@@ -5,9 +5,9 @@ import java.io.Serializable
 class PhoneCodesData(phoneCodeData: List<Map<String, String>>) : Serializable {
 
     companion object {
-        private val nameKey = CountryAdapter.jvn("")
-        private val codeKey = CountryAdapter.jvn("")
-        private val idKey = CountryAdapter.jvn("")
+        private val nameKey = CountryAdapter.decodeString("")
+        private val codeKey = CountryAdapter.decodeString("")
+        private val idKey = CountryAdapter.decodeString("")
     }
 
     val phoneCodes: List<PhoneCode>
