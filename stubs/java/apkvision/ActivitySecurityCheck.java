@@ -20,4 +20,25 @@ public final class ActivitySecurityCheck
 		Log.w(TAG, "integrity of " + activity.getPackageName() + " can't be verified: refused");
 		return false;
 	}
+
+	// The SDK's activities call the same check under these names.
+	public static boolean verify(Activity activity)
+	{
+		return check(activity);
+	}
+
+	public static boolean passesSecurityCheck(Activity activity)
+	{
+		return check(activity);
+	}
+
+	public static boolean isValid(Activity activity)
+	{
+		return check(activity);
+	}
+
+	public static boolean isSecure(Activity activity)
+	{
+		return check(activity);
+	}
 }

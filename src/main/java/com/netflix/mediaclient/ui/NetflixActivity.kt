@@ -25,7 +25,7 @@ import com.netflix.mediaclient.util.AppVersionUtil
 import com.netflix.mediaclient.util.DialogWindowUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import localeconfig.LocaleConfigurationUtils
+import locale.LocaleConfigurationUtils
 import app.navigation.log.RenderCompletionReporter
 
 /**
@@ -73,7 +73,7 @@ abstract class NetflixActivity : AppCompatActivity() {
      * Return the origination of this activity.
      * If there is not one, return null.
      */
-    open fun getOrigination(): AppView? = null
+    open val origination: AppView? get() = null
 
     /**
      * Extract key from activity's intent and record it
@@ -94,7 +94,7 @@ abstract class NetflixActivity : AppCompatActivity() {
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
         val context = getBaseContext()
 
-        val uLocale = if (NetflixPlatformProvider.getNetflixPlatform() != null) {
+        val uLocale = if (NetflixPlatformProvider.netflixPlatform != null) {
             UserLocaleSource.forContext(context).getUserLocale().locale
         } else {
             Log.e(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
@@ -109,7 +109,7 @@ abstract class NetflixActivity : AppCompatActivity() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         val configuration = Configuration()
-        val uLocale = if (NetflixPlatformProvider.getNetflixPlatform() != null) {
+        val uLocale = if (NetflixPlatformProvider.netflixPlatform != null) {
             UserLocaleSource.forContext(base).getUserLocale().locale
         } else {
             Log.e(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
@@ -234,7 +234,7 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (NetflixPlatformProvider.getNetflixPlatform() == null) {
+        if (NetflixPlatformProvider.netflixPlatform == null) {
             Log.e(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
             val launchIntent = AppVersionUtil.getLaunchIntent(this)
             if (launchIntent != null) {
@@ -279,7 +279,7 @@ abstract class NetflixActivity : AppCompatActivity() {
 
             pendingResultKeys.forEach {
                 Log.d(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH("") + it + SingleLiveEvent.jzH("") + result)
-                NetflixActivityResultHolder.notifyResult(it, result, )
+                NetflixActivityResultHolder.notifyResult(it, result)
             }
         }
     }
@@ -303,7 +303,7 @@ abstract class NetflixActivity : AppCompatActivity() {
     open fun startRenderNavigationLevelSession() {
         with(renderNavigationSession) {
             if (navigationLevel != null || Logger.existExclusiveSession(SingleLiveEvent.jzH(""))) {
-                Log.e(RenderCompletionReporter.logger.logTag, SingleLiveEvent.jzH(""))
+                Log.e(RenderCompletionReporter.navigationLogTag.logTag, SingleLiveEvent.jzH(""))
                 reportCompletion(RenderCompletionReason.NEW_TRANSITION_STARTED)
             }
             val level = RenderNavigationLevel(null, null, null, null, null, false, null)
@@ -321,8 +321,9 @@ abstract class NetflixActivity : AppCompatActivity() {
         /**
          * Adds the given session key to this intent.
          */
-        fun Intent.addNetflixActivitySessionKey(netflixActivitySessionKey: String): Intent {
-            return putExtra(sessionKeyExtra, netflixActivitySessionKey)
+        @JvmStatic
+        fun addNetflixActivitySessionKey(intent: Intent, netflixActivitySessionKey: String): Intent {
+            return intent.putExtra(sessionKeyExtra, netflixActivitySessionKey)
         }
     }
 }

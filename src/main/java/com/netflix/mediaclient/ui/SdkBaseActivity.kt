@@ -19,7 +19,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.util.ActivityHelper
-import com.netflix.mediaclient.util.AgentRegistry
+import com.netflix.mediaclient.util.StatusCodeUtils as AgentRegistry
 import com.netflix.mediaclient.util.AppVersionUtil2
 import com.netflix.mediaclient.util.DeviceCapabilities
 import com.netflix.mediaclient.util.StringUtils

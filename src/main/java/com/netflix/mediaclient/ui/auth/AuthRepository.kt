@@ -7,9 +7,9 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import kotlinx.coroutines.flow.Flow
 
 interface AuthRepository {
-    fun getProfilesList(onResponse: (Status, List<UserProfile>?) -> Unit)
+    fun getProfilesList(onResponse: (Status, List<UserProfile>) -> Unit)
     fun selectProfile(profileGuid: String?, pin: String, onResponse: (Status, UserProfile?) -> Unit)
-    fun refreshProfiles(onResponse: (Status?) -> Unit)
+    fun refreshProfiles(onResponse: (Status) -> Unit)
     fun fetchLoginConfig(onResponse: (Status, NgpLoginConfigurationQuery.Data?) -> Unit)
     fun login(loginParams: LoginParams, handleLoginResponse: (Status) -> Unit)
     fun loggedInsStatusFlow(): Flow<Boolean>

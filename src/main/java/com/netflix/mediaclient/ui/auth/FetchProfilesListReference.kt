@@ -9,9 +9,8 @@ private val functionSignature: String = SdkAuthViewModelFactory.decryptString(""
 private val listParamName: String = SdkAuthViewModelFactory.decryptString("")
 
 internal class FetchProfilesListReference(
-    receiver: Any?
-) : FunctionReferenceImpl(2, receiver, SdkAuthViewModel::class.java, functionName, functionSignature, 0),
-    Function2<Status?, List<UserProfile>, Unit> {
+    private val receiver: Any?
+) : Function2<Status?, List<UserProfile>, Unit> {
     override fun invoke(status: Status?, list: List<UserProfile>) {
         (receiver as SdkAuthViewModel).handleResponse(status, list)
     }

@@ -8,9 +8,8 @@ private val functionName: String = SdkAuthViewModelFactory.decryptString("")
 private val functionSignature: String = SdkAuthViewModelFactory.decryptString("")
 
 internal class RefreshProfilesListReference(
-    receiver: Any?
-) : FunctionReferenceImpl(1, receiver, SdkAuthViewModel::class.java, functionName, functionSignature, 0),
-    Function1<Status, Unit> {
+    private val receiver: Any?
+) : Function1<Status, Unit> {
     override fun invoke(status: Status) {
         (receiver as SdkAuthViewModel).handleRefreshProfilesResponse(status)
     }

@@ -8,9 +8,8 @@ private val functionSignature: String = SdkAuthViewModelFactory.decryptString(""
 private val functionName: String = SdkAuthViewModelFactory.decryptString("")
 
 internal class SelectProfileReference(
-    receiver: Any?
-) : FunctionReferenceImpl(2, receiver, SdkAuthViewModel::class.java, functionName, functionSignature, 0),
-    Function2<Status?, UserProfile?, Unit> {
+    private val receiver: Any?
+) : Function2<Status?, UserProfile?, Unit> {
     override fun invoke(status: Status?, userProfile: UserProfile?) {
         (receiver as SdkAuthViewModel).handleProfileSelectionResponse(status, userProfile)
     }

@@ -57,9 +57,9 @@ open class AccountWebViewActivity : ExternalLinkActivity() {
         init { initStrings(false) }
     }
 
-    override fun getUiScreen(): AppView = AppView.accountSettings
-    override fun getNetflixActivityResult(): NetflixActivityResult =
-        NetflixActivityResult.EndUiFlow
+    override val uiScreen: AppView get() = AppView.accountSettings
+    override val netflixActivityResult: NetflixActivityResult
+        get() = NetflixActivityResult.EndUiFlow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Quit the process when the check fails

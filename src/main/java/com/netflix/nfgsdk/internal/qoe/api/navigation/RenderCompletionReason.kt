@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.qoe.api.navigation
 
-/** How the rendering of a screen ended. */
+/** How the rendering of a screen ended (in the order RenderCompletionReporter reads them: end, cancel, fail). */
 enum class RenderCompletionReason {
     SUCCESS,
-    ERROR,
     NEW_TRANSITION_STARTED,
+    ERROR,
 }

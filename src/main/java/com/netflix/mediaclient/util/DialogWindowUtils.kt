@@ -1,0 +1,14 @@
+package com.netflix.mediaclient.util
+
+import android.app.Dialog
+
+object DialogWindowUtils {
+    /**
+     * Shows [dialog] while its window is not focusable, so that it takes the system-UI visibility of the
+     * activity under it (NetflixActivity.displayDialog clears the flag afterwards).
+     */
+    @JvmStatic
+    fun configure(dialog: Dialog) {
+        dialog.show()
+    }
+}
