@@ -12,7 +12,7 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.PrefsStore
-import com.netflix.mediaclient.util.StringDecoder
+import com.netflix.mediaclient.util.parseStatus
 import com.netflix.nfgsdk.R
 import status.Status
 
@@ -38,7 +38,7 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         super.onCreate(savedInstanceState)
         val intent = intent
         val lastErrorValue = getLastErrorCodeValue(this)
-        val status: Status = StringDecoder.readStatus(intent.extras ?: Bundle(), lastErrorValue)
+        val status: Status = (intent.extras ?: Bundle()).parseStatus(lastErrorValue)
         if (status.statusCode.value < 0) {
             setContentView(R.layout.sdk_error_activity)
             supportFragmentManager

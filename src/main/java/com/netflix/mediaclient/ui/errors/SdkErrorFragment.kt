@@ -27,7 +27,7 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import databinding.CountedName
 import errormapping.ErrorMapper
-import navigation.endRenderSession
+import app.navigation.endRenderSession
 
 /**
  * Shows an error to the user along with the actions available to resolve it.
@@ -147,7 +147,7 @@ internal class SdkErrorFragment : Fragment() {
     )
 
     // End render session once error is shown
-    activity?.endRenderSession(RenderCompletionReason.ERROR)
+    activity?.let { endRenderSession(it, RenderCompletionReason.ERROR) }
   }
 
   data class Props(
@@ -182,7 +182,7 @@ internal class SdkErrorFragment : Fragment() {
      *
      * @return A fragment configured to show an appropriate error message to the user.
      */
-    fun newInstance(status: Status) = SdkErrorFragment().apply {
+    fun newInstance(status: status.Status) = SdkErrorFragment().apply {
       arguments = Bundle().apply {
         putInt(statusCodeKey, status.statusCode.value)
         putBoolean(statusFlagKey, status.isFlagged)
@@ -330,11 +330,9 @@ internal class SdkErrorFragment : Fragment() {
     private val messageKey: String
 
     init {
-      SdkErrorActivity.run {
         statusCodeKey = SdkErrorActivity.decryptString("")
         statusFlagKey = SdkErrorActivity.decryptString("")
         messageKey = SdkErrorActivity.decryptString("")
-      }
     }
   }
 }

@@ -109,7 +109,7 @@ class SdkUiImpl(
             AchievementsActivity.startAchievementsActivity(
                 impl.context,
                 newTask = true,
-                sessionKey = sessionKey
+                netflixActivitySessionKey = sessionKey
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.ProfileUtils
@@ -94,11 +95,12 @@ class ProfilesGateViewModel(private val repository: ProfilesGateRepository) : Vi
     }
 
     private fun observeUserAgent() {
-        NetflixPlatformProvider.registerAgentReadyListener(UserAgent::class.java, object : AgentReadyListener<UserAgent> {
+        NetflixPlatformProvider.registerAgentReadyListener(UserAgent::class.java, object : AgentReadyListener {
             override fun onFailed() {
             }
 
-            override fun onReady(agent: UserAgent) {
+            override fun onReady(agent: Agent?) {
+                agent as UserAgent
                 userAgent = agent
                 val listener = createLogoutListener()
                 agent.addListener(listener)

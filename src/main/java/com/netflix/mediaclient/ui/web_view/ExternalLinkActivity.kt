@@ -24,7 +24,7 @@ abstract class ExternalLinkActivity : NetflixActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.external_web, null) as LinearLayout
-        binding = ExternalWebBinding(root, root.findViewById<WebView>(R.id.web_view), root.findViewById<SafeViewFlipper>(R.id.view_flipper), root.findViewById<Toolbar>(R.id.toolbar))
+        binding = ExternalWebBinding(root, root.findViewById<WebView>(R.id.web_view)!!, root.findViewById<SafeViewFlipper>(R.id.view_flipper)!!, root.findViewById<Toolbar>(R.id.toolbar)!!)
         setContentView(root)
         binding.toolbar.setNavigationOnClickListener { finish() }
         WebUtils.applySecureSettings(binding.webView.settings)
