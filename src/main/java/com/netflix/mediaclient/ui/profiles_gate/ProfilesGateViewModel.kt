@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.ProfileUtils
@@ -95,12 +94,11 @@ class ProfilesGateViewModel(private val repository: ProfilesGateRepository) : Vi
     }
 
     private fun observeUserAgent() {
-        NetflixPlatformProvider.registerAgentReadyListener(UserAgent::class.java, object : AgentReadyListener {
+        NetflixPlatformProvider.registerAgentReadyListener(UserAgent::class.java, object : AgentReadyListener<UserAgent> {
             override fun onFailed() {
             }
 
-            override fun onReady(agent: Agent?) {
-                agent as UserAgent
+            override fun onReady(agent: UserAgent) {
                 userAgent = agent
                 val listener = createLogoutListener()
                 agent.addListener(listener)
