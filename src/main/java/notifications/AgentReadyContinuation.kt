@@ -16,7 +16,7 @@ import app.provider.LicenseHandler
  */
 internal class AgentReadyContinuation(
     private val continuation: Continuation<GraphQLRepository>
-) : AgentReadyListener {
+) : AgentReadyListener<Agent?> {
     /**
      * Resume the continuation with the repository provided by the [agent].
      */

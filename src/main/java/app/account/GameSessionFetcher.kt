@@ -54,7 +54,7 @@ class GameSessionFetcher(gameId: String, sessionId: String?, repository: ApolloR
     init {
         this.gameId = gameId
         this.repository = repository
-        this.request = StringVariablesMutation(gameId, sessionId ?: "", NetflixPlatformProvider.getGamePlaySessionId())
+        this.request = StringVariablesMutation(gameId, sessionId ?: "", NetflixPlatformProvider.gamePlaySessionId)
     }
 
     suspend fun fetch(): FetchResult {
@@ -71,7 +71,7 @@ class GameSessionFetcher(gameId: String, sessionId: String?, repository: ApolloR
 
     companion object {
         fun errorResult(status: StatusBase): FetchResult {
-            Logger.logEvent(ErrorOccurred(null, ErrorType.profile, ErrorDetails(status.statusCode.a.toString(), status.statusCode.name, null, null, null), NetflixPlatformProvider.getGamePlaySessionId()))
+            Logger.logEvent(ErrorOccurred(null, ErrorType.profile, ErrorDetails(status.statusCode.a.toString(), status.statusCode.name, null, null, null), NetflixPlatformProvider.gamePlaySessionId))
             return FetchResult(status, null, if (status.hasMessage()) status.getMessage() else null)
         }
     }

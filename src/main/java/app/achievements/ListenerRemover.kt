@@ -9,7 +9,7 @@ internal class ListenerRemover(
 ) {
     fun remove() {
         Log.a(logTag, logMessage)
-        val activityTracker = NetflixPlatformProvider.getNetflixPlatform()?.agentRegistry?.activityTracker
+        val activityTracker = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.activityTracker
         val listener = service.achievementListener
 
         activityTracker?.resumedListeners?.remove(listener)

@@ -47,7 +47,7 @@ abstract class BaseAgent(
     private var initCallback: InitCallback? = null
     val appContext: Context = clientContext.context
     protected val packageName: String = appContext.packageName
-    internal val agentReadyListeners = ArrayList<AgentReadyListener>()
+    internal val agentReadyListeners = ArrayList<AgentReadyListener<Agent?>>()
 
     private val mandatory: Boolean = true
 
@@ -183,7 +183,7 @@ abstract class BaseAgent(
         return true
     }
 
-    final override fun addListener(agentReadyListener: AgentReadyListener) {
+    final override fun addListener(agentReadyListener: AgentReadyListener<Agent?>) {
         if (isReady()) {
             launch(Dispatchers.Main) {
                 ReadyNotifier(agentReadyListener, this@BaseAgent).run()

@@ -2,7 +2,7 @@ package app.agent.init
 
 import com.netflix.mediaclient.service.AgentReadyListener
 
-class FailureCallbackNotifier(val listener: AgentReadyListener) {
+class FailureCallbackNotifier(val listener: AgentReadyListener<*>) {
     suspend fun run() {
         listener.onFailed()
     }

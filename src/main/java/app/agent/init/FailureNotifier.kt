@@ -2,7 +2,7 @@ package app.agent.init
 
 import com.netflix.mediaclient.service.AgentReadyListener
 
-class FailureNotifier(val listener: AgentReadyListener) {
+class FailureNotifier(val listener: AgentReadyListener<*>) {
     suspend fun run() {
         listener.onFailed()
     }

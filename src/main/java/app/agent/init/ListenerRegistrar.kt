@@ -1,9 +1,10 @@
 package app.agent.init
 
 import app.agent.BaseAgent
+import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 
-class ListenerRegistrar(val agent: BaseAgent, val listener: AgentReadyListener) {
+class ListenerRegistrar(val agent: BaseAgent, val listener: AgentReadyListener<Agent?>) {
     suspend fun run() {
         val listeners = agent.agentReadyListeners
         synchronized(listeners) {

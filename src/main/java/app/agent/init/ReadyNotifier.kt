@@ -1,9 +1,10 @@
 package app.agent.init
 
 import app.agent.BaseAgent
+import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 
-class ReadyNotifier(val listener: AgentReadyListener, val agent: BaseAgent) {
+class ReadyNotifier(val listener: AgentReadyListener<Agent?>, val agent: BaseAgent) {
     suspend fun run() {
         listener.onReady(agent)
     }

@@ -21,5 +21,5 @@ public interface Agent {
     /** Marks a dependency as ready; true when all of them are. */
     boolean addDependencyResolved(String agentName);
 
-    void addListener(AgentReadyListener listener);
+    void addListener(AgentReadyListener<Agent> listener);
 }

@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.service
 
 /**
- * Told once when an agent is ready, or when it failed.
+ * Told once when an agent is ready (with the agent, as the type it was asked for), or when it failed.
  */
-interface AgentReadyListener {
-    fun onReady(agent: Agent?)
+interface AgentReadyListener<T> {
+    fun onReady(agent: T)
 
     fun onFailed()
 }

@@ -49,7 +49,7 @@ object NetflixPlatformProvider {
         get() = platform
 
     @Synchronized
-    fun <T : Agent> registerAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener) {
+    fun <T : Agent> registerAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<T>) {
         if (null != platform) {
             val agent = platform!!.agentRegistry.findAgent(clazz)
             checkNotNull(agent) { ut("") + clazz.getSimpleName() }
@@ -60,7 +60,8 @@ object NetflixPlatformProvider {
                     .append(agent.agentName)
                     .toString()
             )
-            agent.addListener(listener)
+            @Suppress("UNCHECKED_CAST")
+            agent.addListener(listener as AgentReadyListener<Agent?>)
         } else {
             listener.onFailed()
         }

@@ -94,7 +94,7 @@ abstract class NetflixActivity : AppCompatActivity() {
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
         val context = getBaseContext()
 
-        val uLocale = if (NetflixPlatformProvider.getNetflixPlatform() != null) {
+        val uLocale = if (NetflixPlatformProvider.netflixPlatform != null) {
             UserLocaleSource.forContext(context).getUserLocale().locale
         } else {
             Log.e(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
@@ -109,7 +109,7 @@ abstract class NetflixActivity : AppCompatActivity() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         val configuration = Configuration()
-        val uLocale = if (NetflixPlatformProvider.getNetflixPlatform() != null) {
+        val uLocale = if (NetflixPlatformProvider.netflixPlatform != null) {
             UserLocaleSource.forContext(base).getUserLocale().locale
         } else {
             Log.e(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
@@ -234,7 +234,7 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (NetflixPlatformProvider.getNetflixPlatform() == null) {
+        if (NetflixPlatformProvider.netflixPlatform == null) {
             Log.e(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
             val launchIntent = AppVersionUtil.getLaunchIntent(this)
             if (launchIntent != null) {

@@ -136,11 +136,11 @@ public class NetflixPlatformTest {
         assertFalse(platform.isReady());
         // An agent's own listeners hear of its failure, or of its being ready
         boolean[] told = new boolean[2];
-        agents.get(1).addListener(new AgentReadyListener() {
+        agents.get(1).addListener(new AgentReadyListener<Agent>() {
             public void onReady(Agent agent) { }
             public void onFailed() { told[0] = true; }
         });
-        agents.get(0).addListener(new AgentReadyListener() {
+        agents.get(0).addListener(new AgentReadyListener<Agent>() {
             public void onReady(Agent agent) { told[1] = agent == agents.get(0); }
             public void onFailed() { }
         });

@@ -142,7 +142,7 @@ internal class SdkErrorFragment : Fragment() {
           null,
           null,
         ),
-        NetflixPlatformProvider.getGamePlaySessionId(),
+        NetflixPlatformProvider.gamePlaySessionId,
       ),
     )
 
@@ -285,7 +285,7 @@ internal class SdkErrorFragment : Fragment() {
         secondaryAction = Props.Action(
           labelResId = R.string.error_log_out,
           action = {
-            NetflixPlatformProvider.getNetflixPlatform()
+            NetflixPlatformProvider.netflixPlatform
               ?.agentRegistry
               ?.findAgent(UserAgent::class.java)
               ?.requestNgpAccessLogout(UserAgent.LogoutReason.TOKENS_EXCEEDED, createLogoutCallback(this))

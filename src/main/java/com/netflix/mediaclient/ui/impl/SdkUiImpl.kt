@@ -214,12 +214,12 @@ class SdkUiImpl(
     }
 
     override fun startAchievementNotifications() {
-        NetflixPlatformProvider.getNetflixPlatform()?.agentRegistry?.activityTracker?.let { activityTracker ->
+        NetflixPlatformProvider.netflixPlatform?.agentRegistry?.activityTracker?.let { activityTracker ->
             if (achievementNotifier == null) {
                 achievementNotifier = ActivityTracker(
                     context,
                     activityTracker,
-                    NetflixPlatformProvider.getGamePlaySessionId()
+                    NetflixPlatformProvider.gamePlaySessionId
                 )
             } else {
                 Log.i(SdkUICLImpl.UW(""), SdkUICLImpl.UW(""))

@@ -51,13 +51,13 @@ import unnamed.DiscoveryRepoProvider
 class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
     private val achievementsRepo: AchievementsRepo by lazy {
-        val gameSyncAgent = NetflixPlatformProvider.getNetflixPlatform()
+        val gameSyncAgent = NetflixPlatformProvider.netflixPlatform
             ?.agentRegistry?.agentsByName?.get(MenuCL.kRt("")) as? StoreSyncAgent
         AchievementsRepoImpl(gameSyncAgent?.storeApi)
     }
 
     private val discoveryRepo: DiscoveryRepo = DiscoveryRepoProvider.createDiscoveryRepo()
-    private val menuCl = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
+    private val menuCl = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
 
     private val discoveryCl = DiscoveryClImpl()
 
