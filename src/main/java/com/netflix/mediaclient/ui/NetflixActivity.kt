@@ -223,6 +223,19 @@ abstract class NetflixActivity : AppCompatActivity() {
         displayDialog(dialog)
     }
 
+    /** The same dialog, as the profile gate asks for it: a fatal error can't be cancelled. */
+    fun displayServiceAgentDialog(title: String? = getString(R.string.error_login_failure_unknown_title),
+                                  message: String?,
+                                  secondaryButtonLabel: String? = null,
+                                  secondaryButtonAction: (() -> Unit)? = null,
+                                  ctaLabel: String? = getString(R.string.label_ok),
+                                  ctaAction: (() -> Unit)?,
+                                  fatalError: Boolean
+    ) {
+        displayServiceAgentDialog(title, message, ctaLabel, ctaAction?.let { Runnable(it) },
+            secondaryButtonLabel, secondaryButtonAction?.let { Runnable(it) }, !fatalError)
+    }
+
     open fun endRenderNavigationLevelSession(reason: RenderCompletionReason) {
         renderNavigationSession.reportCompletion(reason)
     }

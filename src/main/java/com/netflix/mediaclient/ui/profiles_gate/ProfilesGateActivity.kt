@@ -191,9 +191,9 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 Log.debug(decodeString(""), decodeString(""))
                 IdentityActivity.startIdentityCreationActivity(
                     activity = activity,
-                    enforceLogin = true,
-                    opener = activity.uiScreen,
-                    netflixActivityId = NetflixActivitySessionKeyGenerator.generate(decodeString(""))
+                    isCreation = true,
+                    identityOrigin = activity.uiScreen,
+                    netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(decodeString(""))
                 )
             }
             is ProfilesGateViewModel.Event.ShowPinDialog -> {
@@ -263,9 +263,9 @@ class ProfilesGateActivity : SdkBaseActivity() {
             ProfilePinViewModel.Event.NavigateToHandleCreationFlow -> {
                 IdentityActivity.startIdentityCreationActivity(
                     activity = activity,
-                    enforceLogin = true,
-                    opener = activity.uiScreen,
-                    netflixActivityId = NetflixActivitySessionKeyGenerator.generate(decodeString(""))
+                    isCreation = true,
+                    identityOrigin = activity.uiScreen,
+                    netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(decodeString(""))
                 )
                 val fragment = activity.supportFragmentManager.findFragmentByTag(decodeString(""))
                 (fragment as? ProfilePinDialogFragment)?.dismiss()
@@ -279,6 +279,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 val fragment = activity.supportFragmentManager.findFragmentByTag(decodeString(""))
                 (fragment as? ProfilePinDialogFragment)?.showProgress(show = true)
             }
+            ProfilePinViewModel.Event.Cancelled -> Unit
         }
     }
 }

@@ -1,0 +1,4 @@
+package reporting
+
+/** The profile gate's error logger, over the client log. */
+class ErrorLogger(val eventLogger: ClEventLogger)
