@@ -2,7 +2,7 @@ package com.netflix.mediaclient.util
 
 import android.net.Uri
 import android.webkit.WebSettings
-import report.ErrorReporter
+import app.agent2.CrashHandlerInstaller as ErrorReporter
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
