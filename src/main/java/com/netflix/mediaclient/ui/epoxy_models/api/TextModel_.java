@@ -38,13 +38,13 @@ public class TextModel_ extends TextModel implements GeneratedModel<TextModel.Ho
         if (initializing) {
             initStrings(false);
         }
-        textLabel = Lazy.decodeString("");
-        onClickLabel = Lazy.decodeString("");
-        stringIdLabel = Lazy.decodeString("");
-        linksClickableLabel = Lazy.decodeString("");
-        isStickyLabel = Lazy.decodeString("");
-        preBindMessage = Lazy.decodeString("");
-        postBindMessage = Lazy.decodeString("");
+        textLabel = Lazy.decode("");
+        onClickLabel = Lazy.decode("");
+        stringIdLabel = Lazy.decode("");
+        linksClickableLabel = Lazy.decode("");
+        isStickyLabel = Lazy.decode("");
+        preBindMessage = Lazy.decode("");
+        postBindMessage = Lazy.decode("");
     }
 
     @Override
