@@ -1,9 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.api
 
-/**
- * The repository that runs the SDK's GraphQL operations (the transport part writes its members).
- */
-interface GraphQLRepository
 import cache.CachePolicy
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
