@@ -39,7 +39,7 @@ class NetflixProfileStore(
 
     override fun getCurrentProfile(): NetflixResult<CurrentProfile> {
         val runtimeCurrentProfile = userAgent.currentProfile
-        val sessionId = profileSource.sessionId()
+        val sessionId = profileSource.getSessionId()
         val startTime = System.currentTimeMillis()
         val requestId = UUID.randomUUID().toString()
         val eventHandler = com.netflix.cl.Logger.INSTANCE
