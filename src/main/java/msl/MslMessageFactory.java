@@ -75,7 +75,7 @@ public abstract class MslMessageFactory implements y2.l_2 {
             }
             signature = messageData.c(signatureKey);
         } catch (final MslEncoderException e) {
-            throw new MslEncodingException(m2.k_2.e, w2.l_2.a(errorMessageKey, messageData), e);
+            throw new MslEncodingException(errors.k_2.e, w2.l_2.a(errorMessageKey, messageData), e);
         }
 
         try {
@@ -84,7 +84,7 @@ public abstract class MslMessageFactory implements y2.l_2 {
             if (messageData.a.containsKey(messageKey)) {
                 headerdata = messageData.c(messageKey);
                 if (headerdata.length == 0) {
-                    throw new MslMessageException(m2.k_2.C0).b(userAuthData).b(zalsaNiaData);
+                    throw new MslMessageException(errors.k_2.C0).b(userAuthData).b(zalsaNiaData);
                 }
                 return new a3.k_2(ctx, headerdata, zalsaNiaData, userAuthData, signature, cryptoContexts);
             }
@@ -93,14 +93,14 @@ public abstract class MslMessageFactory implements y2.l_2 {
             if (messageData.a.containsKey(payloadKey)) {
                 headerdata = messageData.c(payloadKey);
                 if (headerdata.length == 0) {
-                    throw new MslMessageException(m2.k_2.C0).b(userAuthData).b(zalsaNiaData);
+                    throw new MslMessageException(errors.k_2.C0).b(userAuthData).b(zalsaNiaData);
                 }
                 return new MslMessageHeader(ctx, headerdata, zalsaNiaData, signature);
             }
 
-            throw new MslEncodingException(m2.k_2.e, messageData.toString());
+            throw new MslEncodingException(errors.k_2.e, messageData.toString());
         } catch (final MslEncoderException e) {
-            throw new MslEncodingException(m2.k_2.e, w2.l_2.a(errorMessageKey, messageData), e);
+            throw new MslEncodingException(errors.k_2.e, w2.l_2.a(errorMessageKey, messageData), e);
         }
     }
 }

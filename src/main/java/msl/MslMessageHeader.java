@@ -78,20 +78,20 @@ public final class MslMessageHeader extends MslMessageFactory {
         final y2.m_2 encoder = context.d();
         try {
             if (this.zalsaNiaData == null) {
-                final m2.k_2 error = m2.k_2.w0;
+                final errors.k_2 error = errors.k_2.w0;
                 throw new MslMessageException(error);
             }
             final x2.f_2 identity = this.zalsaNiaData.b();
             final x2.e_2 factory = context.a(identity);
             if (factory == null) {
-                final m2.k_2 error = m2.k_2.h0;
+                final errors.k_2 error = errors.k_2.h0;
                 final String name = identity.b();
                 throw new MslEntityAuthException(error, name);
             }
 
             final w2.k_2 cryptoCtx = factory.a(ctx, zalsaNiaData);
             if (!cryptoCtx.a(headerData, signature, encoder)) {
-                throw new MslCryptoException(m2.k_2.B0).b(this.zalsaNiaData);
+                throw new MslCryptoException(errors.k_2.B0).b(this.zalsaNiaData);
             }
             final byte[] plaintext = cryptoCtx.a(headerData, encoder);
             try {
@@ -100,10 +100,10 @@ public final class MslMessageHeader extends MslMessageFactory {
                 // The message ID must be within acceptable range (inclusive).
                 this.messageId = this.payload.e(messageIdKey);
                 if (this.messageId < 0L || this.messageId > 9007199254740992L) {
-                    throw new MslMessageException(m2.k_2.F0, prefix + payload).b(this.zalsaNiaData);
+                    throw new MslMessageException(errors.k_2.F0, prefix + payload).b(this.zalsaNiaData);
                 }
             } catch (final MslEncoderException e) {
-                final m2.k_2 error2 = m2.k_2.e;
+                final errors.k_2 error2 = errors.k_2.e;
                 final String s = d3.c_2.a(plaintext);
                 throw new MslEncodingException(error2, prefix+s, e).b(this.zalsaNiaData);
             }
@@ -132,7 +132,7 @@ public final class MslMessageHeader extends MslMessageFactory {
             if (payload.h(dataOffsetKey)) {
                 dataOffset = payload.d(dataOffsetKey);
                 if (dataOffset < 0) {
-                    throw new MslMessageException(m2.k_2.G0, prefix + payload).b(this.zalsaNiaData).b(this.messageId);
+                    throw new MslMessageException(errors.k_2.G0, prefix + payload).b(this.zalsaNiaData).b(this.messageId);
                 }
             } else {
                 dataOffset = -1;
@@ -141,7 +141,7 @@ public final class MslMessageHeader extends MslMessageFactory {
             userIdToken = payload.a(userIdTokenKey, (String) null);
             userAuthData = payload.a(identityKey, (String) null);
         } catch (final MslEncoderException e3) {
-            final m2.k_2 error3 = m2.k_2.e;
+            final errors.k_2 error3 = errors.k_2.e;
             final String s2 = payload.toString();
             throw new MslEncodingException(error3, prefix +s2, e3).b(this.zalsaNiaData).b(this.messageId);
         }

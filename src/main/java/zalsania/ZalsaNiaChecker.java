@@ -15,7 +15,7 @@ public final class ZalsaNiaChecker implements Authorizer {
     public final String identity;
 
     public ZalsaNiaChecker(String diagnostics) {
-        if (NestedObjectAdapter2.isEmpty(diagnostics)) {
+        if (ObjectUtils.isBlank(diagnostics)) {
             throw new IllegalArgumentException(invalidIdentityMessage);
         }
         this.identity = diagnostics;
