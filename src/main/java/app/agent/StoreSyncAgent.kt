@@ -11,18 +11,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class StoreSyncAgent(platform: PlatformClientContext, agentList: List<Agent>) : BaseAgent(platform, agentList) {
+class StoreSyncAgent(platform: PlatformClientContext, agentList: List<Agent>) : BaseAgent(platform, agentList.map { it.agentName }) {
 
-    private val storeApi = AchievementSyncManager(platform.getContext())
-    private val syncState = LanguageUpdater()
-    private val dataSource = ProfileSyncDataSource(platform.getContext())
+    internal val storeApi = AchievementSyncManager(platform.getContext())
+    internal val syncState = LanguageUpdater()
+    internal val dataSource = ProfileSyncDataSource(platform.getContext())
     private val agentName = GraphQlPrefetcher.decode("")
 
     override fun getAgentName(): String = agentName
 
     override fun start() {
         CoroutineScope(Dispatchers.IO).launch {
-            InitTask(this@StoreSyncAgent)
+            InitTask(this@StoreSyncAgent).run()
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class LoggerAgent(context: PlatformClientContext, private val config: PlatformLoggerImpl, parentScope: List<*>) :
+internal class LoggerAgent(context: PlatformClientContext, private val config: PlatformLoggerImpl, parentScope: List<String>) :
     BaseAgent(context, parentScope), LazySessionHolder {
 
     companion object {
@@ -85,7 +85,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
     private val periodicTask = Runnable { runPeriodicCheck(this) }
     private val tracker = Tracker()
 
-    override val agentName: String get() = LogEventSender.decode("")
+    override fun getAgentName(): String = LogEventSender.decode("")
 
     override fun start() {
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
