@@ -11,7 +11,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.service.user.UserRepository
+import com.netflix.mediaclient.service.user.UserSession
 import com.netflix.mediaclient.util.PrefsStore
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlin.time.DurationUnit
@@ -22,55 +22,55 @@ import kotlin.time.toDuration
  * profile hold expiration time.
  */
 public class ProfileGateChecker(
-    fragment: Context,
-    platform: GameAppContext,
-    config: NetflixPlatform,
-    searchHelper: UserAgent,
-    settings: UserRepository,
-    scope: ConfigAgent,
+    context: Context,
+    gameAppContext: GameAppContext,
+    platform: NetflixPlatform,
+    userAgent: UserAgent,
+    userSession: UserSession,
+    settings: ConfigAgent,
 ) : BaseGameLauncher(
-    fragment, platform, config, searchHelper, settings, scope
+    context, gameAppContext, platform, userAgent, userSession, settings
 ) {
     public companion object
 
     override suspend fun start(): ProfileGateState {
         val agent = userAgent as UserAgentImpl
-        Log.d(SessionStrings.decode(""), SessionStrings.decode("") + (userAgent as UserAgentImpl).status().userState())
+        Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + (userAgent as UserAgentImpl).status().userState())
 
         when ((userAgent as UserAgentImpl).status().userState()) {
             UserAgent.UserState.SIGNED_IN, UserAgent.UserState.PROFILE_SELECTED -> {
                 val module: AuthCheckModule? = (settings as ConfigSettings).authModule
                 if (module != null) {
                     val storedExpiry = PrefsStore.getPrefsRead(
-                        (module.authHandler.storage as PreferencesHolder).preferences, SessionStrings.decode(""), -1L
+                        (module.authHandler.storage as PreferencesHolder).preferences, LoginResultCallback.decodeString(""), -1L
                     )
                     when {
-                        storedExpiry == -1L -> Log.d(SessionStrings.decode(""), SessionStrings.decode(""))
+                        storedExpiry == -1L -> Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
                         else -> {
                             val nowMillis = System.currentTimeMillis()
                             val now = nowMillis.toDuration(DurationUnit.MILLISECONDS)
                             val cachedExpirySec = now.inWholeSeconds
                             val isLocked = cachedExpirySec < storedExpiry
                             Log.d(
-                                SessionStrings.decode(""),
-                                "${SessionStrings.decode("")}$cachedExpirySec${SessionStrings.decode("")}$storedExpiry${SessionStrings.decode("")}$isLocked"
+                                LoginResultCallback.decodeString(""),
+                                "${LoginResultCallback.decodeString("")}$cachedExpirySec${LoginResultCallback.decodeString("")}$storedExpiry${LoginResultCallback.decodeString("")}$isLocked"
                             )
                             if (isLocked) {
-                                Log.info(SessionStrings.decode(""), SessionStrings.decode(""))
+                                Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
                                 val status = (userAgent as UserAgentImpl).status()
                                 if (status.isBlocked()) {
                                     return ProfileGateState(
                                         ProfileGateMode.BLOCKED,
                                         StatusCodes.PROFILE_LOCKED,
-                                        message = SessionStrings.decode(""),
-                                        canDismiss = true,
+                                        message = LoginResultCallback.decodeString(""),
+                                        dismissible = true,
                                     )
                                 } else {
                                     return ProfileGateState(
                                         ProfileGateMode.PROFILE_GATE,
                                         StatusCodes.PROFILE_LOCKED,
-                                        via = (userAgent as UserAgentImpl).status().gateReason(),
-                                        canDismiss = true,
+                                        reason = (userAgent as UserAgentImpl).status().gateReason(),
+                                        dismissible = true,
                                     )
                                 }
                             }
@@ -78,13 +78,13 @@ public class ProfileGateChecker(
                     }
                 }
                 return ProfileGateState(
-                    ProfileGateMode.NONE, StatusCodes.PROFILE_UNLOCKED, canDismiss = true,
+                    ProfileGateMode.NONE, StatusCodes.PROFILE_UNLOCKED, dismissible = true,
                 )
             }
             else -> {
-                Log.warn(SessionStrings.decode(""), SessionStrings.decode(""))
+                Log.warn(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
                 return ProfileGateState(
-                    ProfileGateMode.NONE, StatusCodes.INVALID_USER_STATE, canDismiss = true,
+                    ProfileGateMode.NONE, StatusCodes.INVALID_USER_STATE, dismissible = true,
                 )
             }
         }
