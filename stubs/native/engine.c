@@ -236,3 +236,94 @@ JNIEXPORT void JNICALL Java_com_cymeria_minesweepersvc_accessibility_CellPeer_Na
 {
 	record("Native_OnLongClick(%d)", elementId);
 }
+
+/* ---- com.cymeria.netflixsvc.components.NetflixSdkActivityComponent ---- */
+
+#define NETFLIX(name) Java_com_cymeria_netflixsvc_components_NetflixSdkActivityComponent_Native_1##name
+
+JNIEXPORT void JNICALL NETFLIX(OnRequestPlayerAccessComplete)(JNIEnv *env, jobject self, jlong handle, jint errorCode, jstring playerId, jstring locale)
+{
+	const char *p = chars(env, playerId), *l = chars(env, locale);
+	record("Native_OnRequestPlayerAccessComplete(%lld, %d, %s, %s)", (long long)handle, errorCode, p ? p : "null", l ? l : "null");
+	done(env, playerId, p);
+	done(env, locale, l);
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnReadSlotSuccess)(JNIEnv *env, jobject self, jlong handle, jint promiseId, jbyteArray blob)
+{
+	record("Native_OnReadSlotSuccess(%lld, %d, bytes=%d)", (long long)handle, promiseId, length(env, blob));
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnReadSlotConflict)(JNIEnv *env, jobject self, jlong handle, jint promiseId, jbyteArray local, jbyteArray remote)
+{
+	record("Native_OnReadSlotConflict(%lld, %d, local=%d, remote=%d)", (long long)handle, promiseId, length(env, local), length(env, remote));
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnReadSlotError)(JNIEnv *env, jobject self, jlong handle, jint promiseId, jint errorCode)
+{
+	record("Native_OnReadSlotError(%lld, %d, %d)", (long long)handle, promiseId, errorCode);
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnSaveSlotSuccess)(JNIEnv *env, jobject self, jlong handle, jint promiseId)
+{
+	record("Native_OnSaveSlotSuccess(%lld, %d)", (long long)handle, promiseId);
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnSaveSlotConflict)(JNIEnv *env, jobject self, jlong handle, jint promiseId, jbyteArray local, jbyteArray remote)
+{
+	record("Native_OnSaveSlotConflict(%lld, %d, local=%d, remote=%d)", (long long)handle, promiseId, length(env, local), length(env, remote));
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnSaveSlotError)(JNIEnv *env, jobject self, jlong handle, jint promiseId, jint errorCode)
+{
+	record("Native_OnSaveSlotError(%lld, %d, %d)", (long long)handle, promiseId, errorCode);
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnDeleteSlotSuccess)(JNIEnv *env, jobject self, jlong handle, jint promiseId)
+{
+	record("Native_OnDeleteSlotSuccess(%lld, %d)", (long long)handle, promiseId);
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnDeleteSlotConflict)(JNIEnv *env, jobject self, jlong handle, jint promiseId, jbyteArray local, jbyteArray remote)
+{
+	record("Native_OnDeleteSlotConflict(%lld, %d, local=%d, remote=%d)", (long long)handle, promiseId, length(env, local), length(env, remote));
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnDeleteSlotError)(JNIEnv *env, jobject self, jlong handle, jint promiseId, jint errorCode)
+{
+	record("Native_OnDeleteSlotError(%lld, %d, %d)", (long long)handle, promiseId, errorCode);
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnGetSlotIds)(JNIEnv *env, jobject self, jlong handle, jint errorCode, jobjectArray slotIds)
+{
+	char ids[512] = "";
+	for (jint i = 0; slotIds && i < (*env)->GetArrayLength(env, slotIds); i++) {
+		jstring id = (jstring)(*env)->GetObjectArrayElement(env, slotIds, i);
+		const char *c = chars(env, id);
+		snprintf(ids + strlen(ids), sizeof(ids) - strlen(ids), "%s%s", i ? "," : "", c ? c : "null");
+		done(env, id, c);
+	}
+	record("Native_OnGetSlotIds(%lld, %d, %s)", (long long)handle, errorCode, slotIds ? ids : "null");
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnResolveConflict)(JNIEnv *env, jobject self, jlong handle, jint promiseId, jint errorCode)
+{
+	record("Native_OnResolveConflict(%lld, %d, %d)", (long long)handle, promiseId, errorCode);
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnNetflixUIVisible)(JNIEnv *env, jobject self, jlong handle, jboolean visible)
+{
+	record("Native_OnNetflixUIVisible(%lld, %s)", (long long)handle, visible ? "true" : "false");
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnUserLoggedOut)(JNIEnv *env, jobject self, jlong handle)
+{
+	record("Native_OnUserLoggedOut(%lld)", (long long)handle);
+}
+
+JNIEXPORT void JNICALL NETFLIX(OnSdkVersion)(JNIEnv *env, jobject self, jlong handle, jstring version)
+{
+	const char *c = chars(env, version);
+	record("Native_OnSdkVersion(%lld, %s)", (long long)handle, c ? c : "null");
+	done(env, version, c);
+}
