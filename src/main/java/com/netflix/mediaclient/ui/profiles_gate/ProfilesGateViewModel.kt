@@ -60,7 +60,7 @@ class ProfilesGateViewModel(private val repository: ProfilesGateRepository) : Vi
         super.onCleared()
         val listener = logoutListener
         if (listener != null) {
-            userAgent?.removeListener(listener)
+            userAgent?.userStatusListeners?.remove(listener)
         }
     }
 
@@ -101,7 +101,7 @@ class ProfilesGateViewModel(private val repository: ProfilesGateRepository) : Vi
             override fun onReady(agent: UserAgent) {
                 userAgent = agent
                 val listener = createLogoutListener()
-                agent.addListener(listener)
+                agent.userStatusListeners.add(listener)
                 if (!agent.isUserLoggedIn) {
                     navigateTo.postValue(Event.Close)
                 }
