@@ -15,7 +15,7 @@ import kotlin.coroutines.resumeWithException
  */
 internal class AgentReadyContinuation(
     private val continuation: Continuation<GraphQLRepository>
-) : AgentReadyListener {
+) : AgentReadyListener<Agent?> {
     /**
      * Resume the continuation with the repository provided by the [agent].
      */
