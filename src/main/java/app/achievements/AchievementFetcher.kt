@@ -2,6 +2,7 @@ package app.achievements
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.progression.achievements.UnlockAchievementResult
 import app.achievements3.AchievementStatus2
 import app.achievements3.AchievementsApiImpl
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class AchievementFetcher(
     private val service: AchievementsApiImpl,
     private val achievementId: String,
-    private val callback: Callback
+    private val callback: Callback<UnlockAchievementResult>
 ) {
     suspend fun fetch(scope: CoroutineScope) {
         val androidKey = service.store.fetchAchievement(achievementId)
@@ -26,7 +27,7 @@ internal class AchievementFetcher(
             val achievement = androidKey.achievement
             when (achievement) {
                 null -> NetflixResult.withError(-1)
-                else -> NetflixResult.withData(achievement) ?: NetflixResult.withError(-1)
+                else -> NetflixResult.withData(UnlockAchievementResult(achievement)) ?: NetflixResult.withError(-1)
             }
         } else {
             NetflixResult.withError(androidKey.status.code)

@@ -2,6 +2,7 @@ package app.achievements
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.progression.achievements.GetAchievementsResult
 import app.achievements3.AchievementStatus2
 import app.achievements3.AchievementsApiImpl
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 
 internal class AchievementListFetcher(
     private val service: AchievementsApiImpl,
-    private val callback: Callback
+    private val callback: Callback<GetAchievementsResult>
 ) {
     suspend fun fetch(scope: CoroutineScope) {
         val androidKey = service.store.fetchAll()
@@ -26,7 +27,7 @@ internal class AchievementListFetcher(
             val achievements = androidKey.achievements
             when (achievements) {
                 null -> NetflixResult.withError(-1)
-                else -> NetflixResult.withData(achievements) ?: NetflixResult.withError(-1)
+                else -> NetflixResult.withData(GetAchievementsResult(achievements)) ?: NetflixResult.withError(-1)
             }
         } else {
             NetflixResult.withError(androidKey.status.code)

@@ -4,7 +4,7 @@ import app.achievements.AchievementFetcher
 import app.achievements.AchievementListFetcher
 import app.achievements.SyncTrigger
 import app.achievements.XorStringDecoder
-import app.logging.LogHandler
+import logging.LogHandler
 import com.netflix.games.Callback
 import com.netflix.games.progression.achievements.AchievementsApi
 import com.netflix.games.progression.achievements.GetAchievementsResult
@@ -20,15 +20,13 @@ class AchievementsApiImpl(
     logger: LogHandler,
     override val coroutineContext: CoroutineContext
 ) : AchievementsApi, CoroutineScope {
-    private val store: AchievementsSource = store
-    private val logger: Logger = logger
+    internal val store: AchievementsSource = store
+    internal val logger: Logger = logger
 
     override fun getAchievements(
         callback: Callback<GetAchievementsResult>
     ) {
-        launch(
-            block = AchievementListFetcher(this, callback)
-        )
+        launch { AchievementListFetcher(this@AchievementsApiImpl, callback).fetch(this) }
     }
 
     override fun showAchievementsPanel() {
@@ -42,18 +40,15 @@ class AchievementsApiImpl(
             )
         logger.debug(tag, message)
         launch(
-            context = Dispatchers.Main,
-            block = SyncTrigger(this)
-        )
+            context = Dispatchers.Main
+        ) { SyncTrigger(this@AchievementsApiImpl).sync() }
     }
 
     override fun unlockAchievement(
         id: String,
         callback: Callback<UnlockAchievementResult>
     ) {
-        launch(
-            block = AchievementFetcher(this, id, callback)
-        )
+        launch { AchievementFetcher(this@AchievementsApiImpl, id, callback).fetch(this) }
     }
 
     companion object

@@ -5,6 +5,6 @@ import com.netflix.games.progression.achievements.Achievement
 data class SingleAchievement(
     override val achievement: Achievement
 ) : SingleAchievementResult {
-    override val status: AchievementStatus =
-        AchievementStatus.SUCCESS
+    override val status: AchievementStatus2 =
+        AchievementStatus2.SUCCESS
 }

@@ -5,7 +5,7 @@ import app.achievements3.AchievementSyncManager
 import app.achievements.sync.AchievementSyncer
 import app.achievements3.AchievementsDependencies
 import app.achievements3.DateFormats
-import app.achievements4.api.AchievementFilter
+import filters.AchievementFilter
 import app.achievements4.api.RepoConfig
 import app.session.state.DefaultProvider
 import com.netflix.games.progression.achievements.db.AchievementEntry

@@ -43,7 +43,7 @@ class AchievementPresenter(container: NotificationContainer) {
     fun createNotification(context: Context, list: List<Achievement>, function: (List<Achievement>) -> Unit): AchievementNotificationView {
         val notification = AchievementNotificationView(context, null, 0)
         if (list.size == 1) {
-            notification.body = list[0].name
+            notification.body = list[0].title
             notification.title = this.container.resources.getString(R.string.achievement_notification_single_title)
         } else {
             notification.body = this.container.resources.getString(R.string.achievement_notification_batched_title)

@@ -1,0 +1,4 @@
+package filteroptions
+
+// The filter option that shows locked achievements.
+object LockedOption

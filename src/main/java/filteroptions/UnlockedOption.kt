@@ -1,0 +1,4 @@
+package filteroptions
+
+// The filter option that shows unlocked achievements.
+object UnlockedOption
