@@ -15,7 +15,7 @@ import app.session.state.LoginState
 import app.session.state.LoginStateHolder
 import app.status.ActivityLifecycleTracker
 import app.status.ActivityReadyListener
-import achievements.data.AchievementEntry
+import com.netflix.games.progression.achievements.db.AchievementEntry
 import achievements.data.AchievementRepository
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.Log
@@ -262,7 +262,7 @@ class AchievementSyncManager(
         var entriesList = mutableListOf<AchievementEntry>()
 
 
-        repository.loadAll().forEach { guid ->
+        repository.loadAllKeys().forEach { guid ->
             if (!emptyList.contains(guid)) {
                 val entries = repository.loadEntries(guid)
 

@@ -19,12 +19,12 @@ class UserAgentCallback2(
         Log.c(logTag, message)
     }
 
-    override fun onUserAgentChanged(
+    override fun onUserAgentReady(
         agent: UserAgent
     ) {
         Log.a(logTag, loadStartMessage)
         owner.userAgent = agent
-        val manager = owner.serviceRegistry.agentManager() as AgentManager
+        val manager = owner.serviceRegistry.getAgentRegistry() as AgentManager
         val storedAgent = manager.agentsByName[agentKey] as Agent? as StoreSyncAgent
         val monitor = storedAgent.storeApi
         owner.repository = monitor.repository

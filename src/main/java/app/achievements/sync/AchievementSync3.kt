@@ -1,10 +1,9 @@
 package app.achievements.sync
 
 import achievements.data.AchievementRepository
-import achievements.data.EntryState
+import achievements.data.AchievementStatus2 as EntryState
 import android.os.SystemClock
-import app.achievements.cl.AchievementClient
-import app.achievements.cl.AchievementClientImpl
+import app.achievements.client.AchievementClient
 import app.achievements.upload.AchievementNetwork
 import app.achievements.upload.AchievementResult
 import app.achievements.upload.AchievementSource
@@ -41,7 +40,7 @@ public class AchievementSync3 {
         syncProfile(currentProfileGuid, databaseManager, achievementNetwork, achievementCl)
 
         // Then the remaining profiles
-        val remainingProfiles = databaseManager.loadAll()
+        val remainingProfiles = databaseManager.loadAllKeys()
             .filter { it != currentProfileGuid }
         remainingProfiles.map { profileGuid ->
             submitPending(profileGuid, databaseManager, achievementCl)
@@ -119,10 +118,10 @@ public class AchievementSync3 {
             // Without a repository every entry of the chunk gets the same result
             val networkResult: List<AchievementResult> = if (repository == null) {
                 val results = ArrayList<AchievementResult>()
-                chunk.map { entry -> results.add(AchievementResult.Item(AchievementStatus2.UNAVAILABLE, entry)) }
+                chunk.map { entry -> results.add(AchievementResult.DetailedResult(AchievementStatus2.UNAVAILABLE, entry)) }
                 results
             } else {
-                UnlockUploader(profileGuid, chunk, repository, source.environment).upload()
+                UnlockUploader(profileGuid, chunk, repository, source.client).send()
             }
             val elapsed = SystemClock.elapsedRealtime() - startTime
             val logMessage = "${profileGuid}$chunkSizePrefix${chunk.size}$elapsedPrefix$elapsed${elapsedSuffix}"
@@ -181,14 +180,14 @@ public class AchievementSync3 {
         databaseManager: AchievementRepository,
     ) {
         if (successEntries.isNotEmpty()) {
-            databaseManager.removeEntries(successEntries)
+            databaseManager.upsertAll(successEntries)
         }
         if (unknownEntries.isNotEmpty()) {
             databaseManager.deleteEntries(unknownEntries)
         }
         if (incrementEntries.isEmpty()) return
 
-        databaseManager.deleteNotIn(profileGuid, incrementEntries)
+        databaseManager.syncEntries(incrementEntries)
     }
 
     public suspend fun reportEntries(
@@ -199,14 +198,14 @@ public class AchievementSync3 {
         databaseManager: AchievementRepository,
     ) {
         successEntries.map { entry ->
-            val achievementId = entry.achievementId
-            val sequence = entry.sequence
-            (achievementCl as AchievementClientImpl).logEvent(sequence, successKey, listOf(achievementId), databaseManager.buildMetadata(profileGuid, listOf(achievementId)))
+            val achievementId = entry.name
+            val sequence = entry.lastUpdated
+            achievementCl.logEvent(sequence, successKey, listOf(achievementId), databaseManager.buildMetadata(profileGuid, listOf(achievementId)))
         }
         unknownEntries.map { entry ->
-            val achievementId = entry.achievementId
-            val sequence = entry.sequence
-            (achievementCl as AchievementClientImpl).logEvent(sequence, unknownKey, listOf(achievementId), databaseManager.buildMetadata(profileGuid, listOf(achievementId)))
+            val achievementId = entry.name
+            val sequence = entry.lastUpdated
+            achievementCl.logEvent(sequence, unknownKey, listOf(achievementId), databaseManager.buildMetadata(profileGuid, listOf(achievementId)))
         }
     }
 
@@ -218,10 +217,10 @@ public class AchievementSync3 {
         val pendingEntries: List<AchievementEntry> = databaseManager.deleteByName(profileGuid)
             .ifEmpty { return }
         val entries = pendingEntries
-            .filter { entry -> DateFormats.helper.isValid(entry.timestamp) && DateFormats.helper.isValid(entry.sequence) }
+            .filter { entry -> DateFormats.helper.isValid(entry.updatedAt) && DateFormats.helper.isValid(entry.lastUpdated) }
             .map { entry ->
-                (achievementCl as AchievementClientImpl).logEvent(entry.sequence, defaultKey, listOf(entry.achievementId), databaseManager.buildMetadata(profileGuid, listOf(entry.achievementId)))
-                entry.copy(state = EntryState.REPORTED)
+                achievementCl.logEvent(entry.lastUpdated, defaultKey, listOf(entry.name), databaseManager.buildMetadata(profileGuid, listOf(entry.name)))
+                entry.copy(status = EntryState.REPORTED)
             }
         databaseManager.saveEntries(entries)
     }

@@ -1,6 +1,8 @@
 package app.achievements.upload
 
-import achievements.AchievementStatus
+import app.achievements3.AchievementStatus2
+import achievements.data.AchievementStatus2 as EntryState
+import java.util.Date
 import app.achievements3.DateFormats
 import cache.CachePolicy
 import com.apollographql.apollo3.exception.ApolloException
@@ -10,10 +12,9 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql2.MarkAchievementReadResult
 import app.graphql2.BatchMutation3
-import progress.EntryState
-import reporting.AchievementClient
+import app.achievements.client.AchievementClient
 import schema.AchievementLockedErrorType
-import schema.ReadReceiptInput
+import app.graphql.types.StringPairInput
 import schema.ReadSuccessType
 import schema.UnknownAchievementErrorType
 import strings.StringDecoder
@@ -25,10 +26,10 @@ internal class ReadReceiptUploader(
     private val eventReporter: AchievementClient
 ) {
     suspend fun send(): List<AchievementResult> {
-        if (profileId == null) return entries.withStatus(AchievementStatus.NO_PROFILE)
-        val query = BatchMutation3(entries.map { ReadReceiptInput(
-            stringValue = it.achievementName,
-            dateTime = DateFormats.dateFormat()
+        if (profileId == null) return entries.withStatus(AchievementStatus2.NO_PROFILE)
+        val query = BatchMutation3(entries.map { StringPairInput(
+            it.name,
+            DateFormats.dateFormat.format(Date())
         ) })
         val response = try {
             repository.execute(query, CachePolicy.NETWORK_ONLY, profileId)
@@ -44,35 +45,35 @@ internal class ReadReceiptUploader(
 
     private fun reportError(cause: ApolloException): List<AchievementResult> {
         val status = when (cause) {
-            is ApolloNetworkException -> AchievementStatus.NETWORK_ERROR
-            else -> AchievementStatus.UNKNOWN_ERROR
+            is ApolloNetworkException -> AchievementStatus2.NETWORK_ERROR
+            else -> AchievementStatus2.GENERIC_ERROR
         }
-        eventReporter.record(status, AchievementActionType.achievementReadReceipt, entries.toString(), cause)
+        eventReporter.report(status, AchievementActionType.achievementReadReceipt, entries.toString(), cause)
         return entries.withStatus(status)
     }
 
     private fun List<MarkAchievementReadResult>?.mapResults(): List<AchievementResult> =
         if (this.isNullOrEmpty()) {
-            entries.withStatus(AchievementStatus.NO_ENTRIES)
+            entries.withStatus(AchievementStatus2.NO_ACHIEVEMENTS)
         } else {
             this.mapNotNull {
-                when (it.__typename) {
+                when (it.typename) {
                     ReadSuccessType.type.name -> it.markAsReadSuccess.let { markAsRead ->
                         val entry = entries.findEntry(markAsRead?.achievementName)
                         if (markAsRead != null && entry != null) {
-                            if (entry.achievementName != markAsRead.achievementName) {
-                                eventReporter.record(AchievementStatus.UNKNOWN_ERROR,
+                            if (entry.name != markAsRead.achievementName) {
+                                eventReporter.report(AchievementStatus2.GENERIC_ERROR,
                                     AchievementActionType.achievementReadReceipt,
                                     markAsRead.achievementName,
-                                    IllegalStateException("${mismatchPrefix}${entry.achievementName}${mismatchSeparator}${markAsRead.achievementName} "))
+                                    IllegalStateException("${mismatchPrefix}${entry.name}${mismatchSeparator}${markAsRead.achievementName} "))
 
                                 //Dont write the entry
                                 null
                             } else {
-                                AchievementResult.EntryResult(entry = entry.copy(
-                                    readTime = DateFormats.format(
+                                AchievementResult.EntryResult(achievement = entry.copy(
+                                    readAt = DateFormats.helper.toTimestamp(
                                         markAsRead.readAt.toString(), AchievementActionType.achievementReadReceipt,
-                                        entry.achievementName,
+                                        entry.name,
                                         eventReporter
                                     ),
                                     status = EntryState.READ))
@@ -84,9 +85,9 @@ internal class ReadReceiptUploader(
                         val entry = entries.findEntry(error?.achievementName)
                         if (entry != null) {
                             AchievementResult.DetailedResult(
-                                entry = entry,
-                                status = AchievementStatus.NOTICE,
-                                message = error?.message
+                                achievement = entry,
+                                status = AchievementStatus2.UNKNOWN_ACHIEVEMENT,
+                                errorMessage = error?.message
                             )
                         } else {
                             null
@@ -98,9 +99,9 @@ internal class ReadReceiptUploader(
                         val entry = entries.findEntry(it.unknownAchievementError?.achievementName)
                         if (entry != null) {
                             AchievementResult.DetailedResult(
-                                entry = entry,
-                                status = AchievementStatus.MESSAGE,
-                                message = error?.message
+                                achievement = entry,
+                                status = AchievementStatus2.REJECTED,
+                                errorMessage = error?.message
                             )
                         } else {
                             null
@@ -117,11 +118,11 @@ internal class ReadReceiptUploader(
         }
 
     private fun List<AchievementEntry>.findEntry(name: String?): AchievementEntry? {
-        return find { it.achievementName == name }
+        return find { it.name == name }
     }
 
-    private fun List<AchievementEntry>.withStatus(status: AchievementStatus): List<AchievementResult> =
-        map { AchievementResult.DetailedResult(status = status, entry = it, message = null) }
+    private fun List<AchievementEntry>.withStatus(status: AchievementStatus2): List<AchievementResult> =
+        map { AchievementResult.DetailedResult(status = status, achievement = it, errorMessage = null) }
 
     companion object {
         private val mismatchPrefix = StringDecoder.decode("")

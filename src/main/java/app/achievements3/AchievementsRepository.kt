@@ -1,0 +1,60 @@
+package app.achievements3
+
+import achievements.data.AchievementRepository
+import achievements.data.EntryStatus
+import android.content.Context
+import app.achievements.sync.AchievementSync3
+import app.achievements.sync.AchievementSyncManager
+import app.achievements.sync.AchievementSyncer
+import app.achievements.upload.AchievementSource
+import com.netflix.games.progression.achievements.Achievement
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+
+// The store behind the achievements API. The platform's user agent fills it (UserAgentCallback2): the user,
+// and the database and server access of the store-sync agent. Until then every request is unavailable.
+class AchievementsRepository(
+    val context: Context,
+    val serviceRegistry: NetflixPlatform,
+) : AchievementsSource {
+    var userAgent: UserAgent? = null
+    var repository: AchievementRepository? = null
+    var syncState: AchievementSource? = null
+    private var unlocker: AchievementSyncManager? = null
+
+    // Builds the unlock engine over what the user agent brought.
+    fun loadAchievements() {
+        val agent = userAgent ?: return
+        val database = repository ?: return
+        val network = syncState ?: return
+        unlocker = AchievementSyncManager(context, agent, database, network)
+    }
+
+    // The current profile's achievements as stored on the device.
+    override suspend fun fetchAll(): AchievementListResult {
+        val database = repository ?: return AchievementsByStatus(AchievementStatus2.UNAVAILABLE)
+        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementsByStatus(AchievementStatus2.NO_PROFILE)
+        return AchievementList(database.loadEntries(profileGuid).map { Achievement(it.name, EntryStatus.isUnlocked(it.status)) })
+    }
+
+    override suspend fun fetchAchievement(id: String): SingleAchievementResult =
+        unlocker?.syncAndGetAchievement(id, false) ?: AchievementStatusEntry(AchievementStatus2.UNAVAILABLE, Achievement(id, false))
+
+    // Marks the achievement unlocked on the device without waiting for the server.
+    suspend fun requestAchievement(id: String): SingleAchievementResult {
+        val engine = unlocker ?: return AchievementStatusEntry(AchievementStatus2.UNAVAILABLE, Achievement(id, false))
+        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementStatusEntry(AchievementStatus2.NO_PROFILE, Achievement(id, false))
+        return engine.syncAchievement(profileGuid, id)
+    }
+
+    override suspend fun sync() = refresh()
+
+    // The server's list of the current profile's achievements into the database, then the unlocks still to upload.
+    suspend fun refresh() {
+        val profileGuid = userAgent?.currentProfileGuid ?: return
+        val database = repository ?: return
+        val network = syncState ?: return
+        AchievementSyncer.syncProfileAchievements(profileGuid, context, database, network)
+        AchievementSync3().syncAll(profileGuid, database, network, network.client)
+    }
+}
