@@ -1,14 +1,14 @@
 package app.achievements.sync
 
 import achievements.data.AchievementRepository
-import achievements.data.EntryStatus
-import app.achievements.logging.AchievementClient
+import achievements.data.AchievementStatus2 as EntryState
+import app.achievements.client.AchievementClient
 import app.achievements.upload.AchievementNetwork
 import app.achievements.upload.AchievementResult
 import app.achievements.upload.AchievementSource
 import app.achievements.upload.ReadReceiptUploader
 import app.achievements3.AchievementStatus2
-import app.achievements3.ProfileValidator
+import app.achievements3.DateFormats
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementReadReceipt
 import com.netflix.cl.model.game.AchievementActionType
@@ -32,13 +32,13 @@ class AchievementSync {
         if (storedEntries.isEmpty()) return
 
         val staleEntries = storedEntries.filter { entry ->
-            ProfileValidator.isValid(entry.i) && ProfileValidator.isValid(entry.p)
+            DateFormats.helper.isValid(entry.updatedAt) && DateFormats.helper.isValid(entry.lastUpdated)
         }
 
         val updated = staleEntries.map { entry ->
-            AchievementEntry.a(entry, null, null, EntryStatus.RESOLVED, 0, 0, 0, 122879)
+            entry.copy(status = EntryState.RESOLVED)
         }
-        databaseManager.removeEntries(updated)
+        databaseManager.upsertAll(updated)
     }
 
     /**
@@ -56,11 +56,11 @@ class AchievementSync {
         syncAwaitingEntries(currentProfileGuid, databaseManager, achievementNetwork, achievementCl)
 
         // Also handle the other stored profiles
-        val knownUsers = databaseManager.loadAll()
+        val knownUsers = databaseManager.loadAllKeys()
         for (savedUser in knownUsers) {
             if (savedUser != currentProfileGuid) {
-                InitCallback.pruneStaleEntries(savedUser, databaseManager)
-                InitCallback.syncAwaitingEntries(savedUser, databaseManager, achievementNetwork, achievementCl)
+                pruneStaleEntries(savedUser, databaseManager)
+                syncAwaitingEntries(savedUser, databaseManager, achievementNetwork, achievementCl)
             }
         }
     }
@@ -100,7 +100,7 @@ class AchievementSync {
                 // Without a repository every entry gets an offline result
                 val offlineResults = mutableListOf<AchievementResult>()
                 batch.forEach { entry ->
-                    offlineResults.add(AchievementResult.EntryResult(AchievementStatus2.OFFLINE, entry))
+                    offlineResults.add(AchievementResult.DetailedResult(AchievementStatus2.OFFLINE, entry))
                 }
                 // Guard that only loops once loopGuard has been lowered below its initial value
                 if (loopGuard <= 7580) {
@@ -121,18 +121,18 @@ class AchievementSync {
 
             if (repoResults.isNotEmpty()) {
                 repoResults.forEach { result ->
-                    Achievements.categorize(result, confirmed, expired, failed)
+                    AchievementSync3().sortResult(result, confirmed, expired, failed)
                 }
                 submitEntryChanges(confirmed, expired, failed, profileGuid, databaseManager)
             }
 
             confirmed.forEach { acknowledged ->
-                val metadata: AchievementMetadata =
-                    databaseManager.buildMetadata(profileGuid, listOf(acknowledged.b))
+                val metadata: AchievementMetadata? =
+                    databaseManager.buildMetadata(profileGuid, listOf(acknowledged.name))
                 val receipt = AchievementReadReceipt(
-                    acknowledged.p.toLong(),
+                    acknowledged.lastUpdated,
                     AchievementStatus2.READ.name,
-                    arrayOf(acknowledged.b),
+                    arrayOf(acknowledged.name),
                     AchievementActionType.achievementReadReceipt,
                     metadata,
                     null,
@@ -154,13 +154,13 @@ class AchievementSync {
         databaseManager: AchievementRepository
     ) {
         if (successEntries.isNotEmpty()) {
-            databaseManager.removeEntries(successEntries)
+            databaseManager.upsertAll(successEntries)
         }
         if (unknownEntries.isNotEmpty()) {
             databaseManager.deleteEntries(unknownEntries)
         }
         if (incrementEntries.isNotEmpty()) {
-            databaseManager.deleteByIds(profileGuid, incrementEntries)
+            databaseManager.syncEntries(incrementEntries)
         }
     }
 
@@ -176,9 +176,9 @@ class AchievementSync {
             if (flag) {
                 initConstants(false)
             }
-            sourceParamName = BannerAdapter.decode("")
-            illegalStateMessage = BannerAdapter.decode("")
-            achievementIdParamName = BannerAdapter.decode("")
+            sourceParamName = StringDecoder.decode("")
+            illegalStateMessage = StringDecoder.decode("")
+            achievementIdParamName = StringDecoder.decode("")
         }
 
         init {
