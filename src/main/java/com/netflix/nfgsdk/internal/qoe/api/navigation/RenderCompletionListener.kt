@@ -1,0 +1,5 @@
+package com.netflix.nfgsdk.internal.qoe.api.navigation
+
+fun interface RenderCompletionListener {
+    fun onRenderEnded(reason: RenderCompletionReason)
+}
