@@ -2,9 +2,12 @@ package app.achievements.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement;
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus;
@@ -17,6 +20,7 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +31,19 @@ public class AchievementPresenterTest {
 
     private static Achievement unlocked(String id, String title) {
         return new Achievement(id, title, "", null, new AchievementStatus.Unlocked(null, false));
+    }
+
+    @Test
+    public void thePopupShowsOverTheCurrentActivityAndEmptiesOnDismiss() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        AchievementPopup popup = new AchievementPopup(activity);
+
+        popup.show(activity);
+        ((ViewGroup) popup.getContentView()).addView(new View(activity));
+
+        assertTrue(popup.isShowing());
+        popup.dismiss();
+        assertEquals(0, ((ViewGroup) popup.getContentView()).getChildCount());
     }
 
     @Test
