@@ -80,7 +80,7 @@ class AchievementSyncManager(
                     ""
                 ) + agent.isUserLoggedIn
             )
-            userAgentListener = UserSessionListener(this, agent).also(agent::addListener)
+            userAgentListener = UserSessionListener(this, agent).also { agent.userStatusListeners.add(it) }
         } else {
             Log.a(
                 decode(""), decode(
@@ -159,7 +159,7 @@ class AchievementSyncManager(
                     ""
                 ) + agent.isUserLoggedIn
             )
-            userAgentListener = UserSessionListener(this, agent).also(agent::addListener)
+            userAgentListener = UserSessionListener(this, agent).also { agent.userStatusListeners.add(it) }
         } else {
             Log.a(
                 decode(""), decode(
