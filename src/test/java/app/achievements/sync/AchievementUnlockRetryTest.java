@@ -10,6 +10,7 @@ import achievements.data.AchievementRepository;
 import achievements.data.AchievementStatus2;
 import achievements.data.AchievementDaoKt;
 import achievements.query.AchievementEntryQuery;
+import achievements.query.LazyQueryStatement;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
@@ -172,15 +173,19 @@ public class AchievementUnlockRetryTest {
     }
 
     @Test
-    public void theServersConfirmationIsWrittenBack() throws Exception {
-        store(entry("a1", AchievementStatus2.UNLOCK_FAILED));
+    public void theServersConfirmationIsWrittenBackAndAnUnknownAchievementDropped() throws Exception {
+        LazyQueryStatement.queryText = "DELETE FROM ach WHERE profileGuid = ? AND name = ?";
+        AchievementEntry unknown = entry("a2", AchievementStatus2.UNLOCK_FAILED);
+        store(entry("a1", AchievementStatus2.UNLOCK_FAILED), unknown);
 
-        // The confirmation is stored first; its log entry then stops at the metadata's hidden query
+        // The results are stored first; their log entries then stop at the metadata's hidden query
         assertThrows(SQLiteException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                new AchievementSync3().applyNetworkResults(
-                        Collections.singletonList(new AchievementResult.EntryResult(entry("a1", AchievementStatus2.UNLOCKED))),
+                new AchievementSync3().applyNetworkResults(Arrays.asList(
+                        new AchievementResult.EntryResult(entry("a1", AchievementStatus2.UNLOCKED)),
+                        new AchievementResult.DetailedResult(app.achievements3.AchievementStatus2.UNKNOWN_ACHIEVEMENT, unknown, null)),
                         network.getClient(), repository, "p1", continuation)));
 
         assertEquals(AchievementStatus2.UNLOCKED.code, storedStatus("a1"));
+        assertEquals(-1, storedStatus("a2"));
     }
 }
