@@ -11,7 +11,7 @@ public abstract class DateFormats {
 
     static {
         Locale locale = Locale.US;
-        String pattern = XorStringDecoder.decode("");
+        String pattern = XorStringDecoder.INSTANCE.decode("");
         dateFormat = new SimpleDateFormat(pattern, locale);
     }
 }

@@ -3,7 +3,6 @@ package app.achievements.upload
 import achievements.data.AchievementCategory
 import achievements.data.AchievementState
 import app.achievements.client.AchievementClient
-import app.achievements.client.AchievementStore
 import app.achievements3.AchievementStatus2
 import app.achievements3.DateFormats
 import app.graphql.types.BeigeObjectType
@@ -41,14 +40,14 @@ class AchievementFetcher(
 			val query = RootFieldQuery()
 			val response = repository.query(query, id)
 			val data = response.data as AchievementsData?
-			return data?.achievements.mapEntries(id)
+			return data?.ngpAchievements.mapEntries(id)
 		} catch (error: ApolloException) {
 			var status = AchievementStatus2.GENERIC_ERROR
 
 			if (error is ApolloNetworkException) {
 				status = AchievementStatus2.NETWORK_ERROR
 			}
-			(reporter as AchievementStore).report(status, AchievementActionType.listAchievements, null, error)
+			reporter.report(status, AchievementActionType.listAchievements, null, error)
 			return ListResult.ListStatusResult(status)
 		}
 	}
@@ -65,7 +64,7 @@ class AchievementFetcher(
 
 		val entries = map {
 			val summary = it.achievement
-			val profile = summary.profile.profileData
+			val profile = summary.status.achievementStatus
 			var startTs: Long = 0
 			var updatedTs: Long = 0
 			var favorite = true
@@ -78,19 +77,19 @@ class AchievementFetcher(
 					if (author.unlockedAt != null) {
 						val value: String = with(author.unlockedAt) { toString() }
 						val l = value
-						startTs = DateFormats.helper.toTimestamp(l, AchievementActionType.listAchievements, summary.id, reporter)
+						startTs = DateFormats.helper.toTimestamp(l, AchievementActionType.listAchievements, summary.name, reporter)
 					}
 					if (author.markedReadAt != null) {
 						val value: String = with(author.markedReadAt) {
 							toString()
 						}
-						updatedTs = DateFormats.helper.toTimestamp(value, AchievementActionType.listAchievements, summary.id, reporter)
+						updatedTs = DateFormats.helper.toTimestamp(value, AchievementActionType.listAchievements, summary.name, reporter)
 						archived = true
 					}
 				}
-			} else if (profile.title == BeigeObjectType.factory.type.name) {
+			} else if (profile.title == BeigeObjectType.type.name) {
 				profile.stats?.let {
-					hidden = it.hidden
+					hidden = it.isHidden
 					// Never runs while pageLimit keeps its initial value.
 					if ((pageLimit xor 0x3e8) != 0) {
 						while (true) {
@@ -110,20 +109,20 @@ class AchievementFetcher(
 				}
 			}
 
-			val definition = summary.ref?.achievementDefinition
+			val definition = summary.achievement?.achievementDefinition
 			var largeIconTs: Long = 0
 
 			if (definition?.image != null) {
 				val value: String = with(definition.image) {
 					toString()
 				}
-				largeIconTs = DateFormats.helper.toTimestamp(value, AchievementActionType.listAchievements, summary.id, reporter)
+				largeIconTs = DateFormats.helper.toTimestamp(value, AchievementActionType.listAchievements, summary.name, reporter)
 			}
 			val rating = definition?.rating ?: 0
 
 			AchievementEntry(
 				profileId,
-				summary.id,
+				summary.name,
 				definition?.title,
 				definition?.slug,
 				definition?.url,
