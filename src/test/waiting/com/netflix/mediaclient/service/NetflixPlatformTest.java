@@ -17,6 +17,8 @@ import app.status.StatusCodes;
 import com.google.gson.Gson;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.user.UserAgent;
+import com.netflix.mediaclient.service.user.UserStatusListener;
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetflixPlatformTest {
@@ -70,10 +73,13 @@ public class NetflixPlatformTest {
             super("user", StatusCodes.OK);
         }
 
-        @Override
-        public String getCurrentProfileGuid() {
-            return null;
-        }
+        public String getCurrentProfileGuid() { return null; }
+        public UserProfile getCurrentProfile() { return null; }
+        public UserState getUserState() { return UserState.LOGGED_OUT; }
+        public String getCurrentPlayerId() { return null; }
+        public Set<UserStatusListener> getUserStatusListeners() { return Collections.emptySet(); }
+        public boolean shouldShowProfileGateOrMenu() { return false; }
+        public void setPreferredLanguage(String language) { }
     }
 
     static class Listener implements AgentListener {
