@@ -1,10 +1,11 @@
 package com.netflix.mediaclient.util
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 
 /**
- * The version of the game app that embeds the SDK.
+ * The version of the game app that embeds the SDK, and the intent that launches it.
  */
 object AppVersionUtil {
     @JvmStatic
@@ -20,4 +21,7 @@ object AppVersionUtil {
     } catch (e: PackageManager.NameNotFoundException) {
         0
     }
+
+    @JvmStatic
+    fun getLaunchIntent(context: Context): Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
 }

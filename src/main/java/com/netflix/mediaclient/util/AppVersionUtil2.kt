@@ -1,9 +1,14 @@
 package com.netflix.mediaclient.util
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.os.Process
 
 /**
- * Keeps the application context that the platform starts with.
+ * Keeps the application context that the platform starts with; finds the activity an intent opens, and ends
+ * the app.
  */
 object AppVersionUtil2 {
     var appContext: Context? = null
@@ -12,5 +17,14 @@ object AppVersionUtil2 {
     @JvmStatic
     fun init(context: Context) {
         appContext = context.applicationContext
+    }
+
+    /** The activity that [intent] would open, or null when none can. */
+    @JvmStatic
+    fun findActivity(context: Context, intent: Intent): ComponentName? = intent.resolveActivity(context.packageManager)
+
+    @JvmStatic
+    fun terminateApplication(application: Application) {
+        Process.killProcess(Process.myPid())
     }
 }
