@@ -8,7 +8,7 @@ import app.cachestore.CacheEntryComparator;
 import app.cachestore.CacheInputStream;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.CryptoUtils;
+import com.netflix.mediaclient.util.InitCallback;
 import com.netflix.mediaclient.util.StringUtils;
 import com.netflix.mediaclient.util.ThreadUtils;
 import com.netflix.mediaclient.util.StorageUtils;
@@ -199,7 +199,7 @@ public final class FileCache {
         if (StringUtils.isBlank(key)) {
             keyHash = null;
         } else {
-            keyHash = CryptoUtils.toHex(key.getBytes());
+            keyHash = InitCallback.toHex(key.getBytes());
         }
         if (keyHash == null) {
             return new File(cacheDir, fileName);
@@ -241,7 +241,7 @@ public final class FileCache {
         Log.debug(tag, overMaxSizeFormat, overMaxSize);
         evict: {
             if (!overMaxSize) {
-                long available = StorageUtils.getAvailableBytes(cacheDir);
+                long available = StorageUtils.getUsableSpaceBytes(cacheDir);
                 boolean lowOnSpace = needed > available;
                 Log.debug(tag, freeSpaceFormat, totalSize, available, lowOnSpace);
                 if (!lowOnSpace) {
@@ -274,13 +274,13 @@ public final class FileCache {
                 }
             }
             if (Log.enabled) {
-                long available = StorageUtils.getAvailableBytes(cacheDir);
+                long available = StorageUtils.getUsableSpaceBytes(cacheDir);
                 Log.debug(tag, new StringBuilder(evictionSummaryPrefix).append(evicted).append(evictionTimeLabel)
                         .append(SystemClock.elapsedRealtime() - startTime).append(evictionFreedLabel)
                         .append(totalSize - sizeBefore).append(evictionAvailableLabel).append(available).toString());
             }
         }
-        long available = StorageUtils.getAvailableBytes(cacheDir);
+        long available = StorageUtils.getUsableSpaceBytes(cacheDir);
         if (available < data.length) {
             Log.warn(tag, lowSpaceFormat, available, data.length);
         }

@@ -1,0 +1,4 @@
+package app.filecache;
+
+public interface CacheEntry {
+}
