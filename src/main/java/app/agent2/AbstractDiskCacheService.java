@@ -144,7 +144,7 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
 
          for(int index = 0; index < length; ++index) {
             FileCacheEntry entry = (FileCacheEntry) entries[index];
-            String fileName = entry.fileName;
+            String fileName = entry.name;
             Log.debug(tag, scanMessage);
             if (this.pendingIds.contains(fileName)) {
                Object[] args = new Object[]{fileName};
@@ -191,16 +191,16 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
       };
       FileCache cache = this.diskCache;
       synchronized(cache) {
-         if (!cache.directory.exists()) {
-            if (!cache.directory.mkdirs()) {
-               String message = mkdirFailPrefix + cache.directory.getAbsolutePath();
+         if (!cache.cacheDir.exists()) {
+            if (!cache.cacheDir.mkdirs()) {
+               String message = mkdirFailPrefix + cache.cacheDir.getAbsolutePath();
                Log.error(diskTag, message);
             }
 
             callback.onEntries(null);
          } else {
             cache.totalSize = 0L;
-            cache.calculateSize(cache.directory);
+            cache.scanDirectory(cache.cacheDir);
             if (Log.enabled) {
                Log.debug(diskTag, scanStatsMessage, Integer.valueOf(cache.entries.size()), Long.valueOf(cache.totalSize));
             }
@@ -251,7 +251,7 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
          byte[] bytes = data.getBytes(charsetName);
          String result;
          synchronized(cache) {
-            result = cache.putEntry(timestamp, bytes, currentProfileGuid);
+            result = cache.put(timestamp, bytes, currentProfileGuid);
          }
 
          return result;

@@ -3,8 +3,8 @@ package app.agent2;
 import app.agent.AgentManager;
 import app.agent.ServiceMap;
 import app.platform.SafeQueue;
-import app.request.AuthAgent;
-import app.request.RepositoryProvider;
+import app.auth.AuthAgent;
+import app.auth.RepositoryProvider;
 
 import android.content.Context;
 import android.os.Handler;
@@ -84,7 +84,7 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
     }
 
     public final void send(LoggingEnvelope envelope) {
-        String currentProfileGuid = profileProvider.getCurrentProfileGuid();
+        String currentProfileGuid = userAgent.getCurrentProfileGuid();
         if (Log.enabled) {
             Object[] args = new Object[]{envelope.getNumberOfEvents(), currentProfileGuid};
             Log.debug(logTag, envelopeCountMessage, args);
@@ -96,7 +96,7 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
     }
 
     public final void sendWithProfile(LoggingEnvelope envelope, String headerValue) {
-        String currentProfileGuid = profileProvider.getCurrentProfileGuid();
+        String currentProfileGuid = userAgent.getCurrentProfileGuid();
         if (Log.enabled) {
             Object[] args = new Object[]{envelope.getNumberOfEvents(), currentProfileGuid};
             Log.debug(logTag, envelopeCountMessage, args);
@@ -167,14 +167,14 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
             }
 
             Log.debug(logTag, dispatchMessage);
-            AuthManager callback = new AuthManager(this, json);
+            CacheEventListener callback = new CacheEventListener(this, json);
             Log.debug(logTag, sendingMessage);
             if (profileGuid == null) {
                 Log.debug(logTag, missingProfileMessage);
-                profileGuid = profileProvider.getCurrentProfileGuid();
+                profileGuid = userAgent.getCurrentProfileGuid();
             }
 
-            NetflixDataRequest request = requestFactory.createRequest(this.context, profileGuid, entryId, json, headers, callback);
+            NetflixDataRequest request = requestLogger.createRequest(this.context, profileGuid, entryId, json, headers, callback);
             ((RepositoryProvider) this.authAgent).submit(request);
             Log.debug(logTag, completedMessage);
         } catch (OutOfMemoryError outOfMemory) {
