@@ -37,14 +37,14 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
             }
 
             val sender = agent.session
-            sender.queue.refresh()
+            sender.safeQueue.refresh()
 
-            val lastSent = sender.lastSentMillis
+            val lastSent = sender.lastRunMillis
             sender.ensureConfig()
             val interval = 86400000L
 
             // Skip the send while the last one is less than a day old
-            if (sender.lastSentMillis <= 0) {
+            if (sender.lastRunMillis <= 0) {
                 Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
             } else if (System.currentTimeMillis() < (lastSent + interval)) {
                 if (Log.enabled) {
@@ -58,10 +58,10 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
                 Log.d(LogEventSender.decode(""), message)
             }
 
-            if (sender.queue.shouldDelay()) {
-                sender.executor.schedule(sender.sendTask, 15L, TimeUnit.SECONDS)
+            if (sender.safeQueue.shouldDelay()) {
+                sender.executor.schedule(sender.scanTask, 15L, TimeUnit.SECONDS)
             } else {
-                sender.executor.execute(sender.sendTask)
+                sender.executor.execute(sender.scanTask)
             }
         }
 
@@ -69,7 +69,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
             Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
             val sender = agent.session
-            if (sender.queue.hasPending()) {
+            if (sender.safeQueue.hasPending()) {
                 Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
             }
 
@@ -108,7 +108,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
 
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
         val fileDir = File(session.context.filesDir, LogEventSender.decode("")).apply { this.mkdirs() }
-        session.fileCache = FileCache(fileDir)
+        session.diskCache = FileCache(fileDir)
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
         checkNotNull(config) { LogEventSender.decode("") }

@@ -278,7 +278,7 @@ class NetflixPlatformImpl(
                         ut("")
                     )
                     val entries: Array<CacheEntry> = synchronized(cache) {
-                        cache.entryMap.values.toTypedArray()
+                        cache.entries.values.toTypedArray()
                     }
                     if (entries != null || entries.size > 0) {
                         session.cacheReporter()
