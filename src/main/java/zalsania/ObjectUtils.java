@@ -12,7 +12,7 @@ import app.provider.DeviceAuthAdapter;
 
 import client.ConnectionHolder;
 
-import http.HttpConnection;
+import network.HttpConnection;
 
 import y2.n_2;
 
@@ -65,7 +65,7 @@ public abstract class ObjectUtils {
         synchronized (group.items) {
             Iterator<Connection> it = ((ArrayList<Connection>) group.items).iterator();
             while (it.hasNext()) {
-                ((HttpConnection) it.next()).transport.disconnect();
+                ((HttpConnection) it.next()).urlConnection.disconnect();
             }
         }
     }

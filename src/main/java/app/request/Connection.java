@@ -1,0 +1,5 @@
+package app.request;
+
+// One connection an MSL request opened.
+public interface Connection {
+}
