@@ -77,13 +77,13 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
         }
     }
 
-    private val counter = AtomicInteger()
+    @JvmField val counter = AtomicInteger()
     private val started = AtomicBoolean(false)
     private lateinit var session: LogEventSender
 
     private lateinit var scheduler: ScheduledExecutorService
     private val periodicTask = Runnable { runPeriodicCheck(this) }
-    private val tracker = Tracker()
+    @JvmField val tracker = Tracker()
 
     override fun getAgentName(): String = LogEventSender.decode("")
 
