@@ -153,7 +153,7 @@ public final class AuthCheckHandler {
             switch (messageStatus.statusCode.ordinal()) {
             case 95:
             case 96:
-               this.userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.c, null);
+               this.userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NGP_ACCESS_REVOKED, null);
                break;
             case 100:
                launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.a()

@@ -6,12 +6,14 @@ import app.session2.BaseGameLauncher
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.user.UserSession
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.util.PrefsStore
 import com.netflix.nfgsdk.internal.GameAppContext
 import app.status.StatusCodes
 import app.auth.ConfigAgent
+import app.auth.ConfigSettings
 import kotlin.coroutines.suspendCoroutine
 
 internal class LoginFlow(
@@ -24,6 +26,7 @@ internal class LoginFlow(
 ) : BaseGameLauncher(context, gameAppContext, platform, userAgent, userSession, settings) {
 
     override suspend fun start(): ProfileGateState {
+        val userAgent = userAgent as UserAgentImpl
         Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + userAgent.getUserState())
         return when (userAgent.getUserState()) {
             UserAgent.UserState.LOGGED_OUT -> {
@@ -31,13 +34,13 @@ internal class LoginFlow(
                 userAgent.startSsoFlow()
             }
             UserAgent.UserState.PROFILE_INCOMPLETE -> {
-                val tracker = (settings as AuthCheckModule).ngpAccessTracker
+                val tracker = (settings as ConfigSettings).authModule?.ngpAccessTracker
                 if (tracker != null) {
                     val store = tracker.store
                     if (store.logoutPending) {
                         store.logoutPending = false
-                        PrefsStore.putBoolean(store.context, LoginResultCallback.decodeString(""), false)
-                        PrefsStore.commit(store.context)
+                        PrefsStore.putBooleanPref(store.context, LoginResultCallback.decodeString(""), false)
+                        PrefsStore.commitPrefs(store.context)
                         Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
                         userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NGP_ACCESS_REVOKED, null)
                         return ProfileGateState(
@@ -50,13 +53,13 @@ internal class LoginFlow(
                 resolveSharedLogout()
             }
             UserAgent.UserState.LOGGED_IN -> {
-                val tracker = (settings as AuthCheckModule).ngpAccessTracker
+                val tracker = (settings as ConfigSettings).authModule?.ngpAccessTracker
                 if (tracker != null) {
                     val store = tracker.store
                     if (store.logoutPending) {
                         store.logoutPending = false
-                        PrefsStore.putBoolean(store.context, LoginResultCallback.decodeString(""), false)
-                        PrefsStore.commit(store.context)
+                        PrefsStore.putBooleanPref(store.context, LoginResultCallback.decodeString(""), false)
+                        PrefsStore.commitPrefs(store.context)
                         Log.info(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
                         userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NGP_ACCESS_REVOKED, null)
                         return ProfileGateState(
@@ -73,6 +76,7 @@ internal class LoginFlow(
     }
 
     suspend fun checkSharedLogout(reason: String): ProfileGateState {
+        val userAgent = userAgent as UserAgentImpl
         Log.e(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + reason)
         val shouldLogout = userAgent.performSharedLogoutCheck()
         if (shouldLogout) {
@@ -84,13 +88,14 @@ internal class LoginFlow(
             )
         }
         return suspendCoroutine { continuation ->
-            (settings as AuthCheckModule).requestLoginStatus(
+            (settings as ConfigSettings).authModule!!.requestLoginStatus(
                 LoginResultCallback(this, reason, continuation)
             )
         }
     }
 
     suspend fun resolveSharedLogout(): ProfileGateState {
+        val userAgent = userAgent as UserAgentImpl
         val hasSharedLogout = userAgent.performSharedLogoutCheck()
         Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + hasSharedLogout)
         if (hasSharedLogout) {

@@ -38,7 +38,7 @@ public class ProfileGateChecker(
         Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + (userAgent as UserAgentImpl).status().userState())
 
         when ((userAgent as UserAgentImpl).status().userState()) {
-            UserAgent.UserState.SIGNED_IN, UserAgent.UserState.PROFILE_SELECTED -> {
+            UserAgent.UserState.PROFILE_INCOMPLETE, UserAgent.UserState.LOGGED_IN -> {
                 val module: AuthCheckModule? = (settings as ConfigSettings).authModule
                 if (module != null) {
                     val storedExpiry = PrefsStore.getPrefsRead(

@@ -7,11 +7,11 @@ class AuthBroadcastCallback(
     private val ngp: UserAgentImpl
 ) : UserAgentCallback {
     companion object {
-        private val MSG_LOGIN get() = StringResolver.resolve("")
-        private val MSG_LOGOUT get() = StringResolver.resolve("")
-        private val MSG_PROFILE_CHANGE get() = StringResolver.resolve("")
-        private val MSG_REFRESH get() = StringResolver.resolve("")
-        private val TAG get() = StringResolver.resolve("")
+        private val MSG_LOGIN get() = StringDecoder.decode("")
+        private val MSG_LOGOUT get() = StringDecoder.decode("")
+        private val MSG_PROFILE_CHANGE get() = StringDecoder.decode("")
+        private val MSG_REFRESH get() = StringDecoder.decode("")
+        private val TAG get() = StringDecoder.decode("")
     }
 
     override fun onLoginComplete(status: Status, email: String?, password: String?) {

@@ -17,9 +17,9 @@ class ClientLogoutRequestCallback(
 ) : LogoutRequestCallback {
 
     companion object {
-        private val MSG_LOGOUT_OK get() = StringResolver.resolve("")
-        private val TAG get() = StringResolver.resolve("")
-        private val MSG_LOGOUT_FAILED get() = StringResolver.resolve("")
+        private val MSG_LOGOUT_OK get() = StringDecoder.decode("")
+        private val TAG get() = StringDecoder.decode("")
+        private val MSG_LOGOUT_FAILED get() = StringDecoder.decode("")
     }
 
     override fun onLogoutRequestDone(message: String?, res: Status) {

@@ -7,8 +7,8 @@ class FlushLogsOnLogoutAction(
     private val ngp: UserAgentImpl
 ) {
     companion object {
-        private val TAG get() = StringResolver.resolve("")
-        private val MSG_FLUSH_FAILED get() = StringResolver.resolve("")
+        private val TAG get() = StringDecoder.decode("")
+        private val MSG_FLUSH_FAILED get() = StringDecoder.decode("")
     }
 
     suspend fun flushLogs() {

@@ -15,12 +15,12 @@ class HeadlessAuthReceiver(
 ) : BroadcastReceiver() {
 
     companion object {
-        private val ACTION_LOGIN get() = StringResolver.resolve("")
-        private val MSG_PLATFORM_FAILED get() = StringResolver.resolve("")
-        private val EXTRA_EMAIL get() = StringResolver.resolve("")
-        private val EXTRA_PASSWORD get() = StringResolver.resolve("")
-        private val ACTION_LOGOUT get() = StringResolver.resolve("")
-        private val TAG get() = StringResolver.resolve("")
+        private val ACTION_LOGIN get() = StringDecoder.decode("")
+        private val MSG_PLATFORM_FAILED get() = StringDecoder.decode("")
+        private val EXTRA_EMAIL get() = StringDecoder.decode("")
+        private val EXTRA_PASSWORD get() = StringDecoder.decode("")
+        private val ACTION_LOGOUT get() = StringDecoder.decode("")
+        private val TAG get() = StringDecoder.decode("")
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -15,8 +15,8 @@ class LoginWorkflowCallback(
     private val callback: UserAgentCallback?
 ) : LanguageSourceProvider {
     companion object {
-        private val TAG get() = StringResolver.resolve("")
-        private val LOG_PREFIX get() = StringResolver.resolve("")
+        private val TAG get() = StringDecoder.decode("")
+        private val LOG_PREFIX get() = StringDecoder.decode("")
     }
 
     override fun onPasswordLoginComplete(status: Status) {

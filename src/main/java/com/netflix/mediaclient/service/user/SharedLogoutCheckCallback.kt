@@ -11,21 +11,21 @@ class SharedLogoutCheckCallback(
 ) : NgpStoreApi.ReadCallback<NgpStoreApi.LogoutStoreBlob> {
 
     companion object {
-        private val KEY_SHARED_LOGOUT_TIME get() = StringResolver.resolve("")
-        private val SUFFIX_NOT_LOGGED_OUT get() = StringResolver.resolve("")
-        private val TAG_CHECK get() = StringResolver.resolve("")
-        private val MSG_CHECK get() = StringResolver.resolve("")
-        private val TAG get() = StringResolver.resolve("")
-        private val MSG_SIGNED_OUT get() = StringResolver.resolve("")
+        private val KEY_SHARED_LOGOUT_TIME get() = StringDecoder.decode("")
+        private val SUFFIX_NOT_LOGGED_OUT get() = StringDecoder.decode("")
+        private val TAG_CHECK get() = StringDecoder.decode("")
+        private val MSG_CHECK get() = StringDecoder.decode("")
+        private val TAG get() = StringDecoder.decode("")
+        private val MSG_SIGNED_OUT get() = StringDecoder.decode("")
     }
 
     // Only blobs written by another app count
     override fun isResponseValid(res: NgpStoreApi.LogoutStoreBlob?): Boolean {
-        return res != null && ngp.context.packageName != res.writer
+        return res != null && ngp.appContext.packageName != res.writer
     }
 
     override fun onObviRaReadDone(res: NgpStoreApi.LogoutStoreBlob?) {
-        val context = ngp.context
+        val context = ngp.appContext
         val lastSignOutTimestamp = PrefsStore.getLongPref(context, KEY_SHARED_LOGOUT_TIME, 0L)
         Log.debugf(TAG_CHECK, MSG_CHECK, context.packageName, res, lastSignOutTimestamp)
 
