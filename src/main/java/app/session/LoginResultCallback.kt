@@ -13,7 +13,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.ProfileSessionHolder
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.util.StatusUtils
+import com.netflix.mediaclient.util.StatusCodeUtils
 import kotlin.Result
 import kotlin.coroutines.Continuation
 
@@ -24,7 +24,7 @@ internal class LoginResultCallback(
 ) : ResultCallback {
 
     override fun onStatus(status: Status) {
-        val mode = if (StatusUtils.isNetworkError(status.statusCode)) ProfileGateMode.NETWORK_ERROR else ProfileGateMode.ERROR
+        val mode = if (StatusCodeUtils.isNetworkError(status.statusCode)) ProfileGateMode.NETWORK_ERROR else ProfileGateMode.ERROR
         Log.info(TAG, statusLogPrefix + status.statusCode + statusLogInfix + mode)
         continuation.resumeWith(Result.success(ProfileGateState(mode, status, requestId)))
     }
