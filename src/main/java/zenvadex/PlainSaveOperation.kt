@@ -16,22 +16,22 @@ internal class PlainSaveOperation(
     saveKey: String,
     appId: String,
     userAgent: UserAgent,
-    private val context: Context,
+    val context: Context,
     storage: ZenvaDexRepository,
-    private val slotName: String,
-    private val telemetry: EventLogger,
-    private val slotId: String,
-    private val overwrite: Boolean
+    val slotName: String,
+    val telemetry: EventLogger,
+    val slotId: String,
+    val overwrite: Boolean
 ) : SlotSync(
     saveKey,
     appId,
     userAgent,
     storage
 ) {
-    override fun buildRequest(saveKey: String, appId: String, reason: String?, slotName: String?, status: BlobStatus, slotPair: SlotPair?): BlobResult {
+    override fun buildRequest(saveKey: String?, appId: String?, reason: String?, slotName: String?, status: BlobStatus, slotPair: SlotPair?): BlobResult {
         val adjustedStatus =
             ZenvaDexGlobals.slots.resolveStatus(status, saveKey, this.saveKey, userAgent.currentProfileGuid)
-        ZenvaDexEvents.logEvent(
+        ZenvaDexEvents.writeEvent(
             telemetry,
             ZenvaDexWriteType.saveSlot,
             this.appId,

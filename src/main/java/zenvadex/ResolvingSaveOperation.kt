@@ -6,7 +6,7 @@ import app.blobstore.BlobStatus
 import app.blobstore.DeleteResult
 import app.blobstore.ResolveResult
 import app.zenvadex.state.ZenvaDexRepository
-import app.zenvadex.state.SlotIdGenerator
+import app.zenvadex.state.OrdinalLookup
 import app.zenvadex.state.SlotPair
 import cloud.telvonor.ZenvaDexEvents
 import cloud.telvonor.EventLogger
@@ -19,20 +19,20 @@ internal class ResolvingSaveOperation(
     saveKey: String,
     appId: String,
     userAgent: UserAgent,
-    private val context: Context,
+    val context: Context,
     storage: ZenvaDexRepository,
-    private val conflictResolution: ConflictResolution,
-    private val telemetry: EventLogger,
-    private val slotName: String
+    val conflictResolution: ConflictResolution,
+    val telemetry: EventLogger,
+    val slotName: String
 ) : SlotSync(
     saveKey,
     appId,
     userAgent,
     storage
 ) {
-    override fun buildRequest(saveKey: String, appId: String, reason: String?, slotName: String?, status: BlobStatus, slotPair: SlotPair?): BlobResult {
+    override fun buildRequest(saveKey: String?, appId: String?, reason: String?, slotName: String?, status: BlobStatus, slotPair: SlotPair?): BlobResult {
         val adjustedStatus = ZenvaDexGlobals.slots.resolveStatus(status, saveKey, this.saveKey, userAgent.currentProfileGuid)
-        ZenvaDexEvents.logEvent(telemetry, conflictResolution, saveKey, appId, adjustedStatus.name)
+        ZenvaDexEvents.resolveSlotEvent(telemetry, conflictResolution, saveKey, appId, adjustedStatus.name)
         return ResolveResult(adjustedStatus, reason)
     }
 
@@ -40,11 +40,11 @@ internal class ResolvingSaveOperation(
     private suspend fun fetchOrCreateSlot(): Slot? {
         val existing =
             storage.findSlotIdByKeyAndIndex(saveKey, appId, 2) ?:
-            storage.getSlotsByIds(saveKey, appId, SlotIdGenerator.getDefaultOrder()) ?: return null
+            storage.getSlotsByIds(saveKey, appId, OrdinalLookup().getDefaultOrder()) ?: return null
         return Slot(
             saveKey,
             appId,
-            existing.c,
+            existing.content,
             3,
             null,
             slotName,
@@ -53,7 +53,7 @@ internal class ResolvingSaveOperation(
     }
 
     private suspend fun writeRemoteSlot(localUuid: String?): ResolveResult {
-        val result = buildRequestDefaults(BlobStatus.SUCCESS, appId, localUuid) as ResolveResult
+        val result = buildRequest(appId, localUuid, status = BlobStatus.SUCCESS) as ResolveResult
         ZenvaDexGlobals.slots.clearSlot(saveKey, storage)
         return result
     }
@@ -61,15 +61,15 @@ internal class ResolvingSaveOperation(
     suspend fun resolveConflicts(): BlobResult {
         if (conflictResolution == ConflictResolution.KEEP_REMOTE) {
             storage.setSlotFlag(saveKey, appId)
-            return writeRemoteSlot(storage.findSlotIdByKeyAndIndex(saveKey, appId, 0)?.e)
+            return writeRemoteSlot(storage.findSlotIdByKeyAndIndex(saveKey, appId, 0)?.snapshotId)
         }
         val existing = fetchOrCreateSlot() ?: return writeRemoteSlot(null)
         return if (ZenvaDexGlobals.slots.isOffline(context)) {
             uploadSlot(existing, true)
-            writeRemoteSlot(existing.e)
+            writeRemoteSlot(existing.snapshotId)
         } else {
             uploadSlot(existing, false)
-            if (!existing.a()) {
+            if (existing.content != null) {
                 val result = downloadSlot(z6.l_2.a(""), existing, telemetry)
                 ZenvaDexGlobals.slots.clearSlot(saveKey, storage)
                 result as ResolveResult
@@ -78,7 +78,7 @@ internal class ResolvingSaveOperation(
                     z6.l_2.a(""),
                     z6.l_2.a("") + saveKey + z6.l_2.a("") + appId + z6.l_2.a("") + slotName
                 )
-                val uuid = existing.f ?: ZenvaDexGlobals.slots.newUuid()
+                val uuid = existing.requestUuid ?: ZenvaDexGlobals.slots.newUuid()
                 val manager =
                     ZenvaDexManager(saveKey, appId, userAgent, context, storage, telemetry, uuid)
                 val result = manager.uploadSlot(z6.l_2.a(""), existing) as DeleteResult
@@ -87,7 +87,7 @@ internal class ResolvingSaveOperation(
                     z6.l_2.a("") + saveKey + z6.l_2.a("") + appId + z6.l_2.a("") + slotName +
                         z6.l_2.a("") + result.status
                 )
-                buildRequestDefaults(result.status, appId, null, null, result.errorDescription)
+                buildRequest(appId, null, result.errorDescription, status = result.status)
             }
         }
     }

@@ -9,30 +9,30 @@ import cloud.telvonor.EventLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
-import upload.SaveSnapshot
+import snapshot.SaveSnapshot
 import upload.SlotUploader
 
 internal abstract class SlotSync( val saveKey: String, val appId: String, val userAgent: UserAgent, val storage: ZenvaDexRepository) {
     suspend fun syncSlot(slot: Slot, snapshot: SaveSnapshot): BlobResult {
-        val hasCachedValue = storage.findSlotByNameAndKey(saveKey, snapshot.slotName, snapshot.slotKey) != null
+        val hasCachedValue = storage.findSlotByNameAndKey(saveKey, snapshot.slotId, snapshot.snapshotId ?: "").isNotEmpty()
 
         if (ZenvaDexGlobals.slots.isSuccess(snapshot.status)) {
-            return buildRequest(snapshot.slotName, snapshot.message, slotKey = snapshot.slotKey, status = BlobStatus.SAVED)
+            return buildRequest(snapshot.slotId, snapshot.message, slotKey = snapshot.snapshotId, status = BlobStatus.SAVED)
         }
 
         // branches are keyed by the position of the status in BlobStatus
         when (snapshot.status.ordinal) {
             0 -> {
                 if (hasCachedValue) {
-                    storage.updateSlotValue(saveKey, appId, snapshot.slotKey)
+                    storage.updateSlotValue(saveKey, appId, snapshot.snapshotId)
                 }
-                val newSlot = ZenvaDexGlobals.slots.rebuildSlotFromSnapshot(this.saveKey, snapshot)
+                val newSlot = ZenvaDexGlobals.slots.slotFromSnapshot(this.saveKey, snapshot)
                 storage.insertSlot(newSlot)
-                return buildRequest(snapshot.slotName, snapshot.message, slotKey = snapshot.slotKey, status = BlobStatus.SAVED)
+                return buildRequest(snapshot.slotId, snapshot.message, slotKey = snapshot.snapshotId, status = BlobStatus.SAVED)
             }
 
             1 -> {
-                val newSlot = ZenvaDexGlobals.slots.rebuildSlotFromSnapshot(this.saveKey, snapshot)
+                val newSlot = ZenvaDexGlobals.slots.slotFromSnapshot(this.saveKey, snapshot)
                 storage.insertSlot(newSlot)
                 // hangs if magic no longer holds its initial value
                 if ((magic xor 0x1db7) != 0) {
@@ -45,51 +45,51 @@ internal abstract class SlotSync( val saveKey: String, val appId: String, val us
                     }
                 }
                 if (hasCachedValue) {
-                    storage.updateSlotValue(saveKey, appId, snapshot.slotKey)
+                    storage.updateSlotValue(saveKey, appId, snapshot.snapshotId)
                     val modifiedSlot = ZenvaDexGlobals.slots.rebuildSlot(saveKey, slot)
                     storage.insertSlot(modifiedSlot)
 
                     val pair = ZenvaDexGlobals.slots.loadSlotTuple(this.saveKey, this.appId, storage)
-                    return buildRequest(appId, pair.cached?.e, status = snapshot.status, pair = pair)
+                    return buildRequest(appId, pair.first?.snapshotId, status = snapshot.status, pair = pair)
                 }
-                return buildRequest(snapshot.slotName, snapshot.message, status = BlobStatus.NOT_CACHED)
+                return buildRequest(snapshot.slotId, snapshot.message, status = BlobStatus.NOT_CACHED)
             }
 
             3 -> {
                 if (hasCachedValue) {
-                    storage.updateSlotValue(saveKey, appId, snapshot.slotKey)
+                    storage.updateSlotValue(saveKey, appId, snapshot.snapshotId)
                 }
                 storage.resetSlotFlag(saveKey, appId)
-                return buildRequest(snapshot.slotName, snapshot.message, snapshot.details, snapshot.slotKey, status = snapshot.status)
+                return buildRequest(snapshot.slotId, snapshot.message, snapshot.message, snapshot.snapshotId, status = snapshot.status)
             }
 
             4, 9, 12 -> {
                 if (hasCachedValue) {
-                    storage.updateSlotValue(saveKey, appId, snapshot.slotKey)
+                    storage.updateSlotValue(saveKey, appId, snapshot.snapshotId)
                 }
-                return buildRequest(snapshot.slotName, snapshot.message, snapshot.details, snapshot.slotKey, status = snapshot.status)
+                return buildRequest(snapshot.slotId, snapshot.message, snapshot.message, snapshot.snapshotId, status = snapshot.status)
             }
 
             11 -> {
                 if (hasCachedValue) {
-                    storage.updateSlotValue(saveKey, appId, snapshot.slotKey)
+                    storage.updateSlotValue(saveKey, appId, snapshot.snapshotId)
                 }
-                return buildRequest(appId, snapshot.message, slotKey = snapshot.slotKey, status = snapshot.status)
+                return buildRequest(appId, snapshot.message, slotKey = snapshot.snapshotId, status = snapshot.status)
             }
         }
 
         if (hasCachedValue) {
-            storage.updateSlotValue(saveKey, appId, snapshot.slotKey)
+            storage.updateSlotValue(saveKey, appId, snapshot.snapshotId)
         }
-        return buildRequest(appId, snapshot.message, slotKey = snapshot.slotKey, status = BlobStatus.FAILED)
+        return buildRequest(appId, snapshot.message, slotKey = snapshot.snapshotId, status = BlobStatus.FAILED)
     }
 
     abstract fun buildRequest(slotName: String?, message: String?, details: String? = null, slotKey: String? = null, status: BlobStatus, pair: SlotPair? = null): BlobResult
 
     suspend fun uploadSlot(slot: Slot, isUpload: Boolean) {
         if (isUpload) {
-            slot.d = 1
-            slot.g = System.currentTimeMillis().toString()
+            slot.state = 1
+            slot.timestamp = System.currentTimeMillis().toString()
         }
 
         storage.setSlotFlag(saveKey, appId)
@@ -100,11 +100,11 @@ internal abstract class SlotSync( val saveKey: String, val appId: String, val us
 
     suspend fun downloadSlot(tag: String, slot: Slot, logger: EventLogger): BlobResult {
         val baseUrl = storage.findSlotByKey(saveKey, appId)
-        val data = slot.c
+        val data = slot.content
         val key = if (data != null) data.substring(0, Math.min(data.length, 10)) else null
-        Log.a(tag, slot.a + slotSeparator + slot.b_4 + slotSeparator + slot.f + fieldSeparator + baseUrl + logSeparator + key)
+        Log.a(tag, slot.profileGuid + slotSeparator + slot.slotId + slotSeparator + slot.requestUuid + fieldSeparator + baseUrl + logSeparator + key)
 
-        val slotUploader = SlotUploader(appId, baseUrl, slot.c!!, slot.f!!, userAgent, slot.a, logger)
+        val slotUploader = SlotUploader(appId, baseUrl, slot.content!!, slot.requestUuid!!, userAgent, slot.profileGuid, logger)
         val snapshot = slotUploader.upload()
 
         return this.syncSlot(slot, snapshot)

@@ -60,7 +60,7 @@ class SyncNetworkCallback(
                 profileGuid = profileGuid,
                 userAgent = userAgent,
                 context = syncState.context,
-                repository = syncState.repository,
+                storage = syncState.repository,
                 eventLogger = syncState.eventLogger,
             ).syncAllSlots()
         }

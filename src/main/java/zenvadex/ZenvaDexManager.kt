@@ -4,7 +4,7 @@ import app.alrenex.StringDecoder
 import android.content.Context
 import app.blobstore.BlobStatus
 import app.blobstore.DeleteResult
-import model.SaveSnapshot
+import snapshot.SaveSnapshot
 import model.UploadTask
 import app.zenvadex.state.ZenvaDexRepository
 import app.zenvadex.state.SlotPair
@@ -53,7 +53,7 @@ class ZenvaDexManager(
         repository.setSlotFlag(gameId,slotKey)
         if(markAsFailed)
         {
-            slot.d=1
+            slot.state=1
         }
         repository.saveSlot(slot)
     }
@@ -65,40 +65,40 @@ class ZenvaDexManager(
         Log.a(tag,StringBuilder(contentFile)
             .append(gameId)
             .append(StringDecoder.decode(""))
-            .append(slot.b_4)
+            .append(slot.slotId)
             .append(StringDecoder.decode(""))
             .append(ownerId)
             .append(StringDecoder.decode(""))
             .append(key)
             .toString())
-        val taskTag=slot.f!!
+        val taskTag=slot.requestUuid!!
         val uploadTask=
-            UploadTask(slotKey,key,taskTag,userAgent,slot.a,eventSink)
+            UploadTask(slotKey,key,taskTag,userAgent,slot.profileGuid,eventSink)
         val snapshot=uploadTask.execute()
         return applySlotChange(slot,snapshot)
     }
 
     suspend fun applySlotChange(slot: Slot,snapshot: SaveSnapshot):DeleteResult
     {
-        val existingSlot=repository.findSlotByNameAndKey(gameId,snapshot.slotName, snapshot.key)
+        val existingSlot=repository.findSlotByNameAndKey(gameId,snapshot.slotId, snapshot.snapshotId ?: "")
         val globals=ZenvaDexGlobals
         val succeeded=globals.isSuccess(snapshot.status)
-        val slotExists=existingSlot!=null
+        val slotExists=existingSlot.isNotEmpty()
         if(succeeded) {
-            return createDeleteResult(snapshot.status,snapshot.slotName,                )
+            return createDeleteResult(snapshot.status,snapshot.slotId,                )
         }
         val result=when(snapshot.status.ordinal){
             0->{
                 repository.removeSlot(gameId,slotKey)
                 repository.resetSlotFlag(gameId,slotKey)
-                createDeleteResult(BlobStatus.SUCCESS,snapshot.slotName)
+                createDeleteResult(BlobStatus.SUCCESS,snapshot.slotId)
             }
             1->{
                 repository.insertSlot(globals.toSlot(gameId,snapshot))
                 if(!slotExists) {
-                    createDeleteResult(BlobStatus.SLOT_NOT_FOUND,snapshot.slotName)
+                    createDeleteResult(BlobStatus.SLOT_NOT_FOUND,snapshot.slotId)
                 } else {
-                    repository.updateSlotValue(gameId,slotKey,snapshot.key)
+                    repository.updateSlotValue(gameId,slotKey,snapshot.snapshotId)
 
                     repository.insertSlot(globals.rebuildSlot(gameId,slot))
 
@@ -108,20 +108,20 @@ class ZenvaDexManager(
             }
             3,12->{
                 if(slotExists) {
-                    repository.updateSlotValue(gameId,slotKey,snapshot.key    )
+                    repository.updateSlotValue(gameId,slotKey,snapshot.snapshotId    )
                 }
                 repository.resetSlotFlag(gameId,slotKey)
-                createDeleteResult(snapshot.status,snapshot.slotName,                null,snapshot.message,                )
+                createDeleteResult(snapshot.status,snapshot.slotId,                null,snapshot.message,                )
             }
             11->{
                 if(slotExists) {
-                    repository.updateSlotValue(gameId,slotKey,snapshot.key        )
+                    repository.updateSlotValue(gameId,slotKey,snapshot.snapshotId        )
                 }
                 createDeleteResult(snapshot.status,slotKey)
             }
             else->{
                 if(slotExists) {
-                    repository.updateSlotValue(gameId,slotKey,snapshot.key    )
+                    repository.updateSlotValue(gameId,slotKey,snapshot.snapshotId    )
                 }
                 createDeleteResult(snapshot.status,slotKey)
             }
@@ -134,12 +134,12 @@ class ZenvaDexManager(
     {
         val globals=ZenvaDexGlobals
         val resolution=globals.resolveStatus(status,slotName,gameId,userAgent.currentProfileGuid)
-        ZenvaDexEvents.logWrite(
-            sink=eventSink,
-            type=ZenvaDexWriteType.deleteSlot,
-            slot=slotKey,
-            status=existingSlot?.second?.e,
-            resolution=resolution.name
+        ZenvaDexEvents.writeEvent(
+            logger=eventSink,
+            writeRequestType=ZenvaDexWriteType.deleteSlot,
+            slotId=slotKey,
+            slotName=existingSlot?.second?.snapshotId,
+            slotUpdateTime=resolution.name
         )
         if (existingSlot==null) {
             Log.a(StringDecoder.decode(""),StringBuilder(StringDecoder.decode(""))
@@ -151,7 +151,7 @@ class ZenvaDexManager(
                 .append(StringDecoder.decode(""))
                 .append(resolution.name)
                 .toString())
-            return DeleteResult(resolution,message=message)
+            return DeleteResult(resolution,errorDescription=message)
         }
         globals.logSlotTuple(StringDecoder.decode(""),gameId,slotKey,ownerId,resolution,existingSlot)
         val conflict=globals.toConflict(existingSlot)

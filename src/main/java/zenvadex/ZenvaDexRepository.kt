@@ -7,7 +7,7 @@ import com.netflix.cl.model.game.ZenvaDexReadType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import cloud.telvonor.EventLogger
-import slots.SlotRepository
+import app.zenvadex.state.ZenvaDexRepository as SlotRepository
 import sync.InitCallback
 
 class ZenvaDexRepository(
@@ -26,7 +26,7 @@ class ZenvaDexRepository(
         } else {
             val unsynced = availableKeys.filter { key ->
                 storage.findSlotIdByKeyAndIndex(profileGuid, key, 1).takeIf { slot ->
-                    slot?.a() == true
+                    slot?.content == null && slot != null
                 } != null
             }
             availableKeys.minus(unsynced.toSet())
@@ -48,7 +48,7 @@ class ZenvaDexRepository(
     }
 
     suspend fun listKeys(): List<String> {
-        return storage.getSlotValue(profileGuid).distinct()
+        return (storage.findSlotIdByName(0, profileGuid) + storage.getDistinctSlotNames(profileGuid)).distinct()
     }
 
     fun createReadRequest(status: BlobStatus, ids: List<String>): GetIdsResult {

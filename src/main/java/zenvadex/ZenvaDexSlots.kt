@@ -10,9 +10,9 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.Conflict
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.IsoTimestamps
+import com.netflix.mediaclient.util.OptionalNode as IsoTimestamps
 import com.netflix.mediaclient.util.NestedObjectAdapter2
-import com.netflix.mediaclient.util.UptimeTracker
+import com.netflix.mediaclient.util.LeaderboardPreviousOccurrence as UptimeTracker
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveException
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 import java.time.Instant
@@ -25,7 +25,7 @@ import net.sqlcipher.database.SQLiteFullException
 import snapshot.SaveSnapshot
 import app.zenvadex.state.ZenvaDexRepository
 import app.zenvadex.state.SlotPair
-import state.SlotState
+import app.zenvadex.state.OrdinalLookup
 
 class ZenvaDexSlots {
     fun toConflict(slotTuple: SlotPair): Conflict {
@@ -97,7 +97,7 @@ class ZenvaDexSlots {
         ) ?: databaseManager.getSlotsByIds(
             callerGuid,
             reqSlotId,
-            SlotState.lookupStates()
+            OrdinalLookup().getDefaultOrder()
         )
         val fromSelectSnapshot: Slot? = databaseManager.findSlotIdByKeyAndIndex(
             callerGuid,
@@ -206,7 +206,7 @@ class ZenvaDexSlots {
                     status.name,
                     status.code.toString(),
                     null,
-                    Log.a(
+                    Log.stackTraceOf(
                         CloudSaveException(errorMsg ?: status.name, exception)
                     ),
                     null

@@ -16,46 +16,46 @@ import snapshot.SnapshotFetcher
 
 class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val gameId: String, @JvmField val userAgent: UserAgent, @JvmField val context: Context, @JvmField val repository: ZenvaDexRepository, @JvmField val eventSink: EventLogger, @JvmField val sessionId: String) {
 
-    suspend fun determineAction(status: BlobStatus, checksum: String): ReadResult {
-        val pair = SlotManager.loadSlotPair(profileGuid, gameId, repository)
+    suspend fun determineAction(status: BlobStatus, checksum: String?): ReadResult {
+        val pair = ZenvaDexGlobals.slots.loadSlotTuple(profileGuid, gameId, repository)
         var actualStatus = status
         // Both copies present: a conflict, unless offline with the local slot in state 1
-        if (pair.local != null && pair.server != null) {
-            actualStatus = if (SlotManager.isDeviceOffline(context) && pair.local!!.d == 1) status else BlobStatus.CONFLICT
+        if (pair.first != null && pair.second != null) {
+            actualStatus = if (ZenvaDexGlobals.slots.isOffline(context) && pair.first!!.state == 1) status else BlobStatus.CONFLICT
         }
-        if (SlotManager.isDeviceOffline(context) && pair.local == null && pair.server == null) {
+        if (ZenvaDexGlobals.slots.isOffline(context) && pair.first == null && pair.second == null) {
             actualStatus = BlobStatus.UNAVAILABLE
         }
-        if (pair.local != null && pair.local!!.c == null) {
+        if (pair.first != null && pair.first!!.content == null) {
             actualStatus = BlobStatus.UNAVAILABLE
-        } else if (SlotManager.isSuccessStatus(status) && (pair.local != null || pair.server != null)) {
+        } else if (ZenvaDexGlobals.slots.isSuccess(status) && (pair.first != null || pair.second != null)) {
             actualStatus = BlobStatus.FOUND
         }
-        Log.a(StringDecoder.decode(""), "${StringDecoder.decode("")}$actualStatus${StringDecoder.decode("")}${pair.local != null}${StringDecoder.decode("")}${pair.server != null}")
+        Log.a(StringDecoder.decode(""), "${StringDecoder.decode("")}$actualStatus${StringDecoder.decode("")}${pair.first != null}${StringDecoder.decode("")}${pair.second != null}")
         return buildResult(actualStatus, pair, checksum)
     }
 
-    fun buildResult(status: BlobStatus, pair: SlotPair, checksum: String): ReadResult {
+    fun buildResult(status: BlobStatus, pair: SlotPair, checksum: String?): ReadResult {
         var actualStatus = status
         var actualPair = pair
         if (profileGuid != userAgent.currentProfileGuid) {
             actualStatus = BlobStatus.PROFILE_MISMATCH
             actualPair = SlotPair(null, null)
-        } else if (SlotManager.isDeviceOffline(context) && actualPair.server != null && actualPair.local?.d == 1) {
-            actualPair = SlotPair(actualPair.local, null)
+        } else if (ZenvaDexGlobals.slots.isOffline(context) && actualPair.second != null && actualPair.first?.state == 1) {
+            actualPair = SlotPair(actualPair.first, null)
         }
-        SlotManager.logSlotPair(StringDecoder.decode(""), profileGuid, gameId, sessionId, actualStatus, actualPair)
-        (eventSink as ZenvaDexSession).logRead(ZenvaDexReadType.readId, gameId, actualPair.server?.e ?: actualPair.local?.e, actualStatus.name, actualPair.server?.c ?: actualPair.local?.c)
+        ZenvaDexGlobals.slots.logSlotTuple(StringDecoder.decode(""), profileGuid, gameId, sessionId, actualStatus, actualPair)
+        (eventSink as ZenvaDexSession).logRead(ZenvaDexReadType.readId, gameId, actualPair.second?.snapshotId ?: actualPair.first?.snapshotId, actualStatus.name, actualPair.second?.content ?: actualPair.first?.content)
         return when {
-            actualPair.local != null && actualPair.server != null ->
-                ReadResult(Base64BlobContainer(null, null), actualStatus, SlotManager.slotsToConflict(actualPair), checksum)
-            actualPair.local == null || actualPair.local!!.a() -> {
-                val server = actualPair.server
-                ReadResult(Base64BlobContainer(server?.g, server?.c), actualStatus, null, checksum)
+            actualPair.first != null && actualPair.second != null ->
+                ReadResult(Base64BlobContainer(null, null), actualStatus, ZenvaDexGlobals.slots.toConflict(actualPair), checksum)
+            actualPair.first == null || actualPair.first!!.content == null -> {
+                val server = actualPair.second
+                ReadResult(Base64BlobContainer(server?.timestamp, server?.content), actualStatus, null, checksum)
             }
             else -> {
-                val local = actualPair.local
-                ReadResult(Base64BlobContainer(local?.g, local?.c), actualStatus, null, checksum)
+                val local = actualPair.first
+                ReadResult(Base64BlobContainer(local?.timestamp, local?.content), actualStatus, null, checksum)
             }
         }
     }
@@ -65,16 +65,16 @@ class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val gameId: Stri
 
         suspend fun sync(param: ZenvaDexSync): ReadResult {
             val snapshot = SnapshotFetcher(param.gameId, param.userAgent, param.sessionId, param.eventSink).fetch()
-            if (!SlotManager.isSuccessStatus(snapshot.status)) {
-                if (snapshot.conflict != null) {
-                    val slot = SlotManager.slotEntityToConflict(param.profileGuid, snapshot)
+            if (!ZenvaDexGlobals.slots.isSuccess(snapshot.status)) {
+                if (snapshot.snapshotId != null) {
+                    val slot = ZenvaDexGlobals.slots.slotFromSnapshot(param.profileGuid, snapshot)
                     param.repository.saveSlot(slot)
                 } else {
                     param.repository.resetSlotFlag(param.profileGuid, param.gameId)
                 }
             }
-            val finalSnapshot = param.determineAction(snapshot.status, snapshot.checksum)
-            return SlotManager.clearSlot(param.profileGuid, param.repository).let { finalSnapshot }
+            val finalSnapshot = param.determineAction(snapshot.status, snapshot.message)
+            return ZenvaDexGlobals.slots.clearSlot(param.profileGuid, param.repository).let { finalSnapshot }
         }
     }
 }

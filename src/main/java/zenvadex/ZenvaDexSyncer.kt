@@ -6,42 +6,42 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 import cloud.telvonor.EventLogger
-import slots.SlotRepository
+import app.zenvadex.state.ZenvaDexRepository
 
 class ZenvaDexSyncer(
     val profileGuid: String,
     val userAgent: UserAgent,
     val context: Context,
-    val storage: SlotRepository,
+    val storage: ZenvaDexRepository,
     val eventLogger: EventLogger
 ) {
     // Slots flagged by Slot.a() are uploaded; all others go through conflict resolution keeping the local copy.
     suspend fun processSlot(slot: Slot) {
-        if (slot.a()) {
+        if (slot.content == null) {
             Log.a(
                 z6.l_2.a(""),
-                "${z6.l_2.a("")}${slot.a}${z6.l_2.a("")}${slot.b_4}${z6.l_2.a("")}${slot.f}"
+                "${z6.l_2.a("")}${slot.profileGuid}${z6.l_2.a("")}${slot.slotId}${z6.l_2.a("")}${slot.requestUuid}"
             )
             val manager = ZenvaDexManager(
                 profileGuid,
-                slot.b_4,
+                slot.slotId,
                 userAgent,
                 context,
                 storage,
                 eventLogger,
-                slot.f ?: ZenvaDexGlobals.defaultTag()
+                slot.requestUuid ?: ZenvaDexGlobals.defaultTag()
             )
             manager.uploadSlot(z6.l_2.a(""), slot)
         } else {
             val operation = ResolvingSaveOperation(
                 profileGuid,
-                slot.b_4,
+                slot.slotId,
                 userAgent,
                 context,
                 storage,
                 ConflictResolution.KEEP_LOCAL,
                 eventLogger,
-                slot.f ?: ZenvaDexGlobals.defaultTag()
+                slot.requestUuid ?: ZenvaDexGlobals.defaultTag()
             )
             operation.resolveConflicts()
         }

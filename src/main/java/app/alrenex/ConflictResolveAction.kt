@@ -42,18 +42,18 @@ internal class ConflictResolveAction(private val task: ResolvingSaveOperation) {
 
     suspend operator fun invoke(): ResolveResult {
         val conflict: ConflictResolution = task.conflictResolution
-        Log.d(logTag, task.profileGuid + separatorTag + task.appId + separatorTag + task.slotName + conflictTag + conflict.name)
+        Log.d(logTag, task.saveKey + separatorTag + task.appId + separatorTag + task.slotName + conflictTag + conflict.name)
         val result: BlobResult = try {
             task.resolveConflicts()
         } catch (e: Exception) {
             val slotName = task.slotName
-            val mail = (task.telemetry as ZenvaDexSession).getAccountId()
+            val mail = (task.telemetry as ZenvaDexSession).accountId
             CoroutineScope(Dispatchers.IO).launch {
                 SlotContinuation.resolveFailureLog(task, slotName)
             }
             val errorCode: BlobStatus = ZenvaDexGlobals.toStatus(e)
             ZenvaDexGlobals.reportError(e.message, errorCode, mail, e)
-            SlotSync.buildRequestDefaults(task, errorCode, task.appId, null, null, null, slotName, 24)
+            task.buildRequest(task.appId, slotName, status = errorCode)
         }
         return result as ResolveResult
     }

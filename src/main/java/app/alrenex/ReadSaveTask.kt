@@ -23,27 +23,27 @@ class ReadSaveTask(
     suspend fun run() {
         val result = try {
             val repository = ZenvaDexRepository(
-                saveId = saveId,
+                profileGuid = saveId,
                 userAgent = cloudStore.userAgent(),
-                storage = cloudStore.storage,
-                zenvaDexService = service,
+                storage = cloudStore.repository,
+                eventLogger = cloudStore.eventLogger,
                 context = cloudStore.context,
-                blobName = blobName
+                logTag = blobName
             )
-            withContext(Dispatchers.IO, NetworkSyncCallback(repository))
+            withContext(Dispatchers.IO) { SyncMergeAction(repository)() }
         } catch (ex: Exception) {
             val reason = cloudStore.resolveStatus(saveId)
             cloudStore.logError(errorTag, reason, ex)
-            ZenvaDexEvents.logReadFailure(
-                cloudStore.context,
+            ZenvaDexEvents.readEvent(
+                cloudStore.eventLogger,
                 ZenvaDexReadType.getIds,
                 null,
                 null,
                 reason.name
             )
             GetIdsResult(
-                actionList = emptyList(),
-                reason = reason
+                slotIds = emptyList(),
+                status = reason
             )
         }
         cloudStore.dispatch {

@@ -4,8 +4,8 @@ import com.netflix.games.storage.blobs.ConflictResolution
 
 import app.zenvadex.state.ZenvaDexService
 import cloud.telvonor.ZenvaDexEvents
-import zenvadex.BlobStoreMode
 import zenvadex.ZenvaDexClient
+import zenvadex.ZenvaDexGlobals
 import zenvadex.ResolvingSaveOperation
 import app.blobstore.ResolveCallback
 import app.blobstore.ResolveResult
@@ -22,31 +22,31 @@ class ResolveConflictTask(
     @JvmField val callback: ResolveCallback
 ) {
     suspend fun run() {
-        ZenvaDexEvents.logResolveStart(cloudStore.context, resolution, blobName)
+        ZenvaDexEvents.resolveEvent(cloudStore.eventLogger, resolution, blobName)
         val result = try {
             val operation = ResolvingSaveOperation(
-                saveId = saveId,
-                blobName = blobName,
+                saveKey = saveId,
+                appId = blobName,
                 userAgent = cloudStore.userAgent(),
-                storage = cloudStore.storage,
-                repository = remote,
+                storage = cloudStore.repository,
+                telemetry = cloudStore.eventLogger,
                 conflictResolution = resolution,
                 context = cloudStore.context,
-                mode = BlobStoreMode.current()
+                slotName = ZenvaDexGlobals.newUuid()
             )
-            withContext(Dispatchers.IO, BannerAdapter(operation))
+            withContext(Dispatchers.IO) { ConflictResolveAction(operation)() }
         } catch (ex: Exception) {
             val reason = cloudStore.resolveStatus(saveId)
             cloudStore.logError("$conflictPrefix$blobName$conflictSuffix", reason, ex)
-            ZenvaDexEvents.logResolveFailure(
-                cloudStore.context,
+            ZenvaDexEvents.resolveSlotEvent(
+                cloudStore.eventLogger,
                 resolution,
                 blobName,
                 null,
                 reason.name
             )
             ResolveResult(
-                reason = reason
+                status = reason
             )
         }
         cloudStore.dispatch {

@@ -42,30 +42,30 @@ internal class SlotSaveAction(private val operation: PlainSaveOperation) {
 
     suspend operator fun invoke(): WriteResult {
         return try {
-            val slot: Slot = ZenvaDexGlobals.createSlot(operation.profileGuid, operation.appId, operation.sourceSlot, null, operation.slotKey, null)
+            val slot: Slot = ZenvaDexGlobals.createSlot(operation.saveKey, operation.appId, operation.slotName, null, operation.slotId, null)
             if (ZenvaDexGlobals.isOffline(operation.context) || operation.overwrite) {
                 if (operation.overwrite) {
-                    Log.d(logTag, prefix + operation.profileGuid + separator + operation.appId + separator + operation.sourceSlot)
+                    Log.d(logTag, prefix + operation.saveKey + separator + operation.appId + separator + operation.slotName)
                 }
                 operation.uploadSlot(slot, true)
-                val wrResult = SlotSync.buildRequestDefaults(operation, BlobStatus.SUCCESS, operation.appId, null, null, null, null, 56) as WriteResult
-                ZenvaDexGlobals.clearSlot(operation.profileGuid, operation.storage)
+                val wrResult = operation.buildRequest(operation.appId, null, status = BlobStatus.SUCCESS) as WriteResult
+                ZenvaDexGlobals.clearSlot(operation.saveKey, operation.storage)
                 return wrResult
             }
             operation.uploadSlot(slot, false)
             val downloadResult: BlobResult = operation.downloadSlot(logTag, slot, operation.telemetry)
-            ZenvaDexGlobals.clearSlot(operation.profileGuid, operation.storage)
+            ZenvaDexGlobals.clearSlot(operation.saveKey, operation.storage)
             val result: WriteResult = downloadResult as WriteResult
             result
         } catch (e: Exception) {
-            val slotName = operation.sourceSlot
-            val mail = (operation.telemetry as ZenvaDexSession).getAccountId()
+            val slotName = operation.slotName
+            val mail = (operation.telemetry as ZenvaDexSession).accountId
             CoroutineScope(Dispatchers.IO).launch {
                 SlotContinuation.resolveFailureLog(operation, slotName)
             }
             val errorCode: BlobStatus = ZenvaDexGlobals.toStatus(e)
             ZenvaDexGlobals.reportError(e.message, errorCode, mail, e)
-            SlotSync.buildRequestDefaults(operation, errorCode, operation.appId, null, null, null, slotName, 24) as WriteResult
+            operation.buildRequest(operation.appId, slotName, status = errorCode) as WriteResult
         }
     }
 }

@@ -43,10 +43,10 @@ internal class SyncMergeAction(private val owner: ZenvaDexRepository) {
                 ZenvaDexGlobals.clearSlot(owner.profileGuid, owner.storage)
                 return result
             }
-            val remoteResult = RemoteSlotFetch(owner.appId, owner.logTag, owner.eventLogger).fetch()
+            val remoteResult = RemoteSlotFetch(owner.userAgent, owner.logTag, owner.eventLogger).fetch()
             owner.deleteSlots(remoteResult)
             val unsyncedSlots = owner.storage.getDistinctSlotNames(owner.profileGuid)
-            val merged = remoteResult.slotNames + unsyncedSlots
+            val merged = remoteResult.ids + unsyncedSlots
             val merged2 = merged.distinct()
             val status = remoteResult.status
             val result2 = owner.createReadRequest(status, merged2)
@@ -54,7 +54,7 @@ internal class SyncMergeAction(private val owner: ZenvaDexRepository) {
             result2
         } catch (e: Exception) {
             val errorCode2 = ZenvaDexGlobals.toStatus(e)
-            val mail2 = (owner.eventLogger as ZenvaDexSession).getAccountId()
+            val mail2 = (owner.eventLogger as ZenvaDexSession).accountId
             ZenvaDexGlobals.reportError(e.message, errorCode2, mail2, e)
             owner.createReadRequest(errorCode2, emptyList())
         }

@@ -2,9 +2,9 @@ package app.alrenex
 
 import zenvadex.SlotSync
 
-class UploadTask(@JvmField val request: SlotSync, @JvmField val saveName: String) {
+internal class UploadTask(@JvmField val request: SlotSync, @JvmField val saveName: String) {
     suspend fun run() {
-        request.service.updateSlotValue(request.saveKey, request.appId, saveName)
+        request.storage.updateSlotValue(request.saveKey, request.appId, saveName)
         if (spinCounter <= 2327) {
             while (true) {
                 val current = spinCounter

@@ -1,7 +1,7 @@
 package app.blobstore
 
 import app.zenvadex.state.ZenvaDexRepository
-import app.profile2.CloudSyncClient
+import app.profile2.ZenvaDexSync as CloudSyncClient
 import cloud.telvonor.ZenvaDexSession
 import cloud.telvonor.EventLogger
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -16,17 +16,17 @@ import kotlinx.coroutines.SupervisorJob
  * Owns the session's coroutine scope, repository and sync client,
  * and registers the platform listener that binds them to the user agent.
  */
-internal class SessionManager(
+class SessionManager(
     requestHandler: EventLogger,
     appContext: GameAppContext,
     platform: NetflixPlatform
 ) : SessionHandle {
-    val requestHandler: ZenvaDexSession = requestHandler
-    val repository: ZenvaDexRepository = ZenvaDexRepository(appContext.d(), requestHandler)
+    val events: ZenvaDexSession = requestHandler as ZenvaDexSession
+    val repository: ZenvaDexRepository = ZenvaDexRepository(appContext.context, events)
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     
     var userAgent: UserAgent? = null
-    val client: CloudSyncClient = CloudSyncClient(appContext.d(), requestHandler)
+    val client: CloudSyncClient = CloudSyncClient(appContext.context, events)
     
     init {
         platform.addReadyListener(SessionPlatformListener(this))

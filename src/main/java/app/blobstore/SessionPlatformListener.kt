@@ -28,18 +28,18 @@ internal class SessionPlatformListener(private val sessionManager: SessionManage
         
         // Bind the sync client to the agent and repository
         client.userAgent = userAgent
-        client.repository = repository
-        client.syncSession.attach(userAgent, repository)
+        client.userSession = repository
+        client.requestContext().attach(userAgent, repository)
         
         // Bind the profile manager to the agent and the client's stores
-        val manager = client.profileManager
-        val cloudSync = client.cloudSync
-        val localCache = client.localCache
+        val manager = client.callbackHandler
+        val cloudSync = client.requestQueue
+        val localCache = client.slotStore
         manager.userAgent = userAgent
-        manager.cloudSync = cloudSync
-        manager.localCache = localCache
+        manager.profileCache = cloudSync
+        manager.statsStore = localCache
         val listener = ProfileStatusListener(manager)
-        manager.userAgent.addListener(listener)
+        manager.userAgent.userStatusListeners.add(listener)
         manager.refreshProfile(PROFILE_REFRESH_ARG)
         
         Log.a(TAG, FINAL_LOG_MESSAGE)

@@ -30,7 +30,7 @@ class ZenvaDexBlobStore(backend: SessionManager) : BlobStoreApi {
     @JvmField
     val backend: SessionHandle = backend
 
-    override fun getPlayerBlobs(callback: Callback) {
+    override fun getPlayerBlobs(callback: Callback<List<String>>) {
         val manager = backend as SessionManager
         val clCallback = GetIdsCallback { result -> completeGetIds(callback, result) }
         manager.events.logReadRequest(ZenvaDexReadType.getIds)
@@ -46,7 +46,7 @@ class ZenvaDexBlobStore(backend: SessionManager) : BlobStoreApi {
         client.service.getSlotIds(profileGuid, sessionId, client.requestContext(), clCallback)
     }
 
-    override fun readPlayerBlob(blobId: String, callback: Callback) {
+    override fun readPlayerBlob(blobId: String, callback: Callback<ReadPlayerBlobResult>) {
         val manager = backend as SessionManager
         val clCallback = ReadCallback { result -> completeRead(callback, result) }
         manager.events.logReadRequest(ZenvaDexReadType.readId, blobId)
@@ -67,7 +67,7 @@ class ZenvaDexBlobStore(backend: SessionManager) : BlobStoreApi {
     override fun writePlayerBlob(
         blobId: String,
         container: BlobContainer,
-        callback: Callback,
+        callback: Callback<WritePlayerBlobResult>,
     ) {
         val manager = backend as SessionManager
         val clCallback = WriteCallback { result -> completeWrite(callback, result) }
@@ -84,7 +84,7 @@ class ZenvaDexBlobStore(backend: SessionManager) : BlobStoreApi {
             ZenvaDexRequestStatus.sent,
             ZenvaDexWriteType.saveSlot,
             blobId,
-            session.getBackendAccountId(),
+            session.accountId,
         )
         Logger.INSTANCE.logEvent(request)
 
@@ -104,7 +104,7 @@ class ZenvaDexBlobStore(backend: SessionManager) : BlobStoreApi {
         }
     }
 
-    override fun deletePlayerBlob(blobId: String, callback: Callback) {
+    override fun deletePlayerBlob(blobId: String, callback: Callback<DeletePlayerBlobResult>) {
         val manager = backend as SessionManager
         val clCallback = DeleteCallback { result -> completeDelete(callback, result) }
         manager.events.logWriteRequest(ZenvaDexWriteType.deleteSlot, blobId, null)
@@ -125,7 +125,7 @@ class ZenvaDexBlobStore(backend: SessionManager) : BlobStoreApi {
     override fun resolveConflict(
         blobId: String,
         resolution: ConflictResolution,
-        callback: Callback,
+        callback: Callback<Unit>,
     ) {
         val manager = backend as SessionManager
         val clCallback = ResolveCallback { result -> completeResolve(callback, result) }
@@ -148,31 +148,31 @@ class ZenvaDexBlobStore(backend: SessionManager) : BlobStoreApi {
     }
 
     companion object {
-        private fun completeGetIds(id: Callback, result: GetIdsResult) {
+        private fun completeGetIds(id: Callback<List<String>>, result: GetIdsResult) {
             id.onResult(if (result.status === BlobStatus.SUCCESS) NetflixResult.withData(
                 result.slotIds
             ) else NetflixResult.withError(result.status.code, result.errorDescription))
         }
 
-        private fun completeDelete(id: Callback, result: DeleteResult) {
+        private fun completeDelete(id: Callback<DeletePlayerBlobResult>, result: DeleteResult) {
             id.onResult(if (result.status === BlobStatus.SUCCESS || result.status === BlobStatus.CONFLICT) NetflixResult.withData(
                 DeletePlayerBlobResult(result.conflict)
             ) else NetflixResult.withError(result.status.code, result.errorDescription))
         }
 
-        private fun completeRead(id: Callback, result: ReadResult) {
+        private fun completeRead(id: Callback<ReadPlayerBlobResult>, result: ReadResult) {
             id.onResult(if (result.status === BlobStatus.SUCCESS || result.status === BlobStatus.CONFLICT) NetflixResult.withData(
                 ReadPlayerBlobResult(result.container, result.conflict)
             ) else NetflixResult.withError(result.status.code, result.errorDescription))
         }
 
-        private fun completeResolve(id: Callback, result: ResolveResult) {
+        private fun completeResolve(id: Callback<Unit>, result: ResolveResult) {
             id.onResult(if (result.status === BlobStatus.SUCCESS || result.status === BlobStatus.CONFLICT) NetflixResult.withData(
                 Unit
             ) else NetflixResult.withError(result.status.code, result.errorDescription))
         }
 
-        private fun completeWrite(id: Callback, result: WriteResult) {
+        private fun completeWrite(id: Callback<WritePlayerBlobResult>, result: WriteResult) {
             id.onResult(if (result.status === BlobStatus.SUCCESS || result.status === BlobStatus.CONFLICT) NetflixResult.withData(
                 WritePlayerBlobResult(result.conflict)
             ) else NetflixResult.withError(result.status.code, result.errorDescription))

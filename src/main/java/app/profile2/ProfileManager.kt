@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class ProfileManager(val parent: InitCallback) {
     lateinit var profileCache: RequestQueueStore
-    private lateinit var statsStore: GuardedMap
+    internal lateinit var statsStore: GuardedMap
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     lateinit var userAgent: UserAgent
 
@@ -31,7 +31,7 @@ class ProfileManager(val parent: InitCallback) {
 
     fun refreshProfile(message: String?) {
         val hasProfile = if (userAgent.currentProfileGuid != null) {
-            userAgent.isCurrentProfileActivated
+            userAgent.userState == UserAgent.UserState.LOGGED_IN
         } else {
             false
         }

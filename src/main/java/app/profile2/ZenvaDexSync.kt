@@ -33,7 +33,7 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
                                    requestType:BlobRequestType,
                                    key:String,
                                    sync: ZenvaDexSync,
-                                   slotName:String,
+                                   slotName:String?,
                                    checksum:String,
 
                                     value: Any?) {
@@ -43,13 +43,13 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
                     0L,
                     namespace,
                     key,
-                    slotName,
+                    slotName ?: "",
                     q0_2.a(),
                     checksum,
                     requestType.ordinal,
                 )
                 sync.requestQueue.insert(entry)
-                sync.slotStore.put(entry.f, value)
+                sync.slotStore.put(entry.f, value!!)
                 Log.a(
                     ProfileStatusListener.decode(""),
                     ProfileStatusListener.decode("")
@@ -67,11 +67,11 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
     }
 
     private val database: ZenvaDexClient = ZenvaDexClient(context, session)
-    private val requestQueue: RequestQueueStore = RequestQueueStore(context)
-    private val slotStore: GuardedMap = GuardedMap()
+    val requestQueue: RequestQueueStore = RequestQueueStore(context)
+    val slotStore: GuardedMap = GuardedMap()
     private val lock: Mutex = Mutex()
     private val keyedMutexes: LinkedHashMap<Pair<String,String>,Mutex> = LinkedHashMap()
-    private val callbackHandler : ProfileManager = ProfileManager(this)
+    val callbackHandler : ProfileManager = ProfileManager(this)
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var userAgent: UserAgent
 
@@ -112,12 +112,12 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
                     message.append(ProfileStatusListener.decode(""))
                     message.append(requestQueue.getPending())
                     message.append(ProfileStatusListener.decode(""))
-                    throw IllegalStateException(message.append(slotStore.contents()).toString())
+                    throw IllegalStateException(message.append(slotStore.keys()).toString())
                 } else {
                     val slot: Slot = ZenvaDexGlobals.createSlot(
                         p, q,
                         slotId,
-                        request.e,
+                        request.e.toLongOrNull(),
                         request.d
                     )
                     val tag = ProfileStatusListener.decode("")
@@ -131,7 +131,7 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
                         append(ProfileStatusListener.decode(""))
                     }
                     Log.a(tag, sb.append(slotStore.size()).toString())
-                    requestQueue.remove(p, q, slotId)
+                    requestQueue.replaceEntry(p, q, slotId)
                     slotStore.remove(slotId)
 
                     when (requestType) {
@@ -157,7 +157,7 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
 
                         BlobRequestType.READ.ordinal -> {
                             val fArg =
-                                slot.f ?: ZenvaDexGlobals.newUuid()
+                                slot.requestUuid ?: ZenvaDexGlobals.newUuid()
                             database.deliverRead(
                                 p,
                                 q,
@@ -198,12 +198,12 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
             mutex.unlock()
         }
     }
-    fun launchSync(slotName:String,
-                                  namespace:String,
+    fun launchSync(namespace:String,
+                                  key:String,
                                   requestType: BlobRequestType,
-                                  checksum: String,
+                                  slotName: String?,
                                   value: Any?,
-                                  key: String) {
+                                  checksum: String) {
         scope.launch {
             enqueueAndSync(namespace,
                 requestType,
@@ -212,6 +212,11 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
                 slotName,
                 checksum,
                 value)
+            syncSlot(namespace, key)
         }
     }
+
+    val service get() = database.service
+
+    fun requestContext() = database
 }

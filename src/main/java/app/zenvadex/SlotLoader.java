@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import app.zenvadex.state.SlotDaoImpl;
 
-public class SlotLoader implements Callable {
+public class SlotLoader implements Callable<List<Slot>> {
    public static String slotKeyColumn;
    public static String profileColumn;
    public static String labelColumn;
@@ -49,10 +49,10 @@ public class SlotLoader implements Callable {
    }
 
    @Override
-   public List call() {
+   public List<Slot> call() {
       Cursor cursor = DBUtil.query(slotDatabase.db, this.query, false, null);
 
-      ArrayList slots;
+      ArrayList<Slot> slots;
       try {
          int slotKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, slotKeyColumn);
          int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, profileColumn);

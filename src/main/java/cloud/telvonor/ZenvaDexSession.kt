@@ -10,12 +10,14 @@ import com.netflix.cl.model.game.ZenvaDexRequestStatus
 import com.netflix.cl.model.game.ZenvaDexWriteType
 import zenvadex.ZenvaDexGlobals
 
-class ZenvaDexSession(session: ConfigSettings?) : EventLogger {
+class ZenvaDexSession(session: ConfigSettings?) : EventLogger, SessionProvider {
 
     private val session: ConfigAgent? = session
 
     val accountId: String?
         get() = if (session != null) (session as ConfigSettings).accountId() else null
+
+    override fun sessionId(): String? = session?.getSessionId()
 
     fun logRead(
         readRequestType: ZenvaDexReadType,

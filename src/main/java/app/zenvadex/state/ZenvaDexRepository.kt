@@ -53,16 +53,16 @@ class ZenvaDexRepository(
             }
         }
 
-    suspend fun findSlotByKey(id: Int, key: String) = run {
+    suspend fun findSlotByKey(key: String, section: String) = run {
         val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 2)
         query.bindString(1, key)
-        query.bindLong(2, id.toLong())
+        query.bindString(2, section)
         val signal = createCancellationSignal()
-        CoroutinesRoom.execute(dao.db, false, signal, FindSlotQuery(dao, query))
+        CoroutinesRoom.execute(dao.db, false, signal, FindSlotQuery(dao, query))?.snapshotId
     }
 
-    suspend fun findSlotByKeyAndSection(
+    suspend fun findSlotByNameAndKey(
         key: String,
         slotName: String,
         group: String,
@@ -76,7 +76,7 @@ class ZenvaDexRepository(
         CoroutinesRoom.execute(dao.db, false, signal, SlotLoader(dao, query))
     }
 
-    suspend fun findSlotByKeyAndId(
+    suspend fun findSlotIdByKeyAndIndex(
         key: String,
         section: String,
         id: Int,
@@ -91,16 +91,15 @@ class ZenvaDexRepository(
     }
 
     suspend fun findSlotIdByName(
-        slotName: String,
+        state: Int,
         group: String,
     ) = run {
         val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
-        val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 3)
-        query.bindString(1, slotName)
-        query.bindString(2, group)
-        query.bindLong(3, 0)
+        val query = RoomSQLiteQuery.acquire(UpdateSlotFieldsCallable.decode(""), 2)
+        query.bindString(1, group)
+        query.bindLong(2, state.toLong())
         val signal = createCancellationSignal()
-        CoroutinesRoom.execute(dao.db, false, signal, SlotListQuery(dao, query))
+        CoroutinesRoom.execute(dao.db, false, signal, SlotListQuery(dao, query)).map { it.slotId }
     }
 
     suspend fun getSlotsByIds(
@@ -137,7 +136,7 @@ class ZenvaDexRepository(
         CoroutinesRoom.execute(dao.db, true, InsertSlotCallable(dao, slot))
     }
 
-    suspend fun updateSlot(slot: Slot) {
+    suspend fun saveSlot(slot: Slot) {
         val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
         CoroutinesRoom.execute(dao.db, true, InsertSlotCallable(dao, slot))
     }
@@ -165,9 +164,9 @@ class ZenvaDexRepository(
         CoroutinesRoom.execute(dao.db, false, signal, SingleStringQuery(dao, query))
     }
 
-    suspend fun updateSlotValue(key: String, section: String, value: String) {
+    suspend fun updateSlotValue(key: String, section: String, value: String?) {
         val dao = runOnIoDispatcher().getZenvaDexDao() as SlotDaoImpl
-        CoroutinesRoom.execute(dao.db, true, UpdateSlotFieldsCallable(dao, key, section, value))
+        CoroutinesRoom.execute(dao.db, true, UpdateSlotFieldsCallable(dao, key, section, value ?: ""))
     }
 
     suspend fun getDistinctSlotNames(key: String): List<String> {

@@ -1,0 +1,4 @@
+package app.blobstore
+
+/** The cloud-save session that a [ZenvaDexBlobStore] forwards to ([SessionManager]). */
+interface SessionHandle
