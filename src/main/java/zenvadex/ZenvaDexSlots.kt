@@ -31,12 +31,12 @@ class ZenvaDexSlots {
     fun toConflict(slotTuple: SlotPair): Conflict {
         return Conflict(
             Base64BlobContainer(
-                slotTuple.second!!.timestamp,
-                slotTuple.second!!.content
-            ),
-            Base64BlobContainer(
                 slotTuple.first!!.timestamp,
                 slotTuple.first!!.content
+            ),
+            Base64BlobContainer(
+                slotTuple.second!!.timestamp,
+                slotTuple.second!!.content
             )
         )
     }

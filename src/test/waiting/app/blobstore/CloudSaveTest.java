@@ -1,0 +1,120 @@
+package app.blobstore;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import com.netflix.games.NetflixResult;
+import com.netflix.games.errors.ErrorCodes;
+import com.netflix.games.storage.blobs.BlobContainer;
+import com.netflix.games.storage.blobs.ConflictResolution;
+import com.netflix.mediaclient.service.NetflixPlatform;
+import com.netflix.mediaclient.service.user.UserAgent;
+import com.netflix.nfgsdk.internal.GameAppContext;
+import com.netflix.nfgsdk.internal.zenvadex.db.Slot;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import app.agent.AgentListener;
+import app.zenvadex.state.SlotPair;
+import app.zenvadex.state.ZenvaDexRepository;
+import cloud.telvonor.ZenvaDexSession;
+import zenvadex.ZenvaDexSync;
+
+// Behind the integrity check. The slot database's name and SQL are hidden (""), so a job with a profile
+// stops at the database and takes its error path; the rules are shown on the engine's own pieces.
+@RunWith(RobolectricTestRunner.class)
+public class CloudSaveTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ZenvaDexSession session = new ZenvaDexSession(null);
+
+    private static UserAgent agent(String profile) {
+        return (UserAgent) Proxy.newProxyInstance(UserAgent.class.getClassLoader(), new Class<?>[] {UserAgent.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getCurrentProfileGuid": return profile;
+                        case "getUserState": return UserAgent.UserState.LOGGED_IN;
+                        case "getUserStatusListeners": return new HashSet<>();
+                        default: return null;
+                    }
+                });
+    }
+
+    private ZenvaDexBlobStore store(UserAgent userAgent) {
+        NetflixPlatform platform = (NetflixPlatform) Proxy.newProxyInstance(NetflixPlatform.class.getClassLoader(),
+                new Class<?>[] {NetflixPlatform.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addReadyListener") && userAgent != null) {
+                        ((AgentListener) args[0]).onUserAgentReady(userAgent);
+                    }
+                    return null;
+                });
+        return new ZenvaDexBlobStore(new SessionManager(session, new GameAppContext(context), platform));
+    }
+
+    private static List<Integer> codes(List<NetflixResult<?>> results) {
+        List<Integer> codes = new ArrayList<>();
+        for (NetflixResult<?> result : results) {
+            codes.add(result.getError() == null ? 0 : result.getError().getCode());
+        }
+        return codes;
+    }
+
+    @Test
+    public void jobsBeforeThePlatformIsReadyEndWithItsStatus() {
+        ZenvaDexBlobStore store = store(null);
+        List<NetflixResult<?>> results = new ArrayList<>();
+        store.getPlayerBlobs(results::add);
+        store.readPlayerBlob("save1", results::add);
+        store.writePlayerBlob("save1", new BlobContainer(new byte[] {1, 2}), results::add);
+        store.deletePlayerBlob("save1", results::add);
+        store.resolveConflict("save1", ConflictResolution.KEEP_LOCAL, results::add);
+        Integer notReady = ErrorCodes.Common.PLATFORM_NOT_INITIALIZED;
+        assertEquals(Collections.nCopies(5, notReady), codes(results));
+    }
+
+    @Test
+    public void listingStopsAtTheHiddenDatabaseAndReportsAnError() throws Exception {
+        ZenvaDexBlobStore store = store(agent("p1"));
+        List<NetflixResult<?>> results = new ArrayList<>();
+        store.getPlayerBlobs(results::add);
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Collections.singletonList(ErrorCodes.Common.INTERNAL), codes(results));
+    }
+
+    private ZenvaDexSync read(String profile) {
+        return new ZenvaDexSync("p1", "save1", agent(profile), context, new ZenvaDexRepository(context, session), session, "r1");
+    }
+
+    @Test
+    public void aLocalAndAServerCopyAreAConflict() {
+        Slot local = new Slot("p1", "save1", "AQI=", 3, null, "r1", "2024-01-02T00:00:00Z");
+        Slot server = new Slot("p1", "save1", "Aw==", 0, "s1", null, "2024-01-01T00:00:00Z");
+        ReadResult result = read("p1").buildResult(BlobStatus.CONFLICT, new SlotPair(local, server), null);
+        assertArrayEquals(new byte[] {1, 2}, result.conflict.local.getBlob());
+        assertArrayEquals(new byte[] {3}, result.conflict.remote.getBlob());
+        assertEquals("2024-01-01T00:00:00Z", result.conflict.remote.getServerSyncTimestamp());
+
+        ReadResult localOnly = read("p1").buildResult(BlobStatus.FOUND, new SlotPair(local, null), null);
+        assertNull(localOnly.conflict);
+        assertArrayEquals(new byte[] {1, 2}, localOnly.container.getBlob());
+
+        ReadResult switched = read("p2").buildResult(BlobStatus.CONFLICT, new SlotPair(local, server), null);
+        assertEquals(BlobStatus.PROFILE_MISMATCH, switched.status);
+        assertNull(switched.conflict);
+    }
+}
