@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -116,5 +117,15 @@ public class CloudSaveTest {
         ReadResult switched = read("p2").buildResult(BlobStatus.CONFLICT, new SlotPair(local, server), null);
         assertEquals(BlobStatus.PROFILE_MISMATCH, switched.status);
         assertNull(switched.conflict);
+    }
+
+    @Test
+    public void localIdsStandWhenTheServerFails() {
+        zenvadex.ZenvaDexRepository ids = new zenvadex.ZenvaDexRepository("p1", agent("p1"), context,
+                new ZenvaDexRepository(context, session), session, "r1");
+        GetIdsResult failed = ids.createReadRequest(BlobStatus.FAILED, Arrays.asList("save1", "save2"));
+        assertEquals(BlobStatus.LOCAL_ONLY, failed.status);
+        assertEquals(Arrays.asList("save1", "save2"), failed.slotIds);
+        assertEquals(BlobStatus.SUCCESS, ids.createReadRequest(BlobStatus.SUCCESS, Arrays.asList("save1")).status);
     }
 }
