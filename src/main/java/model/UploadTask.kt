@@ -1,11 +1,9 @@
 package model
 
-import app.agent.BaseAgent
 import app.blobstore.BlobStatus
 import app.graphql2.PairMutation
 import cloud.telvonor.EventLogger
 import com.apollographql.apollo3.exception.ApolloException
-import com.netflix.cl.model.game.ZenvaDexWriteType
 import com.netflix.mediaclient.service.user.UserAgent
 import snapshot.SaveSnapshot
 import snapshot.SnapshotFetcher
@@ -21,9 +19,8 @@ class UploadTask(
     private val eventLogger: EventLogger,
 ) {
     suspend fun execute(): SaveSnapshot {
-        eventLogger.logWriteRequest(ZenvaDexWriteType.deleteSlot, slotId, null)
         return try {
-            val response = (userAgent as BaseAgent).graphQLRepository.execute(PairMutation(slotId, baseSnapshotId))
+            val response = userAgent.graphQLRepository.execute(PairMutation(slotId, baseSnapshotId))
             val result = response.data?.ngpProgress_deleteSlot
             val deleted = result?.onNGPProgress_DeleteSlotSuccess
             val conflict = result?.onNGPProgress_SlotConflictError?.currentSnapshot?.snapshot

@@ -1,6 +1,5 @@
 package snapshot
 
-import app.agent.BaseAgent
 import app.blobstore.BlobStatus
 import app.graphql.data.ItemFragment4
 import app.graphql2.StringKeyQuery
@@ -19,9 +18,8 @@ class SnapshotFetcher(
     private val eventLogger: EventLogger,
 ) {
     suspend fun fetch(): SaveSnapshot {
-        eventLogger.logReadRequest(com.netflix.cl.model.game.ZenvaDexReadType.readId, slotId)
         return try {
-            val response = (userAgent as BaseAgent).graphQLRepository.execute(StringKeyQuery(slotId))
+            val response = userAgent.graphQLRepository.execute(StringKeyQuery(slotId))
             val progress = response.data?.ngpProgress
             val snapshot = progress?.onNGPProgress_Slot?.currentSnapshot?.snapshot
             when {

@@ -1,11 +1,9 @@
 package upload
 
-import app.agent.BaseAgent
 import app.blobstore.BlobStatus
 import app.graphql2.SaveSlotMutation
 import cloud.telvonor.EventLogger
 import com.apollographql.apollo3.exception.ApolloException
-import com.netflix.cl.model.game.ZenvaDexWriteType
 import com.netflix.mediaclient.service.user.UserAgent
 import snapshot.SaveSnapshot
 import snapshot.SnapshotFetcher
@@ -22,9 +20,8 @@ class SlotUploader(
     private val eventLogger: EventLogger,
 ) {
     suspend fun upload(): SaveSnapshot {
-        eventLogger.logWriteRequest(ZenvaDexWriteType.saveSlot, slotId, ZenvaDexGlobals.getZenvaDexPayloadBytes(content))
         return try {
-            val response = (userAgent as BaseAgent).graphQLRepository
+            val response = userAgent.graphQLRepository
                 .execute(SaveSlotMutation(slotId, baseSnapshotId, content, requestUuid))
             val result = response.data?.ngpProgress_saveSlot
             val saved = result?.saveSlotSuccess?.slot

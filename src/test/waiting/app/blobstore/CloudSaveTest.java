@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Query;
+
 import com.netflix.games.NetflixResult;
 import com.netflix.games.errors.ErrorCodes;
 import com.netflix.games.storage.blobs.BlobContainer;
@@ -13,6 +16,7 @@ import com.netflix.games.storage.blobs.ConflictResolution;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.nfgsdk.internal.GameAppContext;
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot;
 
 import org.junit.Test;
@@ -29,9 +33,17 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.agent.AgentListener;
+import app.provider.ClientTransport;
 import app.zenvadex.state.SlotPair;
 import app.zenvadex.state.ZenvaDexRepository;
 import cloud.telvonor.ZenvaDexSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import network.ApolloClientWrapper;
+import sdkserver.SdkServer;
+import snapshot.SaveSnapshot;
+import upload.SlotUploader;
 import zenvadex.ZenvaDexSync;
 
 // Behind the integrity check. The slot database's name and SQL are hidden (""), so a job with a profile
@@ -127,5 +139,25 @@ public class CloudSaveTest {
         assertEquals(BlobStatus.LOCAL_ONLY, failed.status);
         assertEquals(Arrays.asList("save1", "save2"), failed.slotIds);
         assertEquals(BlobStatus.SUCCESS, ids.createReadRequest(BlobStatus.SUCCESS, Arrays.asList("save1")).status);
+    }
+
+    @Test
+    public void aSaveThatTheServerStandInRefusesFails() throws Exception {
+        SdkServer server = SdkServer.start();
+        System.setProperty(ClientTransport.ENDPOINT_SETTING, server.url());
+        ApolloClientWrapper apollo = new ApolloClientWrapper();
+        GraphQLRepository repository = (GraphQLRepository) Proxy.newProxyInstance(GraphQLRepository.class.getClassLoader(),
+                new Class<?>[] {GraphQLRepository.class}, (proxy, method, args) -> args[0] instanceof Mutation
+                        ? apollo.getClient().mutation((Mutation) args[0]).execute((Continuation) args[args.length - 1])
+                        : apollo.getClient().query((Query) args[0]).execute((Continuation) args[args.length - 1]));
+        UserAgent userAgent = (UserAgent) Proxy.newProxyInstance(UserAgent.class.getClassLoader(), new Class<?>[] {UserAgent.class},
+                (proxy, method, args) -> method.getName().equals("getGraphQLRepository") ? repository : null);
+        try {
+            SaveSnapshot answer = (SaveSnapshot) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    new SlotUploader("save1", null, "AQI=", "r1", userAgent, "p1", session).upload(continuation));
+            assertEquals(BlobStatus.FAILED, answer.getStatus());
+        } finally {
+            server.stop();
+        }
     }
 }
