@@ -1,0 +1,30 @@
+package remote
+
+import app.blobstore.BlobStatus
+import app.graphql2.NoVariablesQuery
+import cloud.telvonor.EventLogger
+import com.apollographql.apollo3.exception.ApolloException
+import com.netflix.mediaclient.service.user.UserAgent
+import snapshot.SnapshotFetcher
+import sync.InitCallback
+
+/** Asks the server for the ids of the current profile's slots. */
+class RemoteSlotFetch(
+    private val userAgent: UserAgent,
+    private val requestId: String,
+    private val eventLogger: EventLogger,
+) {
+    suspend fun fetch(): InitCallback {
+        return try {
+            val response = userAgent.graphQLRepository.execute(NoVariablesQuery())
+            val slots = response.data?.ngpProgress_slots
+            if (response.hasErrors() || slots == null) {
+                InitCallback(BlobStatus.FAILED, emptyList())
+            } else {
+                InitCallback(BlobStatus.SUCCESS, slots.map { it.slotClientId })
+            }
+        } catch (e: ApolloException) {
+            InitCallback(SnapshotFetcher.statusOf(e), emptyList())
+        }
+    }
+}
