@@ -1,9 +1,11 @@
 package app.session2
 
 import android.content.Intent
+import android.net.Uri
 import com.netflix.cl.Logger
 import com.netflix.cl.model.context.DeepLinkInput
 import com.netflix.cl.model.context.DeepLinkSharedContext
+import com.netflix.games.deeplinks.DeepLinksApi
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.StringUtils
 import java.io.UnsupportedEncodingException
@@ -11,7 +13,12 @@ import java.net.URLDecoder
 
 abstract class DeepLinkLogger {
 
-    companion object {
+    // The game's deep links: each URL is logged as the data of a view intent.
+    companion object : DeepLinksApi {
+        override fun handleDeepLink(url: String, handled: Boolean) {
+            logDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+
         lateinit var foundMessage: String
 
         lateinit var sendMessage: String

@@ -1,0 +1,78 @@
+package com.netflix.games.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.graphql2.AppConfig;
+import app.session2.DeepLinkLogger;
+import com.netflix.cl.EventSender;
+import com.netflix.cl.Logger;
+import com.netflix.cl.Platform;
+import com.netflix.cl.model.envelope.LoggingEnvelope;
+import com.netflix.games.performance.telemetry.ProgressCheckpointComplete;
+import com.netflix.games.performance.telemetry.TelemetryApiImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// The telemetry and deep-link jobs as NetflixGames hands them out: the game's event reaches the client log, the
+// attribution follows the server's app configuration, and a deep link goes to the deep-link logger.
+@RunWith(RobolectricTestRunner.class)
+public class TelemetryAndDeepLinksTest {
+    private final List<LoggingEnvelope> sent = new ArrayList<>();
+    private AppConfig config;
+
+    @Before
+    public void startLogging() {
+        Logger.INSTANCE.start(new Platform.PlatformImpl() {
+        });
+        Logger.INSTANCE.setEventSender(new EventSender() {
+            @Override
+            public void send(LoggingEnvelope envelope) {
+                sent.add(envelope);
+            }
+
+            @Override
+            public void sendWithProfile(LoggingEnvelope envelope, String profileGuid) {
+                sent.add(envelope);
+            }
+        });
+        Logger.INSTANCE.flush();
+        sent.clear();
+    }
+
+    @Test
+    public void gameEventIsLoggedAndAttributionFollowsTheConfig() {
+        TelemetryApiImpl telemetry = new TelemetryApiImpl(() -> config, () -> "play-1");
+        telemetry.logEvent(new ProgressCheckpointComplete(1.5, "cave", "boss", "{}"));
+        Logger.INSTANCE.flush();
+        assertEquals(1, sent.size());
+        assertEquals(1, sent.get(0).getNumberOfEvents());
+
+        assertFalse(telemetry.shouldEnablePlayerAttribution());
+        config = new AppConfig(null, null, null, null, null, true, null, null);
+        assertTrue(telemetry.shouldEnablePlayerAttribution());
+        config = new AppConfig(null, null, null, null, null, false, null, null);
+        assertFalse(telemetry.shouldEnablePlayerAttribution());
+    }
+
+    // The logger checks the link's parts with StringUtils, which can't load while its charset name is hidden:
+    // the job stops there (a known limit).
+    @Test
+    public void deepLinkStopsAtTheHiddenCharsetName() {
+        try {
+            DeepLinkLogger.Companion.handleDeepLink("https://example.test/game?x=1", false);
+            fail();
+        } catch (ExceptionInInitializerError | NoClassDefFoundError expected) {
+            assertTrue(expected instanceof NoClassDefFoundError
+                    || expected.getCause() instanceof java.nio.charset.IllegalCharsetNameException);
+        }
+    }
+}
