@@ -3,6 +3,6 @@ package app.provider
 import com.netflix.mediaclient.service.Agent
 
 /**
- * The agent that the client-log requests are made for (`RequestLogger`) and that the profile services hold.
+ * The MSL agent ([MslLicenseAgent]) as the profile services and the client-log requests (`RequestLogger`) hold it.
  */
 interface LicenseHandler : Agent

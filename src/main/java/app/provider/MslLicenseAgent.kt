@@ -46,6 +46,7 @@ class MslLicenseAgent(
     statusReporter: StatusReporter,
     list: List<*>
 ) : BaseAgent(context, list),
+    LicenseHandler,
     StringTable {
 
     // region Companion
