@@ -17,6 +17,7 @@ import app.status.StatusCodes;
 import com.google.gson.Gson;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.user.UserAgent;
+import com.netflix.mediaclient.service.user.UserAgentCallback;
 import com.netflix.mediaclient.service.user.UserStatusListener;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
@@ -80,6 +81,9 @@ public class NetflixPlatformTest {
         public Set<UserStatusListener> getUserStatusListeners() { return Collections.emptySet(); }
         public boolean shouldShowProfileGateOrMenu() { return false; }
         public void setPreferredLanguage(String language) { }
+        public boolean isUserLoggedIn() { return false; }
+        public void requestNgpAccessLogout(LogoutReason reason, UserAgentCallback callback) { }
+        public void onGamerAccessTokenRenewed(String gamerAccessToken) { }
     }
 
     static class Listener implements AgentListener {
