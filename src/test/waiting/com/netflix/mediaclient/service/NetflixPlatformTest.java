@@ -82,6 +82,8 @@ public class NetflixPlatformTest {
         public boolean shouldShowProfileGateOrMenu() { return false; }
         public void setPreferredLanguage(String language) { }
         public boolean isUserLoggedIn() { return false; }
+        public List<UserProfile> getAllProfiles() { return null; }
+        public boolean isCurrentProfileActivated() { return false; }
         public void requestNgpAccessLogout(LogoutReason reason, UserAgentCallback callback) { }
         public void onGamerAccessTokenRenewed(String gamerAccessToken) { }
     }

@@ -1,25 +1,30 @@
 package com.netflix.mediaclient.service.user;
 
-import app.auth.RepositoryProvider;
-
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.Agent;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery;
 
+import java.util.List;
 import java.util.Set;
 
 /**
  * The agent that holds the signed-in user and profile; the platform hands it to its listeners once ready.
  * Written in Java so that Kotlin callers reach its getters both as calls and as properties. Its GraphQL repository
- * ({@link RepositoryProvider}, Kotlin) is the one an agent's {@code graphQLRepository} gives.
+ * ({@link GraphQLRepositoryOwner}, Kotlin) is the one an agent's {@code graphQLRepository} gives.
  */
-public interface UserAgent extends Agent, RepositoryProvider {
+public interface UserAgent extends Agent, GraphQLRepositoryOwner {
     String getCurrentProfileGuid();
 
     UserProfile getCurrentProfile();
 
     UserState getUserState();
+
+    /** The account's profiles; null while signed out. */
+    List<UserProfile> getAllProfiles();
+
+    /** True when the current profile is ready to use (its gamer token, and the handle the account asks for). */
+    boolean isCurrentProfileActivated();
 
     /** The player id of the current profile, if any. */
     String getCurrentPlayerId();

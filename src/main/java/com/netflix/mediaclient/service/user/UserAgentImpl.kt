@@ -76,7 +76,9 @@ class UserAgentImpl(
 
     override fun getCurrentPlayerId(): String? = profile?.ucid
 
-    fun getAllProfiles(): List<UserProfile>? = profiles
+    override fun getAllProfiles(): List<UserProfile>? = profiles
+
+    override fun isCurrentProfileActivated(): Boolean = status().isReady()
 
     override fun getUserStatusListeners(): MutableSet<UserStatusListener> = listeners
 
