@@ -14,8 +14,9 @@ import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.newStringBuilder
 
 import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.games.progression.achievements.db.AchievementDatabase
@@ -31,6 +32,7 @@ import java.util.Arrays
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
@@ -41,7 +43,7 @@ class AchievementRepository(val context: Context) {
 
     val preferences = DatabaseKeyProvider(context, XorStringDecoder.decodeString(""))
 
-    lateinit var database: AchievementDatabase
+    var database: AchievementDatabase? = null
     val writeLock = Mutex()
 
     // Adds an entry to the database
@@ -59,9 +61,9 @@ class AchievementRepository(val context: Context) {
     suspend fun buildMetadata(profileGuid: String?, names: List<String>?): AchievementMetadata? {
         if (profileGuid == null || names == null || names.isEmpty()) return null
         val entries = findAllByKeys(profileGuid, names)
-        val selector = entries.mapNotNull { it.selector }.toTypedArray()
-        val userId = entries.mapNotNull { it.userId }.toTypedArray()
-        val meta = entries.mapNotNull { it.meta }.toTypedArray()
+        val selector = entries.mapNotNull { it.lockedDescription }.toTypedArray()
+        val userId = entries.mapNotNull { it.unlockedDescription }.toTypedArray()
+        val meta = entries.mapNotNull { it.title }.toTypedArray()
         return AchievementMetadata(selector, meta, userId)
     }
 
@@ -69,8 +71,8 @@ class AchievementRepository(val context: Context) {
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
         val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 1)
         query.bindString(1, profileGuid)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query)) as List<AchievementEntry>
     }
 
     suspend fun deleteEntries(entries: List<AchievementEntry>) {
@@ -81,27 +83,18 @@ class AchievementRepository(val context: Context) {
     }
 
     suspend fun reloadFromDisk(): AchievementDatabase = withContext(Dispatchers.IO) {
-        database = Room
-            .databaseBuilder(
-                context.applicationContext,
-                AchievementDatabase::class.java, "")
-            .openHelperFactory(AchievementDatabaseOpener(this@AchievementRepository))
-            .allowMainThreadQueries()
-            .fallbackToDestructiveMigration()
-            .build()
-
-        database
+        AchievementDatabaseOpener(this@AchievementRepository).open()
     }
 
     fun observeByName(profileGuid: String) = flow {
         emit(reloadFromDisk())
     }.flatMapConcat { db ->
-        db.dao().observeByName(profileGuid)
+        db.dao().observeByKey(profileGuid)
     }
 
     // Observes entries for a profile limited to the states selected by the filter
     fun observeFiltered(profileGuid: String, filter: AchievementFilter) = run {
-        val states = ArrayList<String>()
+        val states = ArrayList<Int>()
         if (filter.types.contains(LockedOption)) {
             states.addAll(AchievementState.lockedStates())
         }
@@ -111,18 +104,18 @@ class AchievementRepository(val context: Context) {
         flow {
             emit(reloadFromDisk())
         }.flatMapConcat { db ->
-            db.dao().observeByStates(profileGuid, states)
+            db.dao().observeByKeysIn(profileGuid, states)
         }
     }
 
     suspend fun findAllByKeys(profileGuid: String, names: List<String>): List<AchievementEntry> {
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
-        val builder = StringUtil.newStringBuilder()
+        val builder = newStringBuilder()
         builder.append(XorStringDecoder.decodeString(""))
         builder.append("")
         builder.append(XorStringDecoder.decodeString(""))
         val size = names.size
-        StringUtil.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append("").toString(), size + 1)
         query.bindString(1, profileGuid)
         // Name arguments follow the profile argument
@@ -131,8 +124,8 @@ class AchievementRepository(val context: Context) {
             query.bindString(index, name)
             index++
         }
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListQuery(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListQuery(dao, query)) as List<AchievementEntry>
     }
 
     suspend fun queryByName(profileGuid: String) = reloadFromDisk().dao().findLatestByKey(profileGuid)
@@ -146,22 +139,22 @@ class AchievementRepository(val context: Context) {
 
     suspend fun existsAny() = (reloadFromDisk().dao() as AchievementDao_Impl).let { dao ->
         val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 0)
-        val signal = DBUtil.createCancellationSignal()
-        CoroutinesRoom.execute(dao.__db, false, signal, ExistsCallable(dao, query))
+        val signal = createCancellationSignal()
+        CoroutinesRoom.execute(dao.__db, false, signal, ExistsCallable(dao, query)) as Boolean
     }
 
     fun observeByGroup(profileGuid: String) = flow {
         emit(reloadFromDisk())
     }.flatMapConcat { db ->
-        db.dao().observeByGroup(profileGuid)
+        db.dao().observeByKeysIn(profileGuid, AchievementStatus.missingCodes())
     }
 
     suspend fun removeEntries(profileGuid: String, names: List<String>) {
         val dao = reloadFromDisk().dao()
-        dao.deleteEntriesByKeys(profileGuid, names)
+        dao.updateAchievements(profileGuid, findAllByKeys(profileGuid, names))
     }
 
-    suspend fun queryEarliestByName(profileGuid: String) = reloadFromDisk().dao().findEarliestByKey(profileGuid)
+    suspend fun queryEarliestByName(profileGuid: String) = reloadFromDisk().dao().findEntryByKey(profileGuid)
 
     suspend fun upsertAll(entries: List<AchievementEntry>) {
         val dao = reloadFromDisk().dao()
@@ -170,8 +163,8 @@ class AchievementRepository(val context: Context) {
 
     suspend fun loadAllKeys() = (reloadFromDisk().dao() as AchievementDao_Impl).let { dao ->
         val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 0)
-        val signal = DBUtil.createCancellationSignal()
-        CoroutinesRoom.execute(dao.__db, false, signal, StringListQuery(dao, query))
+        val signal = createCancellationSignal()
+        CoroutinesRoom.execute(dao.__db, false, signal, StringListQuery(dao, query)) as List<String>
     }
 
     fun observeByKey(profileGuid: String) = flow {
@@ -182,10 +175,10 @@ class AchievementRepository(val context: Context) {
 
     suspend fun updateEntries(profileGuid: String, names: List<String>) {
         val dao = reloadFromDisk().dao()
-        dao.updateEntriesByKeys(profileGuid, names)
+        dao.updateStatuses(profileGuid, findAllByKeys(profileGuid, names))
     }
 
-    suspend fun countByName(profileGuid: String) = reloadFromDisk().dao().countByKey(profileGuid)
+    suspend fun countByName(profileGuid: String) = reloadFromDisk().dao().getCountByKey(profileGuid)
 
     // Upserts the entries and removes stored ones of the same profile that are no longer present
     suspend fun syncEntries(entries: List<AchievementEntry>) {
@@ -194,9 +187,9 @@ class AchievementRepository(val context: Context) {
         val accountId = entries.first().profileGuid
         val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 1)
         query.bindString(1, accountId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val before: List<AchievementEntry> =
-            CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query))
+            CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query)) as List<AchievementEntry>
         dao.upsertEntries(*entries.toTypedArray())
         if (before.size > entries.size) {
             val beforeMap = before.associateBy { it.name }
@@ -212,20 +205,33 @@ class AchievementRepository(val context: Context) {
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
         val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 1)
         query.bindString(1, accountId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val entries: List<AchievementEntry> =
-            CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query))
+            CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query)) as List<AchievementEntry>
         Log.d(XorStringDecoder.decodeString(""), XorStringDecoder.decodeString("") + accountId)
         for (entry in entries) {
             Log.d(
                 XorStringDecoder.decodeString(""),
-                "${XorStringDecoder.decodeString("")}${entry.startedAt} ${entry.name}" +
-                    "${XorStringDecoder.decodeString("")}${entry.flags}${XorStringDecoder.decodeString("")}" +
-                    "${entry.extra}${XorStringDecoder.decodeString("")}${entry.state.name}" +
+                "${XorStringDecoder.decodeString("")}${entry.unlockedAt} ${entry.name}" +
+                    "${XorStringDecoder.decodeString("")}${entry.updatedAt}${XorStringDecoder.decodeString("")}" +
+                    "${entry.extra}${XorStringDecoder.decodeString("")}${entry.status.name}" +
                     XorStringDecoder.decodeString("")
             )
         }
     }
+
+    // Whether the database is open (or opens now); the sync and the unlock stop without it.
+    suspend fun clearAll(): Boolean = try {
+        reloadFromDisk()
+        true
+    } catch (e: Exception) {
+        Log.e(XorStringDecoder.decodeString(""), e.toString())
+        false
+    }
+
+    // The profile's unlocks that the server has not confirmed: pending, failed, or reported to the log.
+    suspend fun deleteByName(profileGuid: String): List<AchievementEntry> =
+        reloadFromDisk().dao().observeByKeysIn(profileGuid, AchievementStatus.missingCodes() + AchievementStatus2.REPORTED.code).first()
 
     companion object {
         const val DEFAULT_FLAGS = 0

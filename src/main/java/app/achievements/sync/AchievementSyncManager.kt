@@ -15,13 +15,13 @@ import app.achievements3.SingleAchievementResult
 
 import achievements.data.AchievementRepository
 import achievements.data.EntryStatus
+import achievements.data.AchievementStatus2 as EntryState
 
 import app.achievements.upload.AchievementNetwork
 import app.achievements.upload.AchievementResult
 import app.achievements.upload.AchievementSource
 import app.achievements.upload.UnlockUploader
 
-import kotlinx.coroutines.flow.first
 
 class AchievementSyncManager(
     private val context: Context,
@@ -68,7 +68,7 @@ class AchievementSyncManager(
         }
 
         // Retrieve the achievement from the local repository
-        val achievements = repository.loadByIds(profileId, listOf(pattern))
+        val achievements = repository.findAllByKeys(profileId, listOf(pattern))
         if (achievements.isEmpty()) {
             return AchievementStatusEntry(
                 AchievementStatus2.NOT_FOUND,
@@ -79,7 +79,7 @@ class AchievementSyncManager(
         // Mark locked achievements as pending
         val updatedAchievements = achievements
             .filter { EntryStatus.isLocked(it.status) }
-            .map { it.copy(score = FragmentItemAdapter.now(), status = EntryStatus.UNLOCK_PENDING) }
+            .map { it.copy(updatedAt = FragmentItemAdapter.now(), status = EntryState.UNLOCK_PENDING) }
 
         val result = if (updatedAchievements.isEmpty()) {
             // Return the first achievement if no updates are necessary
@@ -92,7 +92,7 @@ class AchievementSyncManager(
             )
         } else {
             // Update the repository and return the first updated achievement
-            repository.removeEntries(updatedAchievements)
+            repository.upsertAll(updatedAchievements)
             val updatedAchievement = updatedAchievements.first()
             SingleAchievement(
                 Achievement(
@@ -118,17 +118,17 @@ class AchievementSyncManager(
      */
     suspend fun syncAllIfEmpty(profileId: String) {
         // Check if data is available locally
-        val localCount = repository.observeByName(profileId).first()
+        val localCount = repository.countByName(profileId)
         if (localCount > 0) {
             return
         }
 
         // Trigger a full sync if no local data is available
-        AchievementSync3.syncAll(
+        AchievementSync3().syncAll(
             profileId,
-            context,
             repository,
-            graphQlProvider
+            graphQlProvider,
+            graphQlProvider.client
         )
     }
 
@@ -140,7 +140,7 @@ class AchievementSyncManager(
         currentProfileId: String?,
         pattern: String
     ): SingleAchievementResult {
-        val achievements = repository.loadByIds(profileId, listOf(pattern))
+        val achievements = repository.findAllByKeys(profileId, listOf(pattern))
         val entry = achievements.firstOrNull()
             ?: return AchievementStatusEntry(
                 AchievementStatus2.NOT_FOUND, createAchievement(
@@ -160,7 +160,7 @@ class AchievementSyncManager(
 
         // Mark the achievement as pending unless it already is
         val processedEntry = if (!EntryStatus.isPending(entry.status)) {
-            entry.copy(score = null, status = EntryStatus.UNLOCK_PENDING)
+            entry.copy(updatedAt = null, status = EntryState.UNLOCK_PENDING)
         } else {
             entry
         }
@@ -171,7 +171,7 @@ class AchievementSyncManager(
         // Upload the entry if a GraphQL repository is available
         val entries = listOf(processedEntry)
         val source = graphQlProvider as AchievementSource
-        val graphQLRepository = source.graphQLRepository
+        val graphQLRepository = source.repository
         val updateResults = if (graphQLRepository != null) {
             UnlockUploader(
                 profileId,
@@ -215,35 +215,35 @@ class AchievementSyncManager(
         }
 
         val result = entries.first()
-        return when (result.getStatus()) {
+        return when (result.status) {
             AchievementStatus2.SUCCESS -> {
                 // If an achievement object is present, handle it
-                result.getAchievement()?.let { achievement ->
+                result.achievement?.let { achievement ->
                     repository.insertEntry(achievement)
-                    repository.refresh(profileId)
+                    repository.dumpEntries(profileId)
                     SingleAchievement(
                         Achievement(
                             achievement.name,
                             EntryStatus.isUnlocked(achievement.status)
                         )
                     )
-                } ?: AchievementStatusEntry(result.getStatus(), createAchievement(updatedAchievement.name))
+                } ?: AchievementStatusEntry(result.status, createAchievement(updatedAchievement.name))
             }
             AchievementStatus2.NOT_FOUND, AchievementStatus2.REJECTED -> {
                 // Remove the local entry reported by the result
-                result.getAchievement()?.name?.let {
-                    repository.deleteByName(profileId, it)
+                result.achievement?.name?.let {
+                    repository.deleteEntry(profileId, it)
                 }
-                AchievementStatusEntry(result.getStatus(), createAchievement(updatedAchievement.name))
+                AchievementStatusEntry(result.status, createAchievement(updatedAchievement.name))
             }
             else -> {
                 // Mark the entry as failed for other statuses
                 val processedEntry = updatedAchievement.copy(
-                    score = FragmentItemAdapter.now(),
-                    status = EntryStatus.UNLOCK_FAILED
+                    updatedAt = FragmentItemAdapter.now(),
+                    status = EntryState.UNLOCK_FAILED
                 )
                 repository.insertEntry(processedEntry)
-                AchievementStatusEntry(result.getStatus(), createAchievement(updatedAchievement.name))
+                AchievementStatusEntry(result.status, createAchievement(updatedAchievement.name))
             }
         }
     }

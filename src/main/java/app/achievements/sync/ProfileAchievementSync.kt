@@ -3,6 +3,7 @@ package app.achievements.sync
 import android.content.Context
 import achievements.data.AchievementRepository
 import app.achievements.upload.AchievementNetwork
+import app.achievements.upload.AchievementSource
 import app.achievements.client.AchievementClient
 
 class ProfileAchievementSync {
@@ -20,16 +21,16 @@ class ProfileAchievementSync {
             databaseManager,
             achievementNetwork
         )
-        AchievementSyncManager.syncAll(
+        AchievementSync3().syncAll(
             actualCurrentProfileGuid,
             databaseManager,
             achievementNetwork,
             achievementCl
         )
-        AchievementSync2.syncProfile(
+        AchievementSync().syncProfile(
             actualCurrentProfileGuid,
             databaseManager,
-            achievementNetwork,
+            achievementNetwork as AchievementSource,
             achievementCl
         )
     }

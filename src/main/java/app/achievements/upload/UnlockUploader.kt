@@ -1,6 +1,8 @@
 package app.achievements.upload
 
-import achievements.AchievementStatus
+import app.achievements3.AchievementStatus2
+import achievements.data.AchievementStatus2 as EntryState
+import java.util.Date
 import app.achievements3.DateFormats
 import cache.CachePolicy
 import com.apollographql.apollo3.exception.ApolloException
@@ -10,8 +12,7 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql2.AchievementUnlockResult
 import app.graphql2.BatchMutation2
-import progress.EntryState
-import reporting.AchievementClient
+import app.achievements.client.AchievementClient
 import app.graphql.types.StringPairInput
 import schema.UnknownAchievementErrorType
 import schema.UnlockFailureType
@@ -25,10 +26,10 @@ internal class UnlockUploader(
     private val eventReporter: AchievementClient
 ) {
     suspend fun send(): List<AchievementResult> {
-        if (profileId == null) return entries.withStatus(AchievementStatus.NO_PROFILE)
+        if (profileId == null) return entries.withStatus(AchievementStatus2.NO_PROFILE)
         val query = BatchMutation2(entries.map { StringPairInput(
-            stringValue = it.achievementName,
-            dateTime = DateFormats.dateFormat()
+            it.name,
+            DateFormats.dateFormat.format(Date())
         ) })
 
         val response = try {
@@ -46,39 +47,39 @@ internal class UnlockUploader(
 
     private fun reportError(cause: ApolloException): List<AchievementResult> {
         val status = when (cause) {
-            is ApolloNetworkException -> AchievementStatus.NETWORK_ERROR
-            else -> AchievementStatus.UNKNOWN_ERROR
+            is ApolloNetworkException -> AchievementStatus2.NETWORK_ERROR
+            else -> AchievementStatus2.GENERIC_ERROR
         }
 
-        eventReporter.record(
+        eventReporter.report(
             status,
             AchievementActionType.achievementUnlock,
             entries.toString(),
             cause
         )
-        return entries.withStatus(AchievementStatus.UNKNOWN_ERROR)
+        return entries.withStatus(status)
     }
 
     private fun List<AchievementUnlockResult>?.mapResults(): List<AchievementResult> =
         if (this.isNullOrEmpty()) {
-            entries.withStatus(AchievementStatus.NO_ENTRIES)
+            entries.withStatus(AchievementStatus2.NO_ACHIEVEMENTS)
         } else {
             this.mapNotNull {
                 when (it.__typename) {
-                    UnlockSuccessType.type.name -> it.unlockSuccess.let { unlock ->
+                    UnlockSuccessType.type.name -> it.onNGPAchievement_UnlockSuccess.let { unlock ->
                         val entry = entries.findEntry(unlock?.achievementName)
                         if (unlock != null && entry != null) {
-                            if (entry.achievementName != unlock.achievementName) {
-                                eventReporter.record(AchievementStatus.UNKNOWN_ERROR,
+                            if (entry.name != unlock.achievementName) {
+                                eventReporter.report(AchievementStatus2.GENERIC_ERROR,
                                     AchievementActionType.achievementUnlock,
                                     unlock.achievementName,
-                                    IllegalStateException("${mismatchPrefix}${entry.achievementName}${mismatchSeparator}${unlock.achievementName} "))
+                                    IllegalStateException("${mismatchPrefix}${entry.name}${mismatchSeparator}${unlock.achievementName} "))
                                 //Dont write the entry
                                 null
                             } else {
-                                AchievementResult.EntryResult(entry = entry.copy(
-                                    unlockTime = DateFormats.format(unlock.unlockedAt.toString(), AchievementActionType.achievementUnlock,
-                                        entry.achievementName,
+                                AchievementResult.EntryResult(achievement = entry.copy(
+                                    unlockedAt = DateFormats.helper.toTimestamp(unlock.unlockedAt.toString(), AchievementActionType.achievementUnlock,
+                                        entry.name,
                                         eventReporter
                                     ),
                                     status = EntryState.UNLOCKED))
@@ -87,26 +88,26 @@ internal class UnlockUploader(
                         } else null
                     }
 
-                    UnknownAchievementErrorType.type.name -> it.unknownAchievementError.let { error ->
+                    UnknownAchievementErrorType.type.name -> it.onNGPAchievement_UnknownAchievementError.let { error ->
                         val entry = entries.findEntry(error?.achievementName)
                         if (entry != null) {
                             AchievementResult.DetailedResult(
-                                entry = entry,
-                                status = AchievementStatus.NOTICE,
-                                message = error?.message
+                                achievement = entry,
+                                status = AchievementStatus2.UNKNOWN_ACHIEVEMENT,
+                                errorMessage = error?.message
                             )
                         } else {
                             null
                         }
                     }
 
-                    UnlockFailureType.type.name -> it.unknownAchievementError.let { messageObject ->
+                    UnlockFailureType.type.name -> it.onNGPAchievement_ArchivedAchievementError.let { messageObject ->
                         val entry = entries.findEntry(messageObject?.achievementName)
                         if (entry != null) {
                             AchievementResult.DetailedResult(
-                                entry = entry,
-                                status = AchievementStatus.MESSAGE,
-                                message = messageObject?.message
+                                achievement = entry,
+                                status = AchievementStatus2.REJECTED,
+                                errorMessage = messageObject?.message
                             )
                         } else {
                             null
@@ -119,11 +120,11 @@ internal class UnlockUploader(
         }
 
     private fun List<AchievementEntry>.findEntry(name: String?): AchievementEntry? {
-        return find { it.achievementName == name }
+        return find { it.name == name }
     }
 
-    private fun List<AchievementEntry>.withStatus(status: AchievementStatus): List<AchievementResult> =
-        map { AchievementResult.DetailedResult(status = status, entry = it, message = null) }
+    private fun List<AchievementEntry>.withStatus(status: AchievementStatus2): List<AchievementResult> =
+        map { AchievementResult.DetailedResult(status = status, achievement = it, errorMessage = null) }
 
     companion object {
         private val mismatchPrefix = StringDecoder.decode("")
