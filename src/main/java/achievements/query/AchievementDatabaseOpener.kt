@@ -4,7 +4,7 @@ import achievements.data.AchievementRepository
 import androidx.room.Room
 import com.netflix.games.progression.achievements.db.AchievementDatabase
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.n0_2
+import com.netflix.mediaclient.util.StringUtils
 import kotlinx.coroutines.sync.withLock
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
@@ -15,12 +15,12 @@ internal class AchievementDatabaseOpener(
     suspend fun open(): AchievementDatabase {
         store.writeLock.withLock {
             // No stored key for a database that is not open yet: drop the old file
-            if (store.instance == null && n0_2.c(store.preferences.keyStore.storedKey())) {
+            if (store.database == null && StringUtils.isBlank(store.preferences.keyStore.storedKey())) {
                 Log.e(logger, corruptDbMessage)
                 store.context.deleteDatabase(databaseFileName)
             }
 
-            return store.instance ?: run {
+            return store.database ?: run {
                 val built = Room.databaseBuilder(
                     store.context,
                     AchievementDatabase::class.java,
@@ -30,7 +30,7 @@ internal class AchievementDatabaseOpener(
                         SupportFactory(SQLiteDatabase.getBytes(store.preferences.keyStore.requireKey()))
                     )
                     .build()
-                store.instance = built
+                store.database = built
                 built
             }
         }

@@ -24,7 +24,7 @@ class UserAgentCallback2(
     ) {
         Log.a(logTag, loadStartMessage)
         owner.userAgent = agent
-        val manager = owner.serviceRegistry.agentManager() as AgentManager
+        val manager = owner.serviceRegistry.getAgentRegistry() as AgentManager
         val storedAgent = manager.agentsByName[agentKey] as Agent? as StoreSyncAgent
         val monitor = storedAgent.storeApi
         owner.repository = monitor.repository

@@ -4,9 +4,9 @@ import app.achievements.client.AchievementClient
 import app.strings.NullMessages
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 
-class AchievementSource(val client: AchievementClient): AchievementNetwork  {
+class AchievementSource(override val client: AchievementClient): AchievementNetwork  {
 
-	lateinit var repository: GraphQLRepository
+	override var repository: GraphQLRepository? = null
 
 	private companion object {
 		private var nullMessage: String = ""
