@@ -130,6 +130,8 @@ abstract class BaseAgent(
 
     open fun getController(): AgentController = controller
 
+    fun getAgentManager(): AgentManager = controller as AgentManager
+
     final override fun getClientContext(): PlatformClientContext = clientContext
 
     final override fun getDependencies(): List<String> = dependencies

@@ -12,6 +12,10 @@ interface ActivityCallbacks {
 
     fun onStop() {}
 
+    fun onStarted(activity: NetflixActivity) {}
+
+    fun onStopped(activity: NetflixActivity) {}
+
     fun onPause(activity: NetflixActivity) {}
 
     fun onResume(activity: NetflixActivity) {}

@@ -23,7 +23,7 @@ class GameAppInitializer(
         // Initialize crash reporting
         (AgentTypeC.getInstance() as BacktraceCrashReporter).initialize(
             gameAppContext.context,
-            (platform.agent as AgentManager).tracker,
+            (platform.getAgentRegistry() as AgentManager).getActivityTracker(),
             gameAppContext.deviceId,
         )
         try {

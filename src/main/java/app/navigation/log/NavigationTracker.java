@@ -32,7 +32,7 @@ public final class NavigationTracker implements NavigationTrackerApi {
           .append(trackingInfo)
           .toString();
 
-      KeyedBase variable = NavigationVariable.Tag;
+      KeyedBase variable = new NavigationLogTag();
       if (message == null) {
         message = fallbackMessage;
       }
@@ -40,7 +40,7 @@ public final class NavigationTracker implements NavigationTrackerApi {
 
     } else if (target == null) {
       // A missing view is reported even when logging is disabled
-      Log.c(NavigationVariable.Tag.getLogTag(), missingViewMessage);
+      Log.c(new NavigationLogTag().getLogTag(), missingViewMessage);
     }
     return result;
   }
@@ -52,10 +52,10 @@ public final class NavigationTracker implements NavigationTrackerApi {
   public static void initStrings(boolean reinitialize) {
     if (reinitialize) NavigationTracker.initStrings(false);
 
-    NavigationTracker.idSeparator =        NavigationStrings.decodeString("");
-    NavigationTracker.fallbackMessage =    NavigationStrings.decodeString("");
-    NavigationTracker.messagePrefix =      NavigationStrings.decodeString("");
-    NavigationTracker.messageSeparator =   NavigationStrings.decodeString("");
-    NavigationTracker.missingViewMessage = NavigationStrings.decodeString("");
+    NavigationTracker.idSeparator =        NavigationLogTag.decodeString("");
+    NavigationTracker.fallbackMessage =    NavigationLogTag.decodeString("");
+    NavigationTracker.messagePrefix =      NavigationLogTag.decodeString("");
+    NavigationTracker.messageSeparator =   NavigationLogTag.decodeString("");
+    NavigationTracker.missingViewMessage = NavigationLogTag.decodeString("");
   }
 }

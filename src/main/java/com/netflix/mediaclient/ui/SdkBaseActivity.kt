@@ -149,11 +149,11 @@ abstract class SdkBaseActivity : NetflixActivity() {
     }
 
     fun doCheckAuth() {
-        val service = NetflixGames.instance
+        val service = NetflixGames.getInstance()
 
         (service.accessApi as AccessSession).let {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                (it.owner as GameService).apply {
+                (it.service as GameService).apply {
                     val result = fetchProfileGateState(SingleLiveEvent.jzH(""))
                     if (result.mode == ProfileGateMode.SIGN_OUT) {
                         withContext(Dispatchers.Main) {

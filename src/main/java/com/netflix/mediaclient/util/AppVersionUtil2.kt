@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Process
 
 /**
@@ -22,6 +23,10 @@ object AppVersionUtil2 {
     /** The activity that [intent] would open, or null when none can. */
     @JvmStatic
     fun findActivity(context: Context, intent: Intent): ComponentName? = intent.resolveActivity(context.packageManager)
+
+    /** The system build the app runs on, which crash reports carry. */
+    @JvmStatic
+    fun getBuildId(): String = Build.ID
 
     @JvmStatic
     fun terminateApplication(application: Application) {
