@@ -23,6 +23,11 @@ public final class Status extends StatusBase {
     }
 
     @Override
+    public boolean shouldShowMessage() {
+        return flagged;
+    }
+
+    @Override
     public boolean isRetryable() {
         return false;
     }

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import app.agent.PrefetchAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
@@ -9,7 +10,8 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 object NetflixPlatformFactory {
     fun createNetflixPlatform(clientContext: PlatformClientContext): NetflixPlatformImpl {
         val agents: List<Agent> = listOf(
-            PrefetchAgent(clientContext, emptyList())
+            PrefetchAgent(clientContext, emptyList()),
+            UserAgentImpl(clientContext, emptyList()),
         )
         return NetflixPlatformImpl(clientContext, agents, emptyList())
     }

@@ -22,6 +22,22 @@ object AppVersionUtil {
         0
     }
 
+    /** When the app was installed (ms); 0 when its package can't be read. */
+    @JvmStatic
+    fun getStartTime(context: Context): Long = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
+    } catch (e: PackageManager.NameNotFoundException) {
+        0L
+    }
+
+    /** When the app was last installed or updated (ms); 0 when its package can't be read. */
+    @JvmStatic
+    fun getSessionTime(context: Context): Long = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
+    } catch (e: PackageManager.NameNotFoundException) {
+        0L
+    }
+
     @JvmStatic
     fun getLaunchIntent(context: Context): Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
 }

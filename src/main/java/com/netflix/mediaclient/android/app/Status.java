@@ -17,4 +17,9 @@ public interface Status {
     boolean isRetryable();
 
     String getMessage();
+
+    /** @return Whether the message is to be shown to the user instead of the screen's own text */
+    default boolean shouldShowMessage() {
+        return false;
+    }
 }
