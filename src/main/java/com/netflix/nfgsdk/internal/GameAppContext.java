@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.netflix.mediaclient.ui.impl.SdkUICLImpl;
 import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import com.netflix.mediaclient.util.ContextUtils;
-import com.netflix.mediaclient.util.GsonProvider;
+import com.netflix.mediaclient.util.JsonUtils;
 import com.netflix.mediaclient.util.PrefsStore;
 
 import app.session2.UiSessionTracker;
@@ -46,7 +46,7 @@ public final class GameAppContext implements PlatformClientContext {
 
     public static synchronized GameAppContext getInstance(final Context context) {
         if (instance == null) {
-            instance = new GameAppContext(context.getApplicationContext(), GsonProvider.GSON);
+            instance = new GameAppContext(context.getApplicationContext(), JsonUtils.gson);
         }
         return instance;
     }
