@@ -127,6 +127,11 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
       return object.toString();
    }
 
+   // Reads the time of the last scan again, as the scan stores it.
+   public final synchronized void ensureConfig() {
+      this.lastRunMillis = PrefsStore.getLongPref(this.context, lastRunKey, this.lastRunMillis);
+   }
+
    public final DeviceTracker getStore() {
       return ((LoggerAgent) this.services).tracker;
    }
@@ -232,7 +237,7 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
          Log.debug(tag, message);
       }
 
-      this.diskCache.loadEntry(fileName, new EntryCallback(this, fileName));
+      this.diskCache.get(fileName, new EntryCallback(this, fileName));
    }
 
    public final void scheduleRemoval(String fileName) {

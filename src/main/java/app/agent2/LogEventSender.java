@@ -74,7 +74,7 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
 
     public LogEventSender(Context context, ServiceMap serviceMap) {
         super(context, serviceMap);
-        this.safeQueue = new SafeQueue();
+        this.safeQueue = new SafeQueue(pendingIds);
         this.networkStateMonitor = new NetworkStateMonitor();
         NetworkStateMonitor.updateNetworkContext(context);
         HandlerThread thread = new HandlerThread(threadName);

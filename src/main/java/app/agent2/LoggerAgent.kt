@@ -2,7 +2,7 @@ package app.agent2
 
 import app.agent.AgentManager
 import app.agent.BaseAgent
-import app.device.Tracker
+import app.device.DeviceTracker
 import app.filecache.FileCache
 import app.status.ActivityLifecycleTracker
 import app.status.StatusCodeStatus
@@ -79,18 +79,18 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
 
     @JvmField val counter = AtomicInteger()
     private val started = AtomicBoolean(false)
-    private lateinit var session: LogEventSender
+    override lateinit var session: LogEventSender
 
     private lateinit var scheduler: ScheduledExecutorService
     private val periodicTask = Runnable { runPeriodicCheck(this) }
-    @JvmField val tracker = Tracker()
+    @JvmField val tracker = DeviceTracker()
 
     override fun getAgentName(): String = LogEventSender.decode("")
 
     override fun start() {
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
-        session = LogEventSender(appContext, controller)
+        session = LogEventSender(appContext, getController())
 
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
         scheduler = Executors.newSingleThreadScheduledExecutor(threadFactory)
@@ -103,7 +103,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
         Logger.setEventSender(session)
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
-        session.registrar.register(session)
+        session.eventSink.addListener(session)
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
@@ -112,7 +112,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
         checkNotNull(config) { LogEventSender.decode("") }
-        val activityTracker: ActivityLifecycleTracker = (controller as AgentManager).activityTracker
+        val activityTracker: ActivityLifecycleTracker = (getController() as AgentManager).activityTracker
         val ok: StatusCodeStatus = StatusCodes.OK
         this.onStatusChanged(ok)
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))

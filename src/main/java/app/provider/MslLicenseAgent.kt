@@ -32,7 +32,7 @@ import com.netflix.mediaclient.util.BytesCodec
 import com.netflix.mediaclient.util.PrefsStore
 import com.netflix.mediaclient.util.StatusChecker
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.mediaclient.util.UptimeTracker
+import com.netflix.mediaclient.util.LeaderboardPreviousOccurrence as UptimeTracker
 import com.netflix.msl.EsnMigrationFailedNoNetworkException
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
@@ -457,24 +457,24 @@ class MslLicenseAgent(
             )
             val context = appContext
             // Server time in ms, corrected by half of the request round trip.
-            UptimeTracker.serverTimeMillis = elapsedRealtime2 / 2 + serverTime * 1000
-            UptimeTracker.localTimeMillis = System.currentTimeMillis()
+            UptimeTracker.mStartTime = elapsedRealtime2 / 2 + serverTime * 1000
+            UptimeTracker.mUpdateTime = System.currentTimeMillis()
             PrefsStore.putLong(
                 context,
                 NullMessages.decode(""),
-                UptimeTracker.serverTimeMillis
+                UptimeTracker.mStartTime
             )
             PrefsStore.putLong(
                 context,
                 NullMessages.decode(""),
-                UptimeTracker.localTimeMillis
+                UptimeTracker.mUpdateTime
             )
             if (Log.enabled) {
                 Log.debugFormat(
                     NullMessages.decode(""),
                     NullMessages.decode(""),
-                    UptimeTracker.localTimeMillis,
-                    UptimeTracker.serverTimeMillis
+                    UptimeTracker.mUpdateTime,
+                    UptimeTracker.mStartTime
                 )
             }
         }

@@ -18,7 +18,8 @@ import app.agent.PlatformContextHolder
 import app.agent.ServiceMap
 import app.agent2.LazySessionHolder
 import app.agent2.LoggerAgent
-import app.agent2.LoggingSession
+import app.agent2.LogEventSender as LoggingSession
+import app.agent2.NetworkStateMonitor
 import app.filecache.CacheEntry
 import app.filecache.FileCache
 import app.status.StatusCodes
@@ -270,7 +271,7 @@ class NetflixPlatformImpl(
         val sessionAgent = agentRegistry.findAgent(LoggerAgent::class.java)!!
         if ((sessionAgent as BaseAgent).isReady()) {
             val session: LoggingSession = (sessionAgent as LazySessionHolder).session
-            val cache: FileCache? = session.fileCache
+            val cache: FileCache? = session.diskCache
             if (cache != null) { // There is a cache implementation
                 if (NetworkUtils.isConnected(session.context)) {
                     Log.info(
@@ -281,7 +282,7 @@ class NetflixPlatformImpl(
                         cache.entries.values.toTypedArray()
                     }
                     if (entries != null || entries.size > 0) {
-                        session.cacheReporter()
+                        session.scanFiles()
                         Log.info(
                             ut(""),
                             ut(""),
@@ -292,8 +293,7 @@ class NetflixPlatformImpl(
             }
 
             // update network state monitor
-            val monitor = session.networkMonitor
-            monitor.updateNetworkContext(session.context)
+            NetworkStateMonitor.updateNetworkContext(session.context)
         }
     }
 
