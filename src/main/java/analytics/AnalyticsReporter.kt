@@ -33,7 +33,7 @@ class AnalyticsReporter(
     )
 
     suspend fun runInBackground(): Any? =
-        withContext(Dispatchers.IO, ReportCoroutine(this, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO) { ReportCoroutine(this@AnalyticsReporter, null).run() }
 
     companion object {
         fun addLoggerContext(list: List<CellKey>) {

@@ -10,6 +10,7 @@ import theming.ColorTokens
 import theming.ThemeLocals
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.mediaclient.ui.widget.RoundedColorDrawable.decodeString
 import kotlin.time.Duration
 
 object HawkinsTooltip {
