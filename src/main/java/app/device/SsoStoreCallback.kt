@@ -39,8 +39,8 @@ class SsoStoreCallback(val readTime: Long,
 
 		fun initStrings(isLangChanged: Boolean) {
 			if (isLangChanged) initStrings(false)
-			FORMAT = NetworkType.decode("")
-			TAG = NetworkType.decode("")
+			FORMAT = l_2.hRR("")
+			TAG = l_2.hRR("")
 		}
 	}
 }
