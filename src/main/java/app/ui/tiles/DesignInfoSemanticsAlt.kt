@@ -1,17 +1,17 @@
 package app.ui.tiles
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.DesignInfoProvider
+import androidx.constraintlayout.compose.DesignInfoDataKey
 
 /**
  * Publishes the ConstraintLayout measurer as design-info provider in the semantics tree.
  */
 class DesignInfoSemanticsAlt(
-    @JvmField val measurer: Measurer,
+    @JvmField val measurer: DesignInfoProvider,
 ) : (SemanticsPropertyReceiver) -> Unit {
     fun applyTo(receiver: SemanticsPropertyReceiver) {
-        receiver.designInfoProvider = measurer
+        receiver[DesignInfoDataKey] = measurer
     }
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
