@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.user;
 import androidx.annotation.NonNull;
 
 import com.netflix.mediaclient.android.app.Status;
+import com.netflix.mediaclient.service.Agent;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * selection, each answered through a {@link GameUserManagerListener}. Written in Java so that Kotlin callers
  * reach its getters both as calls and as properties.
  */
-public interface GameUserManager {
+public interface GameUserManager extends Agent {
     void addUserChangeListener(@NonNull UserChangeListener listener);
 
     void removeGameUserManagerListener(@NonNull UserChangeListener listener);

@@ -23,7 +23,7 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import app.navigation.RenderCompletionHelper
 import app.template.TemplateBuilder
-import localization.CustomAdapter
+import com.netflix.mediaclient.service.user.UserLocaleSource
 import java.util.Locale
 
 class AchievementsEpoxyController(
@@ -117,7 +117,7 @@ class AchievementsEpoxyController(
         }
     }
 
-    private val locale: Locale = CustomAdapter.getUserLocale(context)
+    private val locale: Locale = UserLocaleSource.forContext(context).getUserLocale().locale
     private val dateFormat: DateFormat =
         DateFormat.getDateInstance(DateFormat.MEDIUM, locale).apply {
             timeZone = TimeZone.getDefault()
@@ -165,7 +165,7 @@ class AchievementsEpoxyController(
             val achievementCardModel = AchievementCardModel_()
                 .id(decodeString("").plus(achievement.id))
                 .fallbackImage(achievementTrophyDrawable)
-                .achievementImageUrl(if (achievement.isHidden()) null else achievement.imageUrl)
+                .achievementImageUrl(if (achievement.isHidden()) null else achievement.iconUrl)
                 .title(title)
                 .description(desc)
                 .statusText(statusText)

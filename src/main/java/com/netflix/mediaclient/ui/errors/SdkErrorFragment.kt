@@ -172,7 +172,7 @@ internal class SdkErrorFragment : Fragment() {
 
       override fun onLoginComplete(status: Status, errorCode: String?, message: String?) = Unit
       override fun onProfileChangeComplete(status: Status, errorCode: String?, mdxErrorCode: String?, message: String?) = Unit
-      fun onRefreshProfilesComplete(status: Status) = Unit
+      override fun onRefreshProfilesComplete(status: Status) = Unit
     }
 
     /**

@@ -34,7 +34,7 @@ import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.widget.tooltip.HawkinsTooltip
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
-import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
@@ -609,7 +609,7 @@ class IdentityFragment : NetflixFragment() {
     }
 
     private fun onSubmitClicked(view: View) {
-        val networkAvailable = ConnectivityUtils.isNetworkAvailable(activity)
+        val networkAvailable = activity?.let { NetworkUtils.isConnected(it) } == true
         if (networkAvailable) {
             viewModel.setHandle(
                 binding.handleInputField.text.toString(),

@@ -1,11 +1,11 @@
 package com.netflix.mediaclient.ui.identity
 
-import handles.BannerAdapter
+import app.graphql2.NextAvailableHandle
 import kotlinx.coroutines.delay
 
-internal suspend fun suggestHandleWithDelay(useDelay: Boolean, suggestion: BannerAdapter, viewModel: IdentityViewModel) {
+internal suspend fun suggestHandleWithDelay(useDelay: Boolean, suggestion: NextAvailableHandle, viewModel: IdentityViewModel) {
     if (useDelay) {
-        delay(suggestion.delayMillis())
+        delay(suggestion.nextAvailableAfterMillis.toLong())
     }
     viewModel.suggestHandleState.value = IdentityViewModel.SuggestHandleState.ENABLED
     viewModel.showSuggestHandleTooltipIfNeeded()

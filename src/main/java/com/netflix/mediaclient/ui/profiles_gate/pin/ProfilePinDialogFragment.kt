@@ -35,14 +35,14 @@ import com.netflix.nfgsdk.R
 import databinding.AgentRegistry
 
 import app.tracking.ConfigHolder
-import tracking.EventLogger
+import app.tracking.ConfigSource
 
 @Suppress("unused")
 @StabilityInferred(parameters = 0)
 class ProfilePinDialogFragment : AppCompatDialogFragment() {
     private var profileId: String? = null
     private var binding: AgentRegistry? = null
-    private val errorReporter = ConfigHolder(EventLogger())
+    private val errorReporter = ConfigHolder(ConfigSource())
     private var pinInput: EditText? = null
     private var progressBar: ProgressBar? = null
     private var errorIcon: ImageView? = null

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.playeridentity.network
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import sync.SessionCompanion
 
-internal class CheckHandleAvailabilityRequest() {
+class CheckHandleAvailabilityRequest() {
      data class Result(
         val status: SessionCompanion,
         val alert: AlertFields?

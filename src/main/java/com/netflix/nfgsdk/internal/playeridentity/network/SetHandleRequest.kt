@@ -4,7 +4,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import app.graphql2.HandleData
 import sync.SessionCompanion
 
-internal class SetHandleRequest() {
+class SetHandleRequest() {
      data class Result(
         val status: SessionCompanion,
         val handle: HandleData?,
