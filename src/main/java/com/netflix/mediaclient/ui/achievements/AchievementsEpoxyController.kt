@@ -21,7 +21,7 @@ import com.netflix.mediaclient.util.ActivityHelper
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import app.navigation.RenderCompletionHelper
+import app.navigation.endRenderSession
 import app.template.TemplateBuilder
 import com.netflix.mediaclient.service.user.UserLocaleSource
 import java.util.Locale
@@ -159,7 +159,7 @@ class AchievementsEpoxyController(
 
             val renderListener = object : RenderCompletionListener {
                 override fun onRenderEnded(reason: RenderCompletionReason) {
-                    RenderCompletionHelper.endRenderSession(context, reason)
+                    endRenderSession(context, reason)
                 }
             }
             val achievementCardModel = AchievementCardModel_()

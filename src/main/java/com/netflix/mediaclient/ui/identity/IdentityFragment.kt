@@ -42,7 +42,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import app.navigation.RenderCompletionHelper
+import app.navigation.endRenderSession
 import app.status.StatusCodes
 import sync.SessionCompanion
 import app.tracking.ConfigHolder
@@ -207,8 +207,8 @@ class IdentityFragment : NetflixFragment() {
                     val status = StatusCodes.NETWORK_ERROR
                     logErrorOccurred(
                         tag,
-                        status.code.name,
-                        status.code.value.toString(),
+                        status.statusCode.name,
+                        status.statusCode.value.toString(),
                     )
                 }
 
@@ -220,8 +220,8 @@ class IdentityFragment : NetflixFragment() {
                     val status = StatusCodes.UNKNOWN_ERROR
                     logErrorOccurred(
                         tag,
-                        status.code.name,
-                        status.code.value.toString(),
+                        status.statusCode.name,
+                        status.statusCode.value.toString(),
                     )
                 }
 
@@ -247,8 +247,8 @@ class IdentityFragment : NetflixFragment() {
         val activity = activity
         if (activity is NetflixActivity) {
             val title =
-                alert?.title?.localizedStrings?.value ?: getString(R.string.handle_error_dialog_title)
-            var message = alert?.body?.localizedStrings?.value
+                alert?.title?.localizedStringFields?.primaryText ?: getString(R.string.handle_error_dialog_title)
+            var message = alert?.body?.localizedStringFields?.primaryText
                 ?: getString(R.string.handle_error_dialog_message_generic)
             val errorCode = when (alert?.category?.toInt()) {
                 -200 -> StatusCode.HANDLE_ERROR_200
@@ -257,9 +257,9 @@ class IdentityFragment : NetflixFragment() {
                 else -> null
             }
 
-            errorCode?.let { message += StringUtils.LINE_BREAK + getString(R.string.error_code, it.toString()) }
+            errorCode?.let { message += StringUtils.sysProperty + getString(R.string.error_code, it.toString()) }
             val primaryButtonText =
-                alert?.primaryAction?.label?.localizedStrings?.value ?: getString(R.string.label_ok)
+                alert?.primaryAction?.label?.localizedStringFields?.primaryText ?: getString(R.string.label_ok)
             activity.displayServiceAgentDialog(
                 title, message, primaryButtonText, this::onAlertDismissed,
                 true
@@ -314,7 +314,7 @@ class IdentityFragment : NetflixFragment() {
         result: CheckHandleAvailabilityRequest.Result,
         checkError: IdentityViewModel.HandleCheckError,
     ) {
-        val errorMessage = result.alert?.body?.localizedStrings?.value ?: when (checkError) {
+        val errorMessage = result.alert?.body?.localizedStringFields?.primaryText ?: when (checkError) {
             IdentityViewModel.HandleCheckError.TOO_SHORT_COUNT -> getString(
                 R.string.handle_error_dialog_message_short,
                 viewModel.minLength
@@ -646,6 +646,6 @@ class IdentityFragment : NetflixFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        context?.let { RenderCompletionHelper.endRenderSession(it, RenderCompletionReason.SUCCESS) }
+        context?.let { endRenderSession(it, RenderCompletionReason.SUCCESS) }
     }
 }
