@@ -91,6 +91,6 @@ class IdentityRepositoryImpl : IdentityRepository {
     }
 
     companion object {
-        private const val TOOLTIP_SHOWN_KEY = "suggest_handle_tooltip_shown"
+        private val TOOLTIP_SHOWN_KEY get() = IdentityViewModel.decodeString("")
     }
 }
