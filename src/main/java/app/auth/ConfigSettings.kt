@@ -7,4 +7,6 @@ interface ConfigSettings : ConfigAgent {
     fun accountId(): String?
 
     val currentGameId: String?
+
+    fun currentLanguage(): String
 }

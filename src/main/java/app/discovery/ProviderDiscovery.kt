@@ -47,12 +47,12 @@ public abstract class ProviderDiscovery(
             }
         }
         val appStateHolder = settings as AppStateHolder
-        val currentState = appStateHolder.appSettings.value as AppSettings
+        val currentState = appStateHolder.lazySettings.value as AppSettings
         // The settings are read a second time when the revoked list is present.
         val resolved: List<String> = if (currentState.configSource().current()?.ssoRevokedAppPackages == null) {
             emptyList()
         } else {
-            (appStateHolder.appSettings.value as AppSettings).configSource().current()?.ssoRevokedAppPackages!!
+            (appStateHolder.lazySettings.value as AppSettings).configSource().current()?.ssoRevokedAppPackages!!.filterNotNull()
         }
         val ssRevokedAppPackages: List<String> = resolved
         val providerUris = ArrayList<Uri>()

@@ -20,14 +20,14 @@ object PlatformHelper {
         val appConfig = (netflixPlatform.getAgentRegistry() as AgentRegistry).findAgent(AppConfig::class.java) as AppConfig? ?: return
         val appStateHolder = appConfig as AppStateHolder
         val statusValue = appStateHolder.lazySettings.value
-        val samplingConfig = statusValue.config.samplingConfig ?: return
+        val samplingConfig = statusValue.config.appQoeConfig ?: return
 
         val rolloutConfig = RolloutConfig(
             battery = samplingConfig.batteryTrackingSamplePercentage,
-            cpu = samplingConfig.cpuTrackingSamplePercentage,
+            cpu = samplingConfig.cpuSamplePercentage,
             fpsPerf = samplingConfig.fpsPerfTrackingSamplePercentage,
             memory = samplingConfig.memoryTrackingSamplePercentage,
-            navigationLevel = samplingConfig.navigationLevelTrackingSamplePercentage,
+            navigationLevel = samplingConfig.navLevel,
             networkPerf = samplingConfig.networkPerfTrackingSamplePercentage
         )
 

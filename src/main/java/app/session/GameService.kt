@@ -76,7 +76,7 @@ class GameService(
         val agent = awaitUserAgent() ?: return ProfileGateState(ProfileGateMode.ERROR, StatusCodes.AGENT_NOT_READY)
         val settings = platform.getAgentRegistry().findAgent(ConfigAgent::class.java)
             ?: return ProfileGateState(ProfileGateMode.ERROR, StatusCodes.AGENT_NOT_READY)
-        val session = userSession ?: ProfileSessionHolder(settings as app.sync.AppConfig).also { userSession = it }
+        val session = userSession ?: ((settings as app.sync.AppStateHolder).stateFlow.value as ProfileSessionHolder).also { userSession = it }
         val state = mutex.withLock {
             GameLauncherFactory.create(
                 NullMessages,

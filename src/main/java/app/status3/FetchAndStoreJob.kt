@@ -2,9 +2,9 @@ package app.status3
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.PrefsStore
-import app.repository.GraphQLRepositoryImpl
+import graphql.ApolloRepository as GraphQLRepositoryImpl
 import app.graphql.ConfigQueryFetcher
-import model.RemoteConfig
+import app.graphql2.AppConfig as RemoteConfig
 import app.sync.AppSettings
 import app.sync.AppStateHolder
 import app.sync.StatusText
@@ -16,7 +16,7 @@ class FetchAndStoreJob(
 
     suspend fun run() {
         try {
-            Log.d(logTagFetch, "$logPrefix${config.getValue()}")
+            Log.d(logTagFetch, "$logPrefix${config.value}")
             val fetcher = ConfigQueryFetcher(
                 AppStateHolder.configSource(owner),
                 owner.graphQLRepository as GraphQLRepositoryImpl
@@ -29,7 +29,7 @@ class FetchAndStoreJob(
             AppStateHolder.refresh(owner, config)
 
             // The result of this comparison is discarded
-            owner.lazySettings.value.config.isEnabled == true
+            owner.lazySettings.value.config.isRemoteDebugLoggerEnabled == true
         } catch (e: Exception) {
             AppSettings.logError(logTagError, e)
         }

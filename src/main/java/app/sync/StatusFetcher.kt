@@ -13,11 +13,12 @@ class StatusFetcher(private val syncContext: AppStateHolder) {
     suspend fun fetchStatus(): StatusBase {
         try {
             Log.debug(logTag, startMessage)
-            val queryResponse = GraphQlFetcher(syncContext.graphQLRepository).fetch()
+            val queryResponse = GraphQlFetcher(syncContext.graphQLRepository as graphql.ApolloRepository).fetch()
             try {
                 val releaseStatus = queryResponse?.releaseStatus
                 Log.debug(logTag, fetchPrefix + releaseStatus?.name)
                 return when (releaseStatus) {
+                    ReleaseStatus.UNKNOWN__,
                     ReleaseStatus.USE_BASE,
                     ReleaseStatus.UNKNOWN__AlphaType,
                     ReleaseStatus.REGISTERED,

@@ -9,7 +9,7 @@ class UserStatusListenerImpl(
     private val sync: AppStateHolder
 ) : UserStatusListener {
     override fun onLogin() {
-        sync.launch(block = FetchAndStoreJob(StatusText.LoginState, sync))
+        sync.launch { FetchAndStoreJob(StatusText.LoginState, sync).run() }
     }
 
     override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
@@ -20,7 +20,7 @@ class UserStatusListenerImpl(
 
     override fun onProfileChange(success: Boolean) {
         if (success) {
-            sync.launch(block = FetchAndStoreJob(StatusText.ProfileState, sync))
+            sync.launch { FetchAndStoreJob(StatusText.ProfileState, sync).run() }
         }
     }
 }

@@ -2,5 +2,5 @@ package app.tracking
 
 class ConfigHolder(delegate: ConfigSource) {
     @JvmField
-    val delegate: ConfigProvider = delegate
+    val delegate: BaseConfigNode = delegate
 }

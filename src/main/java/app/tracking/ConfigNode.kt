@@ -1,3 +1,3 @@
 package app.tracking
 
-interface ConfigNode
+interface ConfigNode : BaseConfigNode

@@ -54,7 +54,7 @@ class LegacyProfileFieldsImpl(
     val requestId = UUID.randomUUID().toString()
     val requestTime = System.currentTimeMillis()
     Logger.INSTANCE.logEvent(LegacyNetflixAccessTokenGet(requestId, (profileContext as ConfigSettings).currentGameId))
-    val response = when ((appState as AppConfig).userSettings.value.ftvCompatibility.legacyAuthTokensEnabled) {
+    val response = when ((appState as AppConfig).lazySettings.value.ftvCompatibility.legacyAuthTokensEnabled) {
       true -> profileGuid?.let { NetflixResult.withData(data = it) }
         ?: NetflixResult.withError(-1,
           tokenMissingMessage)
@@ -70,7 +70,7 @@ class LegacyProfileFieldsImpl(
 
   @Suppress("DEPRECATION")
   override fun getGamerProfileId(): NetflixResult<String> {
-    if ((appState as AppConfig).userSettings.value.ftvCompatibility.legacyAuthTokensEnabled != true) {
+    if ((appState as AppConfig).lazySettings.value.ftvCompatibility.legacyAuthTokensEnabled != true) {
       Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.identity,
       ErrorDetails(StatusCode.NETFLIX_DISABLED_FEATURE.toString(),
         (-203).toString(), false, null, null), (profileContext as ConfigSettings).currentGameId))

@@ -66,7 +66,7 @@ class NetflixProfileStore(
                                 runtimeCurrentProfile.gamerAccessToken,
                                 telemetry,
                                 profileSource,
-                                gameServices,
+                                gameServices as app.sync.AppStateHolder,
                                 platform,
                             ),
                     ),

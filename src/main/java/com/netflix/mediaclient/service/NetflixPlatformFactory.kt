@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import app.agent.PrefetchAgent
+import app.sync.AppStateHolder
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
@@ -12,6 +13,7 @@ object NetflixPlatformFactory {
         val agents: List<Agent> = listOf(
             PrefetchAgent(clientContext, emptyList()),
             UserAgentImpl(clientContext, emptyList()),
+            AppStateHolder(clientContext, emptyList()),
         )
         return NetflixPlatformImpl(clientContext, agents, emptyList())
     }

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.menu
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
-import auth.AuthStatus
+import app.auth.AuthStatus
 import app.status2.StatusFetcher
 import app.status2.StatusToken
 import com.netflix.mediaclient.Log
@@ -77,7 +77,7 @@ class MenuSettingsRepository : MenuRepository {
 
                     override fun onFailed() {
                         Log.c(logTag, failureMessage)
-                        continuation.resume(StatusToken(AuthStatus.FAILURE, null))
+                        continuation.resume(StatusToken(AuthStatus.REQUEST_FAILED, null))
                     }
                 })
         }

@@ -23,7 +23,7 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import logging.KeyedBase
 import app.status.StatusCodes
-import auth.AuthStatus
+import app.auth.AuthStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,7 +110,7 @@ class MenuSettingsViewModel(
         viewModelScope.launch {
             val response = menuRepository.createAutoLoginToken()
             val token: String? = response.token
-            if (response.status == AuthStatus.SUCCESS
+            if (response.status == AuthStatus.TOKEN_RECEIVED
                 && token != null
                 && token.isNotBlank()
             ) {
