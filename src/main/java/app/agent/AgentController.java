@@ -3,6 +3,7 @@ package app.agent;
 import android.os.HandlerThread;
 
 import app.status.ActivityLifecycleTracker;
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi;
 
 /**
  * What an agent reaches through its controller: the other agents, the activity tracker and the shared thread.
@@ -15,4 +16,6 @@ public interface AgentController extends ServiceMap {
     ActivityLifecycleTracker getLifecycleListener();
 
     ActivityLifecycleTracker getAppStateTracker();
+
+    NgpStoreApi getObviRa();
 }

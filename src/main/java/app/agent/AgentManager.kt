@@ -32,5 +32,7 @@ class AgentManager(platform: PlatformClientContext, agentList: List<Agent>) : Ag
 
     override fun getAppStateTracker(): ActivityLifecycleTracker = activityTracker
 
+    override fun getObviRa(): NgpStoreApi = obviRa
+
     companion object
 }

@@ -72,13 +72,13 @@ class DeviceIdCallback(
 
         fun initStrings(reinit: Boolean) {
             if (reinit) initStrings(false)
-            keyPrefix = StringCrypt.decrypt("")
-            keySuffix = StringCrypt.decrypt("")
-            blobLabel = StringCrypt.decrypt("")
-            elapsedLabel = StringCrypt.decrypt("")
-            logTag = StringCrypt.decrypt("")
-            tokenPrefix = StringCrypt.decrypt("")
-            missingMessage = StringCrypt.decrypt("")
+            keyPrefix = l_2.hRR("")
+            keySuffix = l_2.hRR("")
+            blobLabel = l_2.hRR("")
+            elapsedLabel = l_2.hRR("")
+            logTag = l_2.hRR("")
+            tokenPrefix = l_2.hRR("")
+            missingMessage = l_2.hRR("")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.device
 
-import agent.AgentController
+import app.agent.AgentController
 import app.agent.BaseAgent
 import android.media.MediaDrm
 import android.media.UnsupportedSchemeException
@@ -17,7 +17,7 @@ import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedExcept
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException
 import com.netflix.mediaclient.util.DeviceTypeUtils
 import com.netflix.mediaclient.util.MediaDrmUtils
-import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.util.PrefsStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import config.ConfigurationAgent
@@ -27,13 +27,13 @@ import drm.ProvisionRequester
 import drm.WidevineDrm
 import drmsession.DrmSession
 import drmsession.DrmSessionFactory
-import identity.DeviceIdentityCache
+import obvira.AuthHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.ErrorLogger
-import status.CommonStatus
-import status.NetflixStatus
+import crashreporting.AgentTypeC
+import app.status.StatusCodes as CommonStatus
+import com.netflix.mediaclient.android.app.Status as NetflixStatus
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -43,7 +43,7 @@ class DrmDeviceAuthAgent(
     dependencies: List<*>,
     private val errorHandler: DrmErrorReporter,
     override val coroutineContext: CoroutineContext
-) : BaseAgent(context, dependencies), DeviceAuthAgent {
+) : BaseAgent(context, dependencies.filterIsInstance<String>()), DeviceAuthAgent {
 
     var enabled = false
     var enabledCheck = false
@@ -59,7 +59,7 @@ class DrmDeviceAuthAgent(
         Log.warnf(l_2.hRR(""), l_2.hRR(""), l_2.hRR(""))
     }
 
-    private val storeApi: Lazy<NgpStoreApi> = lazy { (controller as AgentController).obviRa }
+    private val storeApi: Lazy<NgpStoreApi> = lazy { (getController() as AgentController).obviRa }
     private val agentName = l_2.hRR("")
 
     override fun getAgentName(): String = agentName
@@ -68,10 +68,10 @@ class DrmDeviceAuthAgent(
     override fun getDrmSession(): DrmSession = drmSession
 
     override fun start() {
-        enabledCheck = PreferenceUtils.getBooleanPref(appContext, l_2.hRR(""))
+        enabledCheck = PrefsStore.getBooleanPref(appContext, l_2.hRR(""))
         Log.debug(l_2.hRR(""), l_2.hRR("") + enabledCheck)
         enabled = enabledCheck
-        PreferenceUtils.removePref(appContext, l_2.hRR(""))
+        PrefsStore.removePref(appContext, l_2.hRR(""))
         launch { awaitDeviceIdReady() }
     }
 
@@ -79,7 +79,7 @@ class DrmDeviceAuthAgent(
 
     private suspend fun awaitDeviceIdReady(): NetflixStatus {
         if (deviceId == null) {
-            val component = (controller as AgentController).getAgent(ConfigurationAgent::class.java)
+            val component = (getController() as AgentController).getAgent(ConfigurationAgent::class.java)
             val status = if (component != null) (component as ConfigurationAgentImpl).repository.value.currentConfig().deviceAuthConfig() else null
 
             if (status == null || status.skipDeviceIdStore() != true) {
@@ -115,8 +115,8 @@ class DrmDeviceAuthAgent(
         try {
             Log.debug(l_2.hRR(""), l_2.hRR(""))
             val startTime = System.currentTimeMillis()
-            platformContext.getAndroidContext()
-            ProvisionRequester.request((controller as AgentController).requestManager, this, errorHandler) { status ->
+            appContext
+            ProvisionRequester.request((getController() as AgentController).requestManager, this, errorHandler) { status ->
                 Log.debugf(l_2.hRR(""), l_2.hRR(""), System.currentTimeMillis() - startTime)
                 continuation.resume(status)
             }
@@ -131,7 +131,7 @@ class DrmDeviceAuthAgent(
     fun provisionWidevine(): NetflixStatus {
         return try {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            drmSession = DrmSessionFactory(platformContext.getAndroidContext(), getDeviceType(), provisioner).create()
+            drmSession = DrmSessionFactory(appContext, getDeviceType(), provisioner).create()
             Log.debugf(l_2.hRR(""), l_2.hRR(""), SystemClock.elapsedRealtime() - elapsedRealtime)
             CommonStatus.OK
         } catch (e: MediaDrm.MediaDrmStateException) {
@@ -178,7 +178,7 @@ class DrmDeviceAuthAgent(
     override fun storeDeviceId(deviceId: String) {
         Log.info(l_2.hRR(""), l_2.hRR("") + this.deviceId + l_2.hRR("") + deviceId)
         this.deviceId = deviceId
-        DeviceIdentityCache.cached = null
+        AuthHolder.cached = null
 
         val storeApi = this.storeApi.value
         val context = appContext
@@ -190,7 +190,7 @@ class DrmDeviceAuthAgent(
     }
 
     override fun storeSsoToken(sso: String) {
-        val component = (controller as AgentController).getAgent(ConfigurationAgent::class.java)
+        val component = (getController() as AgentController).getAgent(ConfigurationAgent::class.java)
         val status = if (component != null) (component as ConfigurationAgentImpl).repository.value.currentConfig().deviceAuthConfig() else null
 
         if (status == null || status.skipSsoStore() != true) {
@@ -205,7 +205,7 @@ class DrmDeviceAuthAgent(
                 Log.warn(l_2.hRR(""), l_2.hRR(""))
                 val message = l_2.hRR("")
                 Log.errorf(l_2.hRR(""), l_2.hRR(""), message)
-                ErrorLogger.logHandledException(Throwable(message))
+                AgentTypeC.getInstance().logHandledException(Throwable(message))
             }
         } else {
             Log.info(l_2.hRR(""), packageName + l_2.hRR(""))
@@ -213,7 +213,7 @@ class DrmDeviceAuthAgent(
     }
 
     override fun getDeviceType(): Int {
-        val context = platformContext.getAndroidContext()
+        val context = appContext
 
         return when {
             DeviceTypeUtils.isDeviceType7(context) -> 7

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 class SsoStoreCallback(val readTime: Long,
 								val name: String,
 								val next: SsoTokenCallback
-) : NgpStoreApi.ReadCallback {
+) : NgpStoreApi.StoreReadListener<Any> {
 
 	override fun isResponseValid(data: Any?): Boolean {
 		return hasSsoToken(data as NgpStoreApi.NgpSsoStoreBlob?)
@@ -39,8 +39,8 @@ class SsoStoreCallback(val readTime: Long,
 
 		fun initStrings(isLangChanged: Boolean) {
 			if (isLangChanged) initStrings(false)
-			FORMAT = NetworkType.decode("")
-			TAG = NetworkType.decode("")
+			FORMAT = l_2.hRR("")
+			TAG = l_2.hRR("")
 		}
 	}
 }

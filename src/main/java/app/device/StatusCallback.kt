@@ -89,18 +89,18 @@ class StatusCallback(
             if (reinit) {
                 initStrings(false)
             }
-            migrationLogPrefix = StringCrypt.decrypt("")
-            paramName = StringCrypt.decrypt("")
-            logTag = StringCrypt.decrypt("")
-            elapsedMessage = StringCrypt.decrypt("")
-            resetReason = StringCrypt.decrypt("")
-            propertyName = StringCrypt.decrypt("")
-            forcedLabel = StringCrypt.decrypt("")
-            changedLabel = StringCrypt.decrypt("")
-            errorReason = StringCrypt.decrypt("")
-            errorPrefix = StringCrypt.decrypt("")
-            completeMessage = StringCrypt.decrypt("")
-            storeKey = StringCrypt.decrypt("")
+            migrationLogPrefix = l_2.hRR("")
+            paramName = l_2.hRR("")
+            logTag = l_2.hRR("")
+            elapsedMessage = l_2.hRR("")
+            resetReason = l_2.hRR("")
+            propertyName = l_2.hRR("")
+            forcedLabel = l_2.hRR("")
+            changedLabel = l_2.hRR("")
+            errorReason = l_2.hRR("")
+            errorPrefix = l_2.hRR("")
+            completeMessage = l_2.hRR("")
+            storeKey = l_2.hRR("")
         }
     }
 }

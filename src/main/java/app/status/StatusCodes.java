@@ -42,6 +42,13 @@ public final class StatusCodes {
     public static final StatusCodeStatus GAME_UPDATE_REQUIRED = new StatusCodeStatus(StatusCode.GAME_UPDATE_REQUIRED);
     public static final StatusCodeStatus MSL_INIT_FAILED = new StatusCodeStatus(StatusCode.MSL_INIT_FAILED);
     public static final StatusCodeStatus MSL_RETRIES_EXCEEDED = new StatusCodeStatus(StatusCode.MSL_RETRIES_EXCEEDED);
+    public static final StatusCodeStatus DRM_ILLEGAL_STATE = new StatusCodeStatus(StatusCode.DRM_ILLEGAL_STATE);
+    public static final StatusCodeStatus DRM_UNSUPPORTED_SCHEME = new StatusCodeStatus(StatusCode.DRM_UNSUPPORTED_SCHEME);
+    public static final StatusCodeStatus DRM_PROVISIONING_UNSUPPORTED_SCHEME = new StatusCodeStatus(StatusCode.DRM_UNSUPPORTED_SCHEME);
+    public static final StatusCodeStatus DRM_SESSION_FAILURE = new StatusCodeStatus(StatusCode.DRM_FAILURE);
+    public static final StatusCodeStatus DRM_INIT_FAILURE = new StatusCodeStatus(StatusCode.DRM_FAILURE);
+    public static final StatusCodeStatus WIDEVINE_NOT_SUPPORTED = new StatusCodeStatus(StatusCode.WIDEVINE_NOT_SUPPORTED);
+    public static final StatusCodeStatus WIDEVINE_PLUGIN_BAD_STATE = new StatusCodeStatus(StatusCode.WIDEVINE_PLUGIN_BAD_STATE);
     public static final StatusCodeStatus ESN_MIGRATION_FAILED_NO_NETWORK = new StatusCodeStatus(StatusCode.ESN_MIGRATION_FAILED_NO_NETWORK);
     public static final StatusCodeStatus MSL_ERROR_204042 = new StatusCodeStatus(StatusCode.MSL_ERROR_204042);
     public static final StatusCodeStatus MSL_ERROR_207004 = new StatusCodeStatus(StatusCode.MSL_ERROR_207004);

@@ -7,7 +7,7 @@ import app.status.StatusCodes
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.DefaultConstructorHolderSix
+import com.netflix.mediaclient.util.NetworkType
 import com.netflix.mediaclient.util.MemoryUtil
 import graphql.ClientConfig
 import graphql.QueryBuilder
@@ -51,9 +51,9 @@ internal class InitTask(
                         val isLowMemory = memoryMb <= 240
                         val capabilityTier =
                             if (isLowMemory) {
-                                DefaultConstructorHolderSix.LOW
+                                NetworkType.LOW
                             } else {
-                                DefaultConstructorHolderSix.HIGH
+                                NetworkType.HIGH
                             }
                         Log.a(logMessage, versionLogMessage, capabilityTier, memoryMb)
 

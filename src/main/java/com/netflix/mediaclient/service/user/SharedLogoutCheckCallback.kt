@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class SharedLogoutCheckCallback(
     private val ngp: UserAgentImpl,
     private val continuation: Continuation<Boolean>
-) : NgpStoreApi.ReadCallback<NgpStoreApi.LogoutStoreBlob> {
+) : NgpStoreApi.StoreReadListener<NgpStoreApi.LogoutStoreBlob> {
 
     companion object {
         private val KEY_SHARED_LOGOUT_TIME get() = StringDecoder.decode("")
