@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 class SsoStoreCallback(val readTime: Long,
 								val name: String,
 								val next: SsoTokenCallback
-) : NgpStoreApi.ReadCallback {
+) : NgpStoreApi.StoreReadListener<Any> {
 
 	override fun isResponseValid(data: Any?): Boolean {
 		return hasSsoToken(data as NgpStoreApi.NgpSsoStoreBlob?)
