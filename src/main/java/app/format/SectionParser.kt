@@ -36,16 +36,16 @@ object SectionParser {
      */
     @JvmStatic
     fun buildSections(h: ThreeFieldData, offset: Int): List<Any> {
-        val requestId = h.info.tracking?.requestId ?: ""
+        val requestId = h.info.action?.requestId ?: ""
         return h.details?.edges?.mapIndexedNotNull { i, edge ->
-            val section = edge.pinotSectionEdge.node?.section ?: return@mapIndexedNotNull null
+            val section = edge.pinotSectionEdge.detail?.pinotSectionData ?: return@mapIndexedNotNull null
             // Dispatch on the section's typename
             when (section.typename.hashCode()) {
                 -2133068819 -> if (section.typename == typeWithItemsA) {
                     ServerElementSectionData.ServerElementSectionWithItemsA(
-                        section, requestId, i + offset, edge.pinotSectionEdge.id,
+                        section, requestId, i + offset, edge.pinotSectionEdge.value,
                         section.mediaInfo?.trackId,
-                        section.trackingInfo?.item?.entityConnection?.info?.endCursor
+                        section.trackingInfo?.item?.pinotEntityConnection?.info?.endCursor
                     )
                 } else null
 
@@ -54,7 +54,7 @@ object SectionParser {
                         section,
                         requestId,
                         i + offset,
-                        edge.pinotSectionEdge.key,
+                        edge.pinotSectionEdge.value,
                         section.mediaInfo?.trackId
                     )
                 } else null
@@ -62,7 +62,7 @@ object SectionParser {
                 -2025907193 -> if (section.typename == typeKeyData) {
                     ServerElementSectionData.SectionKeyData(
                         section, requestId, i + offset,
-                        edge.pinotSectionEdge.key, section.mediaInfo?.trackId
+                        edge.pinotSectionEdge.value, section.mediaInfo?.trackId
                     ).also {
                         if ((flowState xor 0xD92) != 0) {
                             var current: Int
@@ -76,7 +76,7 @@ object SectionParser {
 
                 -35378197 -> if (section.typename == typeWithItemsB) {
                     ServerElementSectionData.ServerElementSectionWithItemsB(
-                        section, requestId, i + offset, edge.pinotSectionEdge.id,
+                        section, requestId, i + offset, edge.pinotSectionEdge.value,
                         section.mediaInfo?.trackId,
                         section.layout?.data?.entityConnection?.info?.endCursor
                     )
@@ -85,9 +85,9 @@ object SectionParser {
                 950144493 -> if (section.typename == typeWithItemsC) {
                     ServerElementSectionData.ServerElementSectionWithItemsC(
                         section,
-                        requestId, i + offset, edge.pinotSectionEdge.id,
+                        requestId, i + offset, edge.pinotSectionEdge.value,
                         section.mediaInfo?.trackId,
-                        section.content?.data?.entityConnection?.info?.endCursor
+                        section.entityConnection?.singleField?.pinotEntityConnection?.info?.endCursor
                     )
                 } else {
                     if ((flowState xor 0xD92) != 0) {

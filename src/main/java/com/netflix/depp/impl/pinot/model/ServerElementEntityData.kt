@@ -20,7 +20,7 @@ sealed interface ServerElementEntityData : Element {
 
     // Null when the game details are missing.
     private fun toTrackingInfo(): TrackingInfo ? {
-      val statsBlock = data.statsBlock ?: return null
+      val statsBlock = data.header ?: return null
       val author = statsBlock.author ?: return null
       val gameDetails = author.onGame ?: return null
       val gameId = gameDetails.gameId
@@ -56,16 +56,16 @@ sealed interface ServerElementEntityData : Element {
 
     // Null when the entity detail is missing.
     private fun toTrackingInfo(): TrackingInfo ? {
-      val pairData = data.pairData ?: return null
+      val pairData = data.body ?: return null
       val movieOrShowRef = pairData.first ?: return null
-      val itemSummary = movieOrShowRef.entity ?: return null
+      val itemSummary = movieOrShowRef.movieOrShowEntity ?: return null
       val linkFragment = itemSummary.detail ?: return null
-      val statusCode = linkFragment.statusCode
-      val key = linkFragment.key
+      val statusCode = linkFragment.position
+      val key = linkFragment.id
 
       val artworkWrapper = pairData.second
       val artworkWrapperImage = artworkWrapper?.artwork
-      val basicImage = artworkWrapperImage?.basicImage
+      val basicImage = artworkWrapperImage?.thumbProfile
       val url = basicImage?.first
 
       return TrackingEvent(
@@ -93,15 +93,15 @@ sealed interface ServerElementEntityData : Element {
 
     // Null when the entity detail is missing.
     private fun toTrackingInfo(): TrackingInfo? {
-      val pairData = data.pairData ?: return null
+      val pairData = data.footer ?: return null
       val movieOrShowRef = pairData.first ?: return null
-      val itemSummary = movieOrShowRef.entity ?: return null
+      val itemSummary = movieOrShowRef.movieOrShowEntity ?: return null
       val linkFragment = itemSummary.detail ?: return null
-      val statusCode = linkFragment.statusCode
-      val key = linkFragment.key
+      val statusCode = linkFragment.position
+      val key = linkFragment.id
 
       val artworkWrapper = pairData.second
-      val artworkWrapperImage = artworkWrapper?.artwork
+      val artworkWrapperImage = artworkWrapper?.verticalArtwork
       val basicImage = artworkWrapperImage?.basicImage
       val url = basicImage?.first
 

@@ -3,10 +3,17 @@ package com.netflix.depp.impl.pinot.model
 import app.compose.Element
 import app.format.PagedSectionData
 import app.format.SectionDataMarker
+import app.graphql.data.ItemListData
 import app.graphql.data.PageData
 
 interface ServerElementSectionData : Element, SectionDataMarker {
-    val data: PageData
+    override val data: PageData
+    override val sectionName: String? get() = data.name
+    private val connection: ItemListData?
+        get() = data.trackingInfo?.item?.pinotEntityConnection ?: data.entityConnection?.singleField?.pinotEntityConnection
+            ?: data.layout?.data?.entityConnection
+    override val itemCount: Int get() = connection?.count ?: 0
+    override val limit: Int? get() = connection?.getItems()?.size
 
     data class SectionKeyData(
         override val data: PageData,
@@ -225,7 +232,7 @@ interface ServerElementSectionData : Element, SectionDataMarker {
             }
         }
 
-        val items: List<ServerElementEntityData> = previousItems + (data.trackingInfo?.item?.pinotEntityConnection?.items
+        val items: List<ServerElementEntityData> = previousItems + (data.trackingInfo?.item?.pinotEntityConnection?.getItems()
             ?: emptyList())
             .mapIndexedNotNull { index, edge ->
                 edge.node?.entity?.let { entity ->
@@ -323,7 +330,7 @@ interface ServerElementSectionData : Element, SectionDataMarker {
         }
 
         val items: List<ServerElementEntityData> = previousItems + (
-                data.entityConnection?.value?.connection?.items ?: emptyList()
+                data.entityConnection?.singleField?.pinotEntityConnection?.getItems() ?: emptyList()
                 ).mapIndexedNotNull { index, edge ->
                 edge.node?.entity?.let { entity ->
                     val absoluteRow = previousItems.size + index
@@ -418,7 +425,7 @@ interface ServerElementSectionData : Element, SectionDataMarker {
             }
         }
 
-        val items: List<ServerElementEntityData> = previousItems + (data.layout?.data?.entityConnection?.items
+        val items: List<ServerElementEntityData> = previousItems + (data.layout?.data?.entityConnection?.getItems()
             ?: emptyList())
             .mapIndexedNotNull { index, edge ->
                 edge.node?.entity?.let { entity ->
