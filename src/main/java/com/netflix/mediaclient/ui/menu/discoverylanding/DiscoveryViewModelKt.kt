@@ -15,29 +15,29 @@ private val stringsInitialized = initStrings(false)
 
 fun getDefaultButtonList(): List<TextBadgeData> {
     val performAction = UserDetailsData(
-        event = itemId,
-        editMessages = null,
-        eventProperties = null,
-        experiences = null,
-        requestData = null,
-        supportedEvents = null,
-        uncurried = null,
+        typename = itemId,
+        avatar = null,
+        profile = null,
+        stats = null,
+        badges = null,
+        location = null,
+        settings = null,
     )
     return listOf(
         TextBadgeData(
             itemTitle,
             null,
             AnyActionNode(
-                title = firstSectionTitle,
-                performAction = performAction,
+                typename = firstSectionTitle,
+                anyAction = performAction,
             ),
         ),
         TextBadgeData(
             itemTitle,
             null,
             AnyActionNode(
-                title = secondSectionTitle,
-                performAction = performAction,
+                typename = secondSectionTitle,
+                anyAction = performAction,
             ),
         ),
     )
