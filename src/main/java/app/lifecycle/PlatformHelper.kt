@@ -2,7 +2,7 @@ package app.lifecycle
 
 import android.content.Context
 import com.netflix.mediaclient.service.NetflixPlatform
-import app.agent.AgentRegistry
+import app.agent.ServiceMap as AgentRegistry
 import app.lifecycle2.FeatureRollout
 import app.sync.AppConfig
 import app.sync.AppStateHolder
