@@ -20,8 +20,8 @@ public abstract class ClientWorkerBase {
      */
     public ClientWorkerBase(ProviderDiscovery providerDiscovery) {
         super();
-        this.platformContext = providerDiscovery.platform;
-        this.executor2 = providerDiscovery.executor;
+        this.platformContext = providerDiscovery.getPlatform();
+        this.executor2 = providerDiscovery.getExecutor();
         this.owner = providerDiscovery;
     }
 

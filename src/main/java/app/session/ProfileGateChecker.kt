@@ -31,7 +31,7 @@ public class ProfileGateChecker(
 ) : BaseGameLauncher(
     context, gameAppContext, platform, userAgent, userSession, settings
 ) {
-    public companion object
+    public companion object {}
 
     override suspend fun start(): ProfileGateState {
         val agent = userAgent as UserAgentImpl

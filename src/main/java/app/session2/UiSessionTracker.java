@@ -50,7 +50,7 @@ public final class UiSessionTracker {
     }
 
     public final void onUiHidden() {
-        ThreadUtils.checkThread();
+        ThreadUtils.assertMainThread();
         Log.debug(tag, uiHiddenMessage);
         Long sessionId = this.sessionId;
         if (sessionId != null) {
@@ -65,7 +65,7 @@ public final class UiSessionTracker {
     public final void onVisibilityChanged(boolean visible) {
         Log.info(tag, visibilityChangedFormat, visible);
         if (visible) {
-            ThreadUtils.checkThread();
+            ThreadUtils.assertMainThread();
             Log.debug(tag, uiShownMessage);
             sessionId = Logger.INSTANCE.startSession(new NavigationLevel(AppView.ngdpUi, null));
             for (EventHandler handler : eventHandlers) {
