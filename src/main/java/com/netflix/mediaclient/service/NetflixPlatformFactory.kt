@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.service
 
 import app.agent.PrefetchAgent
+import app.agent2.LoggerAgent
+import app.agent2.PlatformLoggerImpl
 import app.sync.AppStateHolder
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -14,6 +16,7 @@ object NetflixPlatformFactory {
             PrefetchAgent(clientContext, emptyList()),
             UserAgentImpl(clientContext, emptyList()),
             AppStateHolder(clientContext, emptyList()),
+            LoggerAgent(clientContext, PlatformLoggerImpl(), emptyList()),
         )
         return NetflixPlatformImpl(clientContext, agents, emptyList())
     }
