@@ -4,10 +4,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
-import app.styles.ColorTokens
 import app.styles.TextStyles
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
+import theming.ColorTokens
 import tokens.Typography2
 
 object AppTheme {
@@ -16,14 +16,14 @@ object AppTheme {
         isDark: Boolean = true,
         content: @Composable (Theme) -> Unit
     ) {
-        val theme = if (isDark) Theme.a else Theme.b
+        val theme = if (isDark) Theme.Dark else Theme.Light
         val colorScheme = darkColorScheme(
-            primary = ColorTokens.resolve(theme, Token.Color.r1_2.e),
-            onPrimary = ColorTokens.resolve(theme, Token.Color.i1_2.e),
-            secondary = ColorTokens.resolve(theme, Token.Color.u1_2.e),
-            onSecondary = ColorTokens.resolve(theme, Token.Color.j1_2.e),
-            surface = ColorTokens.resolve(theme, Token.Color.r1_2.e),
-            onSurface = ColorTokens.resolve(theme, Token.Color.i1_2.e)
+            primary = ColorTokens.resolveColor(theme, Token.Color.r1_2.e),
+            onPrimary = ColorTokens.resolveColor(theme, Token.Color.i1_2.e),
+            secondary = ColorTokens.resolveColor(theme, Token.Color.u1_2.e),
+            onSecondary = ColorTokens.resolveColor(theme, Token.Color.j1_2.e),
+            surface = ColorTokens.resolveColor(theme, Token.Color.r1_2.e),
+            onSurface = ColorTokens.resolveColor(theme, Token.Color.i1_2.e)
         )
         // Several text roles share one token style (display, headline, title and label pairs)
         val typography = Typography(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode: the decompiled inline body of ConstraintLayout reads it; no public call gives it
+
 package app.ui.tiles
 
 import androidx.compose.foundation.background
