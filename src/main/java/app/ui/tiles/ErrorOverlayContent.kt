@@ -3,7 +3,7 @@ package app.ui.tiles
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.sections.ErrorOverlayLambda
+import D5.ErrorFallbackLambdas
 
 /**
  * Shared composable slot that receives the load error; handed to the cover image loader.
@@ -13,6 +13,6 @@ object ErrorOverlayContent {
     var content: @Composable BoxScope.(Throwable) -> Unit = composableLambdaInstance(
         key = -95562348,
         tracked = false,
-        block = ErrorOverlayLambda,
+        block = ErrorFallbackLambdas.INSTANCE,
     ) as @Composable BoxScope.(Throwable) -> Unit
 }
