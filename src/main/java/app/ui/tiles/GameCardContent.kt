@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode: the decompiled inline body of ConstraintLayout reads it; no public call gives it
+
 package app.ui.tiles
 
 import androidx.compose.foundation.border
@@ -12,12 +14,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import colors.ColorTokens
 import com.netflix.games.discovery.models.GraphQLGame
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.imageloader.NetworkImage
-import com.netflix.mediaclient.util.tagged
+import com.netflix.mediaclient.util.designRegressionTestTag
 import com.netflix.nfgsdk.R
+import theming.ColorTokens
 import tokens.Typography2
 import widgets.ColoredLabelText
 import widgets.LabelText
@@ -55,7 +57,7 @@ class GameCardContent(
                     color = colorResource(id = R.color.hawkins_surface_border_color_lighter_lighttheme),
                     shape = shape
                 )
-                .tagged(borderTag)
+                .designRegressionTestTag(borderTag)
             NetworkImage(
                 url = game.imageUrl,
                 contentDescription = null,
@@ -79,7 +81,7 @@ class GameCardContent(
             val titleModifier = Modifier.constrainAs(genre) {
                 top.linkTo(cover.bottom)
                 start.linkTo(cover.start)
-            }.tagged(placeholderTag)
+            }.designRegressionTestTag(placeholderTag)
             val displaySubGameName = game.gameSubGameName?.getDisplaySubtitle()
             val title = if (displaySubGameName == null) {
                 game.gameTitle
@@ -101,7 +103,7 @@ class GameCardContent(
                 val genreModifier = Modifier.constrainAs(publisher) {
                     top.linkTo(genre.bottom)
                     start.linkTo(genre.start)
-                }.tagged(placeholderTag)
+                }.designRegressionTestTag(placeholderTag)
                 ColoredLabelText(
                     text = genreLabel,
                     color = ColorTokens.tokenColor(Token.Color.Text.secondary),
