@@ -54,7 +54,7 @@ public final class AuthCheckHandler {
 
    public AuthCheckHandler(ServiceMap serviceMap, PlatformClientContext platformContext, ZenvaDexCompanion settings, SessionProvider session, BannerAdapter token) {
       this.platformContext = platformContext;
-      this.androidContext = this.platformContext.d();
+      this.androidContext = this.platformContext.getContext();
       this.userAgent = (UserAgent) ((AgentManager) serviceMap).findAgent(UserAgent.class);
       this.settingsStore = settings;
       this.flagEnabled = k0_2.a(this.androidContext, flagKey);
@@ -100,31 +100,31 @@ public final class AuthCheckHandler {
          String reason = errorReason.getReason();
          String message = result.errorReason.getLocalizedMessage();
          MessageStatus messageStatus;
-         // Maps the error reason to its status code, falling back to D0.
+         // Maps the error reason to its status code, falling back to a generic error.
          label72: {
             if (reason != null) {
                switch (reason.hashCode()) {
                case 913627777:
                   if (reason.equals(statusKeyC)) {
-                     messageStatus = new MessageStatus(StatusCode.C0);
+                     messageStatus = new MessageStatus(StatusCode.DEVICE_ERROR);
                      break label72;
                   }
                   break;
                case 1588512856:
                   if (reason.equals(statusKeyB)) {
-                     messageStatus = new MessageStatus(StatusCode.B0);
+                     messageStatus = new MessageStatus(StatusCode.PROFILE_ERROR);
                      break label72;
                   }
                   break;
                case 1848062377:
                   if (reason.equals(statusKeyA)) {
-                     messageStatus = new MessageStatus(StatusCode.A0);
+                     messageStatus = new MessageStatus(StatusCode.ACCOUNT_ERROR);
                      break label72;
                   }
                }
             }
 
-            messageStatus = new MessageStatus(StatusCode.D0);
+            messageStatus = new MessageStatus(StatusCode.GENERIC_ERROR);
          }
 
          if (message != null) {
@@ -133,7 +133,7 @@ public final class AuthCheckHandler {
          }
 
          Status status = messageStatus;
-         launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.a()
+         launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.getUi()
                .completeOnGameLimitExceededFlow(status, continuation));
          String sessionId = this.sessionProvider.getSessionId();
          ErrorDetails details = new ErrorDetails(messageStatus.message, messageStatus.statusCode.toString(), Boolean.TRUE, null, null);
@@ -156,12 +156,12 @@ public final class AuthCheckHandler {
                this.userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NGP_ACCESS_REVOKED, null);
                break;
             case 100:
-               launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.a()
+               launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.getUi()
                      .completeShowProfileGateFlow(ProfileGateReason.checkAccessProfileReselectionRequired,
                      continuation));
                break;
             default:
-               launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.a()
+               launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.getUi()
                      .completeErrorActivityForStatusFlow(status, continuation));
             }
          } else {

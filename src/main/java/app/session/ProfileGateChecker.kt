@@ -41,7 +41,7 @@ public class ProfileGateChecker(
             UserAgent.UserState.PROFILE_INCOMPLETE, UserAgent.UserState.LOGGED_IN -> {
                 val module: AuthCheckModule? = (settings as ConfigSettings).authModule
                 if (module != null) {
-                    val storedExpiry = PrefsStore.getPrefsRead(
+                    val storedExpiry = PrefsStore.getLongPref(
                         (module.authHandler.storage as PreferencesHolder).preferences, LoginResultCallback.decodeString(""), -1L
                     )
                     when {

@@ -1,9 +1,9 @@
 package app.games.bridge
 
-import app.config.ConfigStore
 import app.session.AccessSession
 import app.session.AuthCodeRequest
 import app.session.GameService
+import app.tracking.ConfigSource
 import com.netflix.games.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +16,8 @@ class ResultReporter(
     val service = session.service as GameService
     val raw =
       AuthCodeRequest(
-        service.client,
-        (service.configSource as ConfigStore?)?.toConfigSettings(),
+        ConfigSource(),
+        service.accessState.current?.playerId.orEmpty(),
       ).fetchAuthCode(service.userAgent)
     val result = with(session) { raw.logFailure() }
     withContext(Dispatchers.Main) { callback.onResult(result) }
