@@ -20,7 +20,7 @@ import com.netflix.mediaclient.StatusCode;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.ui.api.ProfileGateReason;
-import com.netflix.mediaclient.util.k0_2;
+import com.netflix.mediaclient.util.PrefsStore;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 
 import java.util.function.Function;
@@ -37,10 +37,10 @@ public final class AuthCheckHandler {
    public final PlatformClientContext platformContext;
    public final Context androidContext;
    public final UserAgent userAgent;
-   public final ItemAdapter settingsStore;
+   public final PreferencesHolder settingsStore;
    public boolean flagEnabled;
-   public final SessionProvider sessionProvider;
-   public final Achievements tokenStore;
+   public final ConfigAgent sessionProvider;
+   public final PreferencesHolder tokenStore;
    public static String statusKeyA;
    public static String expiryKey;
    public static String tokenKey;
@@ -52,12 +52,12 @@ public final class AuthCheckHandler {
       initKeys(false);
    }
 
-   public AuthCheckHandler(ServiceMap serviceMap, PlatformClientContext platformContext, ZenvaDexCompanion settings, SessionProvider session, BannerAdapter token) {
+   public AuthCheckHandler(ServiceMap serviceMap, PlatformClientContext platformContext, PreferencesHolder settings, ConfigAgent session, PreferencesHolder token) {
       this.platformContext = platformContext;
       this.androidContext = this.platformContext.getContext();
       this.userAgent = (UserAgent) ((AgentManager) serviceMap).findAgent(UserAgent.class);
       this.settingsStore = settings;
-      this.flagEnabled = k0_2.a(this.androidContext, flagKey);
+      this.flagEnabled = PrefsStore.getBooleanPref(this.androidContext, flagKey);
       this.sessionProvider = session;
       this.tokenStore = token;
    }
@@ -86,12 +86,12 @@ public final class AuthCheckHandler {
 
    public final void handleAuthResult(ApiResult result) {
       String token = result.token;
-      k0_2.b(((BannerAdapter) this.tokenStore).context, tokenKey, token);
+      PrefsStore.putStringPref(this.tokenStore.context, tokenKey, token);
       Double expiry = result.expiry;
       if (expiry != null) {
-         ItemAdapter settings = this.settingsStore;
+         PreferencesHolder settings = this.settingsStore;
          double expiryValue = expiry;
-         k0_2.b(((ZenvaDexCompanion) settings).context, expiryKey, (long) expiryValue);
+         PrefsStore.putLongPref(settings.context, expiryKey, (long) expiryValue);
       }
 
       this.userAgent.onGamerAccessTokenRenewed(result.gamerAccessToken);

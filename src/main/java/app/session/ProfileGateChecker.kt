@@ -42,7 +42,7 @@ public class ProfileGateChecker(
                 val module: AuthCheckModule? = (settings as ConfigSettings).authModule
                 if (module != null) {
                     val storedExpiry = PrefsStore.getLongPref(
-                        (module.authHandler.storage as PreferencesHolder).preferences, LoginResultCallback.decodeString(""), -1L
+                        module.authHandler.settingsStore.context, LoginResultCallback.decodeString(""), -1L
                     )
                     when {
                         storedExpiry == -1L -> Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
