@@ -20,7 +20,7 @@ class GraphQlFetchTask(private val mapper: ResultMapper, private val callback: R
     suspend fun fetch() {
         var response: ApolloResponse<CheckAccessData>? = null
         try {
-            val repository = mapper.provider.getGraphQLRepository()
+            val repository = mapper.provider.graphQLRepository
             response = repository.execute(mapper.mutation)
             val checkAccess = response.dataAssertNoErrors.checkAccess
             val result = if (checkAccess != null) mapper.map(checkAccess) else null
