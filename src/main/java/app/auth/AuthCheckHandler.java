@@ -20,7 +20,7 @@ import com.netflix.mediaclient.StatusCode;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.ui.api.ProfileGateReason;
-import com.netflix.mediaclient.util.k0_2;
+import com.netflix.mediaclient.util.PrefsStore;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 
 import java.util.function.Function;
@@ -37,10 +37,10 @@ public final class AuthCheckHandler {
    public final PlatformClientContext platformContext;
    public final Context androidContext;
    public final UserAgent userAgent;
-   public final ItemAdapter settingsStore;
+   public final PreferencesHolder settingsStore;
    public boolean flagEnabled;
-   public final SessionProvider sessionProvider;
-   public final Achievements tokenStore;
+   public final ConfigAgent sessionProvider;
+   public final PreferencesHolder tokenStore;
    public static String statusKeyA;
    public static String expiryKey;
    public static String tokenKey;
@@ -52,12 +52,12 @@ public final class AuthCheckHandler {
       initKeys(false);
    }
 
-   public AuthCheckHandler(ServiceMap serviceMap, PlatformClientContext platformContext, ZenvaDexCompanion settings, SessionProvider session, BannerAdapter token) {
+   public AuthCheckHandler(ServiceMap serviceMap, PlatformClientContext platformContext, PreferencesHolder settings, ConfigAgent session, PreferencesHolder token) {
       this.platformContext = platformContext;
-      this.androidContext = this.platformContext.d();
+      this.androidContext = this.platformContext.getContext();
       this.userAgent = (UserAgent) ((AgentManager) serviceMap).findAgent(UserAgent.class);
       this.settingsStore = settings;
-      this.flagEnabled = k0_2.a(this.androidContext, flagKey);
+      this.flagEnabled = PrefsStore.getBooleanPref(this.androidContext, flagKey);
       this.sessionProvider = session;
       this.tokenStore = token;
    }
@@ -86,12 +86,12 @@ public final class AuthCheckHandler {
 
    public final void handleAuthResult(ApiResult result) {
       String token = result.token;
-      k0_2.b(((BannerAdapter) this.tokenStore).context, tokenKey, token);
+      PrefsStore.putStringPref(this.tokenStore.context, tokenKey, token);
       Double expiry = result.expiry;
       if (expiry != null) {
-         ItemAdapter settings = this.settingsStore;
+         PreferencesHolder settings = this.settingsStore;
          double expiryValue = expiry;
-         k0_2.b(((ZenvaDexCompanion) settings).context, expiryKey, (long) expiryValue);
+         PrefsStore.putLongPref(settings.context, expiryKey, (long) expiryValue);
       }
 
       this.userAgent.onGamerAccessTokenRenewed(result.gamerAccessToken);
@@ -100,31 +100,31 @@ public final class AuthCheckHandler {
          String reason = errorReason.getReason();
          String message = result.errorReason.getLocalizedMessage();
          MessageStatus messageStatus;
-         // Maps the error reason to its status code, falling back to D0.
+         // Maps the error reason to its status code, falling back to a generic error.
          label72: {
             if (reason != null) {
                switch (reason.hashCode()) {
                case 913627777:
                   if (reason.equals(statusKeyC)) {
-                     messageStatus = new MessageStatus(StatusCode.C0);
+                     messageStatus = new MessageStatus(StatusCode.DEVICE_ERROR);
                      break label72;
                   }
                   break;
                case 1588512856:
                   if (reason.equals(statusKeyB)) {
-                     messageStatus = new MessageStatus(StatusCode.B0);
+                     messageStatus = new MessageStatus(StatusCode.PROFILE_ERROR);
                      break label72;
                   }
                   break;
                case 1848062377:
                   if (reason.equals(statusKeyA)) {
-                     messageStatus = new MessageStatus(StatusCode.A0);
+                     messageStatus = new MessageStatus(StatusCode.ACCOUNT_ERROR);
                      break label72;
                   }
                }
             }
 
-            messageStatus = new MessageStatus(StatusCode.D0);
+            messageStatus = new MessageStatus(StatusCode.GENERIC_ERROR);
          }
 
          if (message != null) {
@@ -133,7 +133,7 @@ public final class AuthCheckHandler {
          }
 
          Status status = messageStatus;
-         launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.a()
+         launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.getUi()
                .completeOnGameLimitExceededFlow(status, continuation));
          String sessionId = this.sessionProvider.getSessionId();
          ErrorDetails details = new ErrorDetails(messageStatus.message, messageStatus.statusCode.toString(), Boolean.TRUE, null, null);
@@ -156,12 +156,12 @@ public final class AuthCheckHandler {
                this.userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NGP_ACCESS_REVOKED, null);
                break;
             case 100:
-               launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.a()
+               launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.getUi()
                      .completeShowProfileGateFlow(ProfileGateReason.checkAccessProfileReselectionRequired,
                      continuation));
                break;
             default:
-               launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.a()
+               launchOnIo((Function<Continuation, Object>) continuation -> this.platformContext.getUi()
                      .completeErrorActivityForStatusFlow(status, continuation));
             }
          } else {

@@ -41,8 +41,8 @@ public class ProfileGateChecker(
             UserAgent.UserState.PROFILE_INCOMPLETE, UserAgent.UserState.LOGGED_IN -> {
                 val module: AuthCheckModule? = (settings as ConfigSettings).authModule
                 if (module != null) {
-                    val storedExpiry = PrefsStore.getPrefsRead(
-                        (module.authHandler.storage as PreferencesHolder).preferences, LoginResultCallback.decodeString(""), -1L
+                    val storedExpiry = PrefsStore.getLongPref(
+                        module.authHandler.settingsStore.context, LoginResultCallback.decodeString(""), -1L
                     )
                     when {
                         storedExpiry == -1L -> Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString(""))
