@@ -10,7 +10,7 @@ import app.auth.ConfigAgent
 import app.msl.MslSession
 import obvira.AuthHolder
 import app.payload.MslPayload
-import app.platform.PlatformAuthAgent
+import app.auth.AuthAgent as PlatformAuthAgent
 import app.reporting.ErrorMapper
 import app.reporting.StatusReporter
 import app.request.MslRequestAttempt
@@ -28,7 +28,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.BytesCodec
+import com.netflix.mediaclient.util.ZenvaDexCompanion as BytesCodec
 import com.netflix.mediaclient.util.PrefsStore
 import com.netflix.mediaclient.util.StatusChecker
 import com.netflix.mediaclient.util.StringUtils
@@ -44,7 +44,7 @@ import errors.k_2
 class MslLicenseAgent(
     context: PlatformClientContext,
     statusReporter: StatusReporter,
-    list: List<*>
+    list: List<String>
 ) : BaseAgent(context, list),
     LicenseHandler,
     StringTable {
@@ -73,16 +73,16 @@ class MslLicenseAgent(
     // endregion
 
     private val platformAgentLazy: Lazy<LazySessionHolder?> = lazy {
-        (getAgentManager() as ServiceMap).getAgent(LazySessionHolder::class.java) as LazySessionHolder?
+        getAgentManager().findAgent(LazySessionHolder::class.java) as LazySessionHolder?
     }
     private val userAgentLazy: Lazy<UserAgent> = lazy {
-        (getAgentManager() as ServiceMap).agentsByName[NullMessages.decode("")] as UserAgent
+        getAgentManager().agentsByName[NullMessages.decode("")] as UserAgent
     }
     private val deviceAuthAgentLazy: Lazy<DeviceAuthAgent> = lazy {
-        (getAgentManager() as ServiceMap).agentsByName[NullMessages.decode("")] as DeviceAuthAgent
+        getAgentManager().agentsByName[NullMessages.decode("")] as DeviceAuthAgent
     }
     private val configAgentLazy: Lazy<ConfigAgent> = lazy {
-        (getAgentManager() as ServiceMap).getAgent(ConfigAgent::class.java) as ConfigAgent
+        getAgentManager().findAgent(ConfigAgent::class.java) as ConfigAgent
     }
 
     // region Error handling (Status/Code)
@@ -459,12 +459,12 @@ class MslLicenseAgent(
             // Server time in ms, corrected by half of the request round trip.
             UptimeTracker.mStartTime = elapsedRealtime2 / 2 + serverTime * 1000
             UptimeTracker.mUpdateTime = System.currentTimeMillis()
-            PrefsStore.putLong(
+            PrefsStore.putLongPref(
                 context,
                 NullMessages.decode(""),
                 UptimeTracker.mStartTime
             )
-            PrefsStore.putLong(
+            PrefsStore.putLongPref(
                 context,
                 NullMessages.decode(""),
                 UptimeTracker.mUpdateTime
@@ -517,11 +517,11 @@ class MslLicenseAgent(
         val context = appContext
         val user = userAgentLazy.value
         val authAgent =
-            (getAgentManager() as ServiceMap).getAgent(PlatformAuthAgent::class.java)!! as PlatformAuthAgent
+            getAgentManager().findAgent(PlatformAuthAgent::class.java)!! as PlatformAuthAgent
         val sessionAgent = SessionAgent(
             context, user, authAgent,
             statusListener,
-            (getAgentManager() as ServiceMap).lifecycleTracker
+            getAgentManager().getActivityTracker()
         )
         val authSource: StatusBase = try {
             session = MslSession(entity, sessionAgent)
@@ -536,7 +536,7 @@ class MslLicenseAgent(
             StatusCodes.ESN_MIGRATION_FAILED_NO_NETWORK.also { sts ->
                 reportError(
                     sts,
-                    configAgentLazy.value.getUid(),
+                    configAgentLazy.value.getSessionId(),
                     e
                 )
             }
@@ -549,7 +549,7 @@ class MslLicenseAgent(
             StatusCodes.MSL_INIT_FAILED.also { sts ->
                 reportError(
                     sts,
-                    configAgentLazy.value.getUid(),
+                    configAgentLazy.value.getSessionId(),
                     t
                 )
             }
@@ -585,7 +585,7 @@ class MslLicenseAgent(
             if (mapError != null) {
                 reportError(
                     mapError,
-                    configAgentLazy.value.getUid(),
+                    configAgentLazy.value.getSessionId(),
                     e2
                 )
                 Log.debug(
@@ -608,7 +608,7 @@ class MslLicenseAgent(
             )
             reportError(
                 mapError2,
-                configAgentLazy.value.getUid(),
+                configAgentLazy.value.getSessionId(),
                 e3
             )
             Log.debug(
