@@ -8,14 +8,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import app.payload.MslPayload;
+import app.payload.PayloadList;
 import app.provider.ClientTransport;
 import listener.ResponseListener;
 import message.MessageContext;
 import msl.MslContext;
 import msl.RequestWrapper;
 import msl.ResponseData;
-import payload.MslPayload;
-import payload.PayloadList;
 import requestdata.RequestData;
 import zalsania.ObjectUtils;
 
@@ -98,7 +98,7 @@ public final class RequestSender extends RequestBase {
         MslContext msgContext = context;
         Request request = new Request(msgContext.transport, msgContext.options, messageUrl, null, null, variables);
         requestWrapper.request = request;
-        requestWrapper.connection = this.context.connectionFactory.create(mslContext, messageParams, request);
+        requestWrapper.connections = this.context.connectionFactory.create(mslContext, messageParams, request);
 
         Companion result;
 

@@ -1,0 +1,5 @@
+package listener;
+
+// Hears the answer to an MSL request.
+public interface ResponseListener {
+}
