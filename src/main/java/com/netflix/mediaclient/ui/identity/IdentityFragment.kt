@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -577,12 +577,10 @@ class IdentityFragment : NetflixFragment() {
             anchor = suggestButton,
             style = HawkinsTooltip.Style(
                 theme = Theme.Dark,
-                maxWidth = 4.dp,
-                paddingHorizontal = 0.dp,
-                paddingVertical = 0.dp,
+                contentHorizontalPadding = 0.dp,
+                contentVerticalPadding = 0.dp,
                 position = HawkinsTooltip.Position.Top,
-                anchorOffset = 0.dp,
-                shadowElevation = 0.dp,
+                tipMargin = 0.dp,
             ),
             onPress = {
                 viewModel.suggestHandleTooltipShown()
