@@ -8,7 +8,7 @@ import app.profile.DialogController
  */
 internal class DismissDialogAction(private val owner: ActivityTracker) {
     suspend fun execute() {
-        owner.store.value.let { state ->
+        owner.lazyStore.value.let { state ->
             (state as DialogController).let { holder ->
                 holder.dialog?.dismiss()
                 holder.dialog = null

@@ -43,7 +43,7 @@ class ActivityTracker(
         loadJob?.cancel()
         loadJob = null
 
-        kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch(block = DismissDialogAction(this))
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch { DismissDialogAction(this@ActivityTracker).execute() }
 
         activityRef = WeakReference(activity)
 

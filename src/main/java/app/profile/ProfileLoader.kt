@@ -3,6 +3,7 @@ package app.profile
 import app.achievements.sync.AchievementSync2
 import app.achievements3.AchievementSyncManager
 import app.achievements4.AchievementMappingFlow
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +37,7 @@ class ProfileLoader(
         } else {
             kotlinx.coroutines.flow.flowOf(emptyList())
         }
-        val flow: Flow<List<String>> = if (sourceFlow != null) {
+        val flow: Flow<List<Achievement>> = if (sourceFlow != null) {
             AchievementMappingFlow(sourceFlow, state)
         } else {
             kotlinx.coroutines.flow.flowOf(emptyList())

@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.ui.common.NetflixPopupWindow
 
 class AchievementPopup(context: Context) : NetflixPopupWindow(context) {
-    private val presenter = AchievementPresenter(NotificationContainer(context))
+    val presenter = AchievementPresenter(NotificationContainer(context))
     override var marginX: Int = 0
 
     override fun updateContentView(context: Context) {

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** What the achievements tracker keeps, made on first use, to show its unlock popup. */
+interface DialogHolder
