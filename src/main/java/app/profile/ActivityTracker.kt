@@ -21,7 +21,7 @@ class ActivityTracker(
 ) {
     private val cache = ProfileCache(cacheKey)
     val profileState = PlatformAgentProvider.getPlatformAgent()
-    val refreshAction = LoadAchievementsAction(this)
+    internal val refreshAction = LoadAchievementsAction(this)
     var activityRef: WeakReference<Activity>? = null
     var loadJob: Job? = null
     val lazyStore: Lazy<DialogHolder> = lazy { DialogController(cache) }
