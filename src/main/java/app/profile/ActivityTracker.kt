@@ -21,7 +21,7 @@ class ActivityTracker(
 ) {
     private val cache = ProfileCache(cacheKey)
     val profileState = PlatformAgentProvider.getPlatformAgent()
-    val refreshAction = LoadAchievementsAction(this)
+    internal val refreshAction = LoadAchievementsAction(this)
     var activityRef: WeakReference<Activity>? = null
     var loadJob: Job? = null
     val lazyStore: Lazy<DialogHolder> = lazy { DialogController(cache) }
@@ -43,7 +43,7 @@ class ActivityTracker(
         loadJob?.cancel()
         loadJob = null
 
-        kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch(block = DismissDialogAction(this))
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch { DismissDialogAction(this@ActivityTracker).execute() }
 
         activityRef = WeakReference(activity)
 
