@@ -2,6 +2,8 @@ package app.sync
 
 import android.os.Build
 import app.agent.BaseAgent
+import app.auth.AuthCheckModule
+import app.auth.PreferencesHolder
 import app.graphql.types.OptionalFieldsEight
 import app.status.StatusBase
 import app.status3.FetchAndStoreJob
@@ -51,6 +53,11 @@ open class AppStateHolder(
     override fun accountId(): String? = userAgent?.getCurrentProfileGuid()
 
     override val currentGameId: String? get() = getClientContext().clientId
+
+    /** The access check: its handler keeps the token and its expiry in the SDK's preferences. */
+    override val authModule: AuthCheckModule? by lazy {
+        AuthCheckModule(getAgentManager(), getClientContext(), PreferencesHolder(appContext), this, PreferencesHolder(appContext))
+    }
 
     override fun currentLanguage(): String =
         userAgent?.getCurrentProfile()?.gamePreferredLanguage ?: Locale.getDefault().toLanguageTag()

@@ -73,7 +73,7 @@ public class CloudSaveTest {
                     }
                     return null;
                 });
-        return new ZenvaDexBlobStore(new SessionManager(session, new GameAppContext(context), platform));
+        return new ZenvaDexBlobStore(new SessionManager(session, new GameAppContext(context, new com.google.gson.Gson()), platform));
     }
 
     private static List<Integer> codes(List<NetflixResult<?>> results) {

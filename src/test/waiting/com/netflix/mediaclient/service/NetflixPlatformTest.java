@@ -42,6 +42,7 @@ public class NetflixPlatformTest {
         public String getClientId() { return "client"; }
         public Integer getStatusCode() { return 0; }
         public Context getContext() { return RuntimeEnvironment.getApplication(); }
+        public com.netflix.mediaclient.ui.api.SdkUiApi getUi() { return null; }
         public Gson getGson() { return new Gson(); }
         public String getAppPackage() { return "app"; }
     };
