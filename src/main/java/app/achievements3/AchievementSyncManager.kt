@@ -9,6 +9,7 @@ import app.achievements.XorStringDecoder.decode
 import app.achievements.client.AchievementStore
 import app.achievements.sync.ProfileSyncer
 import app.achievements.upload.AchievementSource
+import app.achievements.upload.ReadReceiptUploader
 import app.config.RepoConfig
 import app.games.Clock
 import app.session.state.LoginState
@@ -235,6 +236,16 @@ class AchievementSyncManager(
 
 
     val loginState = LoginStateHolder()
+
+    // The current profile's achievements as stored on the device.
+    suspend fun fetch(): List<AchievementEntry>? =
+        userAgent?.currentProfileGuid?.let { repository.loadEntries(it) }
+
+    // Tells the server the player has seen these achievements.
+    suspend fun upload(entries: List<AchievementEntry>) {
+        val graphQLRepository = syncState.repository ?: return
+        ReadReceiptUploader(userAgent?.currentProfileGuid, entries, graphQLRepository, syncState.client).send()
+    }
 
     companion object
 

@@ -3,6 +3,7 @@ package app.achievements4
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 
 /**
  * This class extends Kotlin Flow and contains a function that maps

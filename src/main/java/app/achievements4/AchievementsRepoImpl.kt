@@ -1,13 +1,8 @@
 package app.achievements4
 
-import achievements.data.AchievementStatus2
 import app.achievements3.AchievementSyncManager
-import app.achievements.sync.AchievementSyncer
-import app.achievements3.AchievementsDependencies
-import app.achievements3.DateFormats
+import achievements.data.EntryStatus
 import filters.AchievementFilter
-import app.achievements4.api.RepoConfig
-import app.session.state.DefaultProvider
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
@@ -16,58 +11,51 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import java.util.Date
 
 /**
  * UI-side achievements repository; returns empty results when no dependencies are available.
  */
 class AchievementsRepoImpl(
-    dependencies: AchievementsDependencies?
+    dependencies: AchievementSyncManager?
 ) : AchievementsRepo {
 
-    private val dependencies: RepoConfig? = dependencies
+    val dependencies: AchievementSyncManager? = dependencies
 
     suspend fun fetchAchievements(): List<Achievement> {
         val dependencies = dependencies ?: return emptyList()
-        val entries = AchievementSyncManager(dependencies.context, dependencies.userAgent, dependencies.repository, dependencies.syncState, dependencies.store).fetch()
+        val entries = dependencies.fetch()
         return entries?.map { it.toAchievement() } ?: emptyList()
     }
 
     suspend fun uploadAchievements(achievements: ArrayList<AchievementEntry>) {
         val dependencies = dependencies ?: return
-        AchievementSyncManager(dependencies.context, dependencies.userAgent, dependencies.repository, dependencies.syncState, dependencies.store)
-            .upload(achievements, DateFormats.helper.fromContext(dependencies.context))
+        dependencies.upload(achievements)
     }
 
     override fun getAchievements(filter: AchievementFilter): Flow<List<Achievement>> {
         val dependencies = dependencies ?: return flowOf(emptyList())
-        return AchievementSyncer(
-            context = dependencies.context,
-            userAgent = dependencies.userAgent,
-            repository = dependencies.repository,
-            syncState = dependencies.syncState,
-        ).observe(filter)?.map { entries -> entries.map { it.toAchievement() } } ?: flowOf(emptyList())
+        val profileGuid = dependencies.userAgent?.currentProfileGuid ?: return flowOf(emptyList())
+        return dependencies.repository.observeFiltered(profileGuid, filter).map { entries -> entries.map { it.toAchievement() } } ?: flowOf(emptyList())
     }
 
     override fun getAchievementCount(): Flow<AchievementCount> {
         val dependencies = dependencies ?: return flowOf(AchievementCount(0, 0))
-        return AchievementSyncer(
-            context = dependencies.context,
-            userAgent = dependencies.userAgent,
-            repository = dependencies.repository,
-            syncState = dependencies.syncState,
-        ).observeCount() ?: flowOf(AchievementCount(0, 0))
+        val profileGuid = dependencies.userAgent?.currentProfileGuid ?: return flowOf(AchievementCount(0, 0))
+        return dependencies.repository.observeByKey(profileGuid)
+            .map { entries -> AchievementCount(entries.count { EntryStatus.isUnlocked(it.status) }, entries.size) }
     }
 
-    private fun AchievementEntry.toAchievement(): Achievement {
+    internal fun AchievementEntry.toAchievement(): Achievement {
         return Achievement(
-            id = id,
+            id = name,
             title = title ?: "",
-            description = if (AchievementStatus2.isUnlocked(withProgress)) unlockedDescription ?: "" else lockedDescription ?: "",
-            iconUrl = if (AchievementStatus2.isUnlocked(withProgress)) unlockedIcon else lockedIcon,
-            status = if (AchievementStatus2.isUnlocked(withProgress)) {
-                AchievementStatus.Unlocked(DefaultProvider, AchievementStatus2.isOptional(withProgress))
+            description = if (EntryStatus.isUnlocked(status)) unlockedDescription ?: "" else lockedDescription ?: "",
+            iconUrl = if (EntryStatus.isUnlocked(status)) unlockedIcon else lockedIcon,
+            status = if (EntryStatus.isUnlocked(status)) {
+                AchievementStatus.Unlocked(unlockedAt?.let { Date(it) }, false)
             } else {
-                AchievementStatus.Locked(unlockedAt?.let { DateFormats.helper.toDate(it) }, AchievementStatus2.isHidden(withProgress))
+                AchievementStatus.Locked(unlockedAt?.let { Date(it) }, false)
             }
 
         )

@@ -3,6 +3,7 @@ package app.achievements4
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 
 /**
  * This class extends Kotlin Flow and contains a function that maps
@@ -63,7 +64,7 @@ public class DecryptingAchievementFlow(
                     t = w xor it
                     t += w + 83
                     w = t
-                    w = w rem 63
+                    w = w.rem(63)
                     decryptKey!![it] = w.toChar()
                 }
             }

@@ -18,7 +18,7 @@ public abstract class PlatformAgentProvider {
             val platform = NetflixPlatformProvider.netflixPlatform
             val registry = platform?.agentRegistry
             val agent = if (platform != null && registry != null) {
-                registry.agents[agentKey] as Agent?
+                registry.agentsByName[agentKey] as Agent?
             } else {
                 null
             }
