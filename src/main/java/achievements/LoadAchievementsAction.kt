@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 internal class LoadAchievementsAction(private val source: ActivityTracker) {
     suspend fun execute() {
         withContext(Dispatchers.IO) {
-            val achievements = source.achievementRepository.fetchAchievementStatus()
+            val achievements = source.profileState.fetchAchievements()
             val uuidList = achievements.map { it.id }
 
             if (uuidList.isNotEmpty()) {
-                source.achievementRepository.syncAchievements(uuidList)
+                source.profileState.syncAchievements(uuidList)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.achievements4
 
 import app.achievements3.AchievementSyncManager
+import app.achievements.sync.AchievementSync2
 import achievements.data.EntryStatus
 import filters.AchievementFilter
 import com.netflix.games.progression.achievements.db.AchievementEntry
@@ -31,6 +32,12 @@ class AchievementsRepoImpl(
     suspend fun uploadAchievements(achievements: ArrayList<AchievementEntry>) {
         val dependencies = dependencies ?: return
         dependencies.upload(achievements)
+    }
+
+    suspend fun syncAchievements(names: List<String>) {
+        val dependencies = dependencies ?: return
+        AchievementSync2(dependencies.context, dependencies.userAgent, dependencies.repository, dependencies.syncState, dependencies.store)
+            .sync(names)
     }
 
     override fun getAchievements(filter: AchievementFilter): Flow<List<Achievement>> {

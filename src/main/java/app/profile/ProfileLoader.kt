@@ -33,7 +33,7 @@ class ProfileLoader(
 
         val currentProfileGuid = dependency?.getCurrentProfileGuid()
         val sourceFlow = if (currentProfileGuid != null) {
-            platformConfig.fetchAchievements(currentProfileGuid)
+            platformConfig.observeByGroup(currentProfileGuid)
         } else {
             kotlinx.coroutines.flow.flowOf(emptyList())
         }
