@@ -19,6 +19,7 @@ import app.status.ActivityReadyListener
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import achievements.data.AchievementRepository
 import com.netflix.games.NetflixGames
+import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
@@ -65,7 +66,7 @@ class AchievementSyncManager(
 
             if (tracker.currentActivity != null) {
                 val clientContext = userAgent?.clientContext
-                val api = clientContext?.a()
+                val api = (clientContext as? GameAppContext)?.ui
 
                 if (api != null) {
                     api.startAchievementNotifications()
@@ -214,7 +215,7 @@ class AchievementSyncManager(
 
     fun onActivityReady(activity: Activity) {
         val clientContext = userAgent?.clientContext
-        val api = clientContext?.a()
+        val api = (clientContext as? GameAppContext)?.ui
 
         if (api != null) {
             Log.a(
