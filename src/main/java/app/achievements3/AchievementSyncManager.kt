@@ -9,6 +9,7 @@ import app.achievements.XorStringDecoder.decode
 import app.achievements.client.AchievementStore
 import app.achievements.sync.ProfileSyncer
 import app.achievements.upload.AchievementSource
+import app.achievements.upload.ReadReceiptUploader
 import app.config.RepoConfig
 import app.games.Clock
 import app.session.state.LoginState
@@ -18,6 +19,7 @@ import app.status.ActivityReadyListener
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import achievements.data.AchievementRepository
 import com.netflix.games.NetflixGames
+import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
@@ -64,7 +66,7 @@ class AchievementSyncManager(
 
             if (tracker.currentActivity != null) {
                 val clientContext = userAgent?.clientContext
-                val api = clientContext?.a()
+                val api = (clientContext as? GameAppContext)?.ui
 
                 if (api != null) {
                     api.startAchievementNotifications()
@@ -213,7 +215,7 @@ class AchievementSyncManager(
 
     fun onActivityReady(activity: Activity) {
         val clientContext = userAgent?.clientContext
-        val api = clientContext?.a()
+        val api = (clientContext as? GameAppContext)?.ui
 
         if (api != null) {
             Log.a(
@@ -235,6 +237,16 @@ class AchievementSyncManager(
 
 
     val loginState = LoginStateHolder()
+
+    // The current profile's achievements as stored on the device.
+    suspend fun fetch(): List<AchievementEntry>? =
+        userAgent?.currentProfileGuid?.let { repository.loadEntries(it) }
+
+    // Tells the server the player has seen these achievements.
+    suspend fun upload(entries: List<AchievementEntry>) {
+        val graphQLRepository = syncState.repository ?: return
+        ReadReceiptUploader(userAgent?.currentProfileGuid, entries, graphQLRepository, syncState.client).send()
+    }
 
     companion object
 
