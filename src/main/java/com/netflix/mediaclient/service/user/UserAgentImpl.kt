@@ -158,6 +158,14 @@ class UserAgentImpl(
     }
 
     /**
+     * Refreshes the account's profiles. The refresh itself (the server's account answer into the account and its
+     * profiles) stands in no file, so the callback is told it failed and the profiles held stay.
+     */
+    fun refreshProfiles(callback: RefreshAccountWorkflow.RefreshAccountCallback) {
+        callback.onAccountDataRefreshDone(null, StatusCodes.FAILED)
+    }
+
+    /**
      * The sign-in shared by the other apps: it needs the cross-app store's sign-in token and the token sign-in,
      * which no file holds; without it the player signs in through the login screen.
      */
