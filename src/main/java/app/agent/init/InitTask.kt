@@ -8,7 +8,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.NetworkType
-import com.netflix.mediaclient.util.MemoryUtil
+import com.netflix.mediaclient.util.DeviceCapabilities
 import graphql.ClientConfig
 import graphql.QueryBuilder
 import kotlinx.coroutines.async
@@ -47,7 +47,7 @@ internal class InitTask(
                         val syncState = component.syncState
                         syncState.userAgent = userAgent
 
-                        val memoryMb = MemoryUtil.getMemoryMb(userAgent.clientContext.context)
+                        val memoryMb = DeviceCapabilities.getTotalMemoryMb(userAgent.clientContext.context)
                         val isLowMemory = memoryMb <= 240
                         val capabilityTier =
                             if (isLowMemory) {

@@ -3,10 +3,10 @@ package app.graphql.types
 import com.apollographql.apollo3.api.Optional
 
 data class RecordInput(
-  val option1: Optional<*> = Optional.Absent,
-  val option2: Optional<*> = Optional.Absent,
-  val option3: Optional<*> = Optional.Absent,
-  val option4: Optional<*> = Optional.Absent,
+  val horizontal: Optional<*> = Optional.Absent,
+  val height: Optional<*> = Optional.Absent,
+  val layoutMode: Optional<*> = Optional.Absent,
+  val viewMode: Optional<*> = Optional.Absent,
   val option5: Optional<*> = Optional.Absent,
   val option6: Optional<*> = Optional.Absent,
   val option7: Optional<*> = Optional.Absent,

@@ -1,0 +1,7 @@
+package app.graphql.types
+
+enum class ImageType(val rawValue: String) {
+    SMALL(StringDecoder.decode("")),
+    STANDARD(StringDecoder.decode("")),
+    COMPACT(StringDecoder.decode(""))
+}

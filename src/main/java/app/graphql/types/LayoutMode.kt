@@ -1,0 +1,5 @@
+package app.graphql.types
+
+enum class LayoutMode(val rawValue: String) {
+    DEFAULT(StringDecoder.decode(""))
+}
