@@ -9,4 +9,7 @@ interface ConfigSettings : ConfigAgent {
     val currentGameId: String?
 
     fun currentLanguage(): String
+
+    /** The access check (token, expiry, NGP access), built by the config agent. */
+    val authModule: AuthCheckModule?
 }

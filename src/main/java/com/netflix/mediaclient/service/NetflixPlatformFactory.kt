@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import app.agent.PrefetchAgent
+import app.agent.StoreSyncAgent
 import app.agent2.LoggerAgent
 import app.agent2.PlatformLoggerImpl
 import app.sync.AppStateHolder
@@ -17,6 +18,7 @@ object NetflixPlatformFactory {
             UserAgentImpl(clientContext, emptyList()),
             AppStateHolder(clientContext, emptyList()),
             LoggerAgent(clientContext, PlatformLoggerImpl(), emptyList()),
+            StoreSyncAgent(clientContext, emptyList()),
         )
         return NetflixPlatformImpl(clientContext, agents, emptyList())
     }

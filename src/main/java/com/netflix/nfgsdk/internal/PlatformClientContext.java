@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.netflix.mediaclient.ui.api.SdkUiApi;
 
 /**
  * What the platform knows of the game app that embeds it.
@@ -19,4 +20,6 @@ public interface PlatformClientContext {
     Gson getGson();
 
     String getAppPackage();
+
+    SdkUiApi getUi();
 }

@@ -16,6 +16,7 @@ import com.netflix.games.storage.blobs.ConflictResolution;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.nfgsdk.internal.GameAppContext;
+import com.netflix.nfgsdk.internal.TestCredentials;
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot;
 
@@ -65,7 +66,8 @@ public class CloudSaveTest {
                 });
     }
 
-    private ZenvaDexBlobStore store(UserAgent userAgent) {
+    private ZenvaDexBlobStore store(UserAgent userAgent) throws Exception {
+        TestCredentials.install();
         NetflixPlatform platform = (NetflixPlatform) Proxy.newProxyInstance(NetflixPlatform.class.getClassLoader(),
                 new Class<?>[] {NetflixPlatform.class}, (proxy, method, args) -> {
                     if (method.getName().equals("addReadyListener") && userAgent != null) {
@@ -85,7 +87,7 @@ public class CloudSaveTest {
     }
 
     @Test
-    public void jobsBeforeThePlatformIsReadyEndWithItsStatus() {
+    public void jobsBeforeThePlatformIsReadyEndWithItsStatus() throws Exception {
         ZenvaDexBlobStore store = store(null);
         List<NetflixResult<?>> results = new ArrayList<>();
         store.getPlayerBlobs(results::add);
