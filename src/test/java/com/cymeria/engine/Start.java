@@ -32,6 +32,7 @@ public class Start
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		System.out.println("Starting " + launch.getComponent().getClassName());
 		Class<? extends Activity> activity = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+		com.cymeria.engine.framework.Launched.startProviders();
 		Robolectric.buildActivity(activity, launch).setup();
 		System.out.println("The launcher activity returned without ending the process");
 	}
