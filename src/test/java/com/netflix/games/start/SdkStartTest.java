@@ -77,6 +77,7 @@ public class SdkStartTest
 		assertTrue(sdk.Startup(11));
 		games = NetflixGames.getInstance();
 		pumpUntil(() -> games.getPlatform().isReady());
+		shadowOf(Looper.getMainLooper()).idle(); // the agents' ready listeners
 		EngineCalls.take();
 	}
 
