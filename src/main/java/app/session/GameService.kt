@@ -51,7 +51,10 @@ class GameService(
     @Volatile
     var profileGateState = ProfileGateState(ProfileGateMode.PENDING, StatusCodes.DEFAULT)
 
-    lateinit var userAgent: UserAgent
+    // The platform's user agent: the access button and the authorization code read it before any access request.
+    val userAgent: UserAgent by lazy { platform.getAgentRegistry().findAgent(UserAgent::class.java)!! }
+
+    private var statusHandler: UserStatusHandler? = null
 
     private var userSession: ProfileSessionHolder? = null
 
@@ -62,10 +65,8 @@ class GameService(
             Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + status)
             return null
         }
-        if (!this::userAgent.isInitialized) {
-            val agent = platform.getAgentRegistry().findAgent(UserAgent::class.java) ?: return null
-            userAgent = agent
-            agent.userStatusListeners.add(UserStatusHandler(this))
+        if (statusHandler == null) {
+            statusHandler = UserStatusHandler(this).also { userAgent.userStatusListeners.add(it) }
         }
         return userAgent
     }
@@ -108,7 +109,7 @@ class GameService(
                 else -> {}
             }
         }
-        if (!this::userAgent.isInitialized) {
+        if (statusHandler == null) {
             return NetflixResult.withError(-2)
         }
         withContext(Dispatchers.Main) { refresh() }
