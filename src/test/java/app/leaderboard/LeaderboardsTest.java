@@ -1,9 +1,7 @@
 package app.leaderboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
-import app.context.ClientContextImpl;
 import app.graphql.data.FullHandle;
 import app.graphql.data.HandleHolder;
 import app.graphql.data.ItemFragment3;
@@ -16,7 +14,6 @@ import app.graphql.data.PairData;
 import app.graphql.data.UserRef;
 import app.graphql.data.ValuedFragmentData;
 import app.graphql2.*;
-import app.leaderboard.data.LeaderboardsImpl;
 import app.leaderboard.remote.*;
 import app.leaderboards.LeaderboardResult;
 import com.apollographql.apollo3.api.Operation;
@@ -70,14 +67,8 @@ public class LeaderboardsTest {
                 List.of(entry.getPosition(), entry.getRank(), entry.getScore(), entry.getPlayer()));
     }
 
-    // Each request first checks the leaderboard id with StringUtils, whose charset name is hidden: the class can't
-    // load, so the jobs of LeaderboardsImpl stop there. The tests below begin behind that check, at the fetchers.
-    @Test
-    public void theRequestsStopAtTheHiddenCharsetName() {
-        LeaderboardsImpl leaderboards = new LeaderboardsImpl(new ClientContextImpl(served.platform.getAgentRegistry()), served.platform);
-        assertThrows(LinkageError.class, () -> LeaderboardsImpl.checkStatus(leaderboards, "lb"));
-    }
-
+    // Each request of LeaderboardsImpl first checks the id with StringUtils, whose charset name is hidden, and stops there
+    // (progression.NetflixGamesProgressionTest). The tests below begin behind that check, at the fetchers.
     @Test
     public void thePlayersEntry() throws InterruptedException {
         Leaderboards.LeaderboardEntryResult result =
