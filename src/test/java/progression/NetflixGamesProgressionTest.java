@@ -92,9 +92,9 @@ public class NetflixGamesProgressionTest {
                 id -> leaderboards.getCurrentPlayerEntry(id, LeaderboardOption.CURRENT, results::add));
         for (int i = 0; i < requests.size(); i++) {
             requests.get(i).accept("lb");
-            int expected = i + 1;
-            ServedPlatform.awaitMain(() -> uncaught.size() == expected);
-            assertTrue(uncaught.get(i) instanceof LinkageError);
+            long expected = i + 1;
+            ServedPlatform.awaitMain(() -> uncaught.stream().filter(LinkageError.class::isInstance).count() == expected);
+            assertEquals(expected, uncaught.stream().filter(LinkageError.class::isInstance).count());
         }
         assertTrue(results.isEmpty());
     }
@@ -119,9 +119,13 @@ public class NetflixGamesProgressionTest {
     @Test
     public void theAggregatedValueStopsAtTheMissingAuthAgent() throws InterruptedException {
         games.getStatsApi().getAggregatedStat("coins", results::add);
-        ServedPlatform.awaitMain(() -> !uncaught.isEmpty());
-        assertEquals("getGraphQLRepository", uncaught.get(0).getStackTrace()[0].getMethodName());
+        ServedPlatform.awaitMain(() -> uncaught.stream().anyMatch(NetflixGamesProgressionTest::fromTheRepositoryGetter));
+        assertTrue(uncaught.stream().anyMatch(NetflixGamesProgressionTest::fromTheRepositoryGetter));
         assertTrue(results.isEmpty());
+    }
+
+    private static boolean fromTheRepositoryGetter(Throwable error) {
+        return error instanceof IllegalStateException && error.getStackTrace()[0].getMethodName().equals("getGraphQLRepository");
     }
 
     // The token is kept (in preferences whose file and key names are hidden, so other "" values share them); it is
