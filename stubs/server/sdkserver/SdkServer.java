@@ -27,6 +27,7 @@ public final class SdkServer {
 
     private final HttpServer server;
     private final List<String> received = new CopyOnWriteArrayList<>();
+    private final List<String> operations = new CopyOnWriteArrayList<>();
 
     private SdkServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -54,6 +55,11 @@ public final class SdkServer {
         return received;
     }
 
+    /** The GraphQL requests received so far, in their order of arrival. */
+    public List<String> operations() {
+        return operations;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -63,6 +69,7 @@ public final class SdkServer {
         String answer = "{}";
         if (body.contains("\"operationName\"")) {
             answer = GRAPHQL_ERROR;
+            operations.add(body);
         } else {
             received.add(body);
         }

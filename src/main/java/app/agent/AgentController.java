@@ -2,6 +2,8 @@ package app.agent;
 
 import android.os.HandlerThread;
 
+import com.android.volley.RequestQueue;
+
 import app.status.ActivityLifecycleTracker;
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi;
 
@@ -18,4 +20,7 @@ public interface AgentController extends ServiceMap {
     ActivityLifecycleTracker getAppStateTracker();
 
     NgpStoreApi getObviRa();
+
+    /** The queue of the device's provisioning requests. */
+    RequestQueue getRequestManager();
 }

@@ -7,6 +7,7 @@ import app.status.ActivityLifecycleTracker
 import com.netflix.mediaclient.service.Agent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import network.ApolloClientWrapper
 
 class AgentManager(platform: PlatformClientContext, agentList: List<Agent>) : AgentController {
 
@@ -14,6 +15,7 @@ class AgentManager(platform: PlatformClientContext, agentList: List<Agent>) : Ag
     private val activityTracker = ActivityLifecycleTracker(platform)
     private val obviRa = NgpStoreApi.createObviRaApi(platform, this)
     private val handlerThread = HandlerThread(GraphQlPrefetcher.decode(""))
+    private val requestQueue by lazy { ApolloClientWrapper.newQueue() }
 
     init {
         getHandlerThread().start()
@@ -33,6 +35,8 @@ class AgentManager(platform: PlatformClientContext, agentList: List<Agent>) : Ag
     override fun getAppStateTracker(): ActivityLifecycleTracker = activityTracker
 
     override fun getObviRa(): NgpStoreApi = obviRa
+
+    override fun getRequestManager() = requestQueue
 
     companion object
 }

@@ -20,8 +20,7 @@ import com.netflix.mediaclient.util.MediaDrmUtils
 import com.netflix.mediaclient.util.PrefsStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
-import config.ConfigurationAgent
-import config.ConfigurationAgentImpl
+import app.sync.AppConfig as ConfigurationAgent
 import drm.DrmErrorReporter
 import drm.ProvisionRequester
 import drm.WidevineDrm
@@ -72,17 +71,17 @@ class DrmDeviceAuthAgent(
         Log.debug(l_2.hRR(""), l_2.hRR("") + enabledCheck)
         enabled = enabledCheck
         PrefsStore.removePref(appContext, l_2.hRR(""))
-        launch { awaitDeviceIdReady() }
+        launch { onStatusChanged(awaitDeviceIdReady()) }
     }
 
     override fun onRelease() {}
 
     private suspend fun awaitDeviceIdReady(): NetflixStatus {
         if (deviceId == null) {
-            val component = (getController() as AgentController).getAgent(ConfigurationAgent::class.java)
-            val status = if (component != null) (component as ConfigurationAgentImpl).repository.value.currentConfig().deviceAuthConfig() else null
+            val component = (getController() as AgentController).findAgent(ConfigurationAgent::class.java)
+            val status = if (component != null) component.lazySettings.value.configSource().current() else null
 
-            if (status == null || status.skipDeviceIdStore() != true) {
+            if (status == null || status.isDeviceIdTokenDisabled != true) {
                 Log.info(l_2.hRR(""), packageName + l_2.hRR(""))
                 waitForReady()
             }
@@ -190,10 +189,10 @@ class DrmDeviceAuthAgent(
     }
 
     override fun storeSsoToken(sso: String) {
-        val component = (getController() as AgentController).getAgent(ConfigurationAgent::class.java)
-        val status = if (component != null) (component as ConfigurationAgentImpl).repository.value.currentConfig().deviceAuthConfig() else null
+        val component = (getController() as AgentController).findAgent(ConfigurationAgent::class.java)
+        val status = if (component != null) component.lazySettings.value.configSource().current() else null
 
-        if (status == null || status.skipSsoStore() != true) {
+        if (status == null || status.isSsoDisabled != true) {
             if (deviceId != null) {
                 Log.info(l_2.hRR(""), l_2.hRR(""))
                 storeApi.value.writeSsoStore(NgpStoreApi.NgpSsoStoreBlob().apply {

@@ -4,9 +4,14 @@ import app.agent.PrefetchAgent
 import app.agent.StoreSyncAgent
 import app.agent2.LoggerAgent
 import app.agent2.PlatformLoggerImpl
+import app.device.DrmDeviceAuthAgent
+import app.reporting.StatusReporter
 import app.sync.AppStateHolder
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import drm.DrmErrorReporter
+import graphql.GraphQLAgent
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds the platform with the SDK's agents.
@@ -19,6 +24,8 @@ object NetflixPlatformFactory {
             AppStateHolder(clientContext, emptyList()),
             LoggerAgent(clientContext, PlatformLoggerImpl(), emptyList()),
             StoreSyncAgent(clientContext, emptyList()),
+            DrmDeviceAuthAgent(clientContext, emptyList<String>(), DrmErrorReporter(StatusReporter.shared::report), Dispatchers.Default),
+            GraphQLAgent(clientContext, emptyList()),
         )
         return NetflixPlatformImpl(clientContext, agents, emptyList())
     }

@@ -38,4 +38,16 @@ public final class AgentNames {
         @Implementation
         protected String getAgentName() { return "StoreSyncAgent"; }
     }
+
+    @Implements(className = "app.device.DrmDeviceAuthAgent", isInAndroidSdk = false)
+    public static class DeviceAuth {
+        @Implementation
+        protected String getAgentName() { return "DrmDeviceAuthAgent"; }
+    }
+
+    @Implements(className = "graphql.GraphQLAgent", isInAndroidSdk = false)
+    public static class GraphQL {
+        @Implementation
+        protected String getAgentName() { return "GraphQLAgent"; }
+    }
 }
