@@ -7,9 +7,9 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 
 /**
- * Provisions the device's Widevine DRM for the device agent, on the controller's request queue. The device
- * (`WidevineDrm`) comes provisioned and has no provisioning request to send: opening it is the provisioning;
- * a failure goes to the error reporter and ends in the DRM's failure status. (`requestProvisioning` has no caller.)
+ * Provisions the device's Widevine DRM for the device agent. The device (`WidevineDrm`) comes provisioned and has no
+ * provisioning request to put on the controller's request queue: opening it is the provisioning; a failure goes to
+ * the error reporter and ends in the DRM's failure status. (`requestProvisioning` has no caller.)
  */
 object ProvisionRequester {
     fun request(requestManager: RequestQueue, agent: DeviceAuthAgent, errorHandler: DrmErrorReporter, onDone: (Status) -> Unit) {

@@ -2,6 +2,7 @@ package graphql;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,7 @@ import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformImpl;
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent;
 import com.netflix.mediaclient.service.user.UserAgent;
+import com.netflix.msl.MslErrorException;
 import com.netflix.nfgsdk.internal.TestCredentials;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+
+import msl.MslMessageHeader;
 
 import sdkserver.SdkServer;
 
@@ -127,5 +132,21 @@ public class TransportJobsTest {
         // Its start looks the device agent up by its hidden name and finds none: the platform fails with it
         assertSame(StatusCodes.AGENT_START_FAILED, told[0]);
         assertFalse(msl.isReady());
+    }
+
+    @Test
+    public void theMslAgentMapsTheServersErrorHeadersToItsStatuses() throws Exception {
+        MslLicenseAgent agent = new MslLicenseAgent(NetflixGames.getInstance().getGameAppContext(), StatusReporter.shared,
+                Collections.emptyList());
+        assertSame(StatusCodes.MSL_ERROR_207007, agent.mapMslError(error(207007)));
+        assertSame(StatusCodes.MSL_ERROR_204042, agent.mapMslError(error(207014)));
+        assertSame(StatusCodes.MSL_ERROR_207004, agent.mapMslError(error(207004)));
+        assertNull(agent.mapMslError(error(207003)));
+    }
+
+    private static MslErrorException error(int code) throws Exception {
+        d3.k_2 ctx = new d3.k_2();
+        return new MslErrorException(new MslMessageHeader(ctx, ("{\"\":" + code + "}").getBytes(StandardCharsets.UTF_8),
+                x2.d_2.a(ctx, ctx.d().b()), new byte[0]));
     }
 }
