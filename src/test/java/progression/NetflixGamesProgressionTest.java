@@ -20,6 +20,7 @@ import com.netflix.nfgsdk.internal.TestCredentials;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.apollographql.apollo3.exception.ApolloNetworkException;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
@@ -114,18 +115,14 @@ public class NetflixGamesProgressionTest {
         assertTrue(uncaught.isEmpty());
     }
 
-    // The look-up asks the user agent for the GraphQL repository, which only an auth agent gives; the callback is
-    // left to the timeout (30 s).
+    // The look-up goes out through the GraphQL agent's repository and ends in the network error, which the look-up
+    // does not catch; the callback is left to the timeout (30 s).
     @Test
-    public void theAggregatedValueStopsAtTheMissingAuthAgent() throws InterruptedException {
+    public void theAggregatedValueEndsAtTheNetworkError() throws InterruptedException {
         games.getStatsApi().getAggregatedStat("coins", results::add);
-        ServedPlatform.awaitMain(() -> uncaught.stream().anyMatch(NetflixGamesProgressionTest::fromTheRepositoryGetter));
-        assertTrue(uncaught.stream().anyMatch(NetflixGamesProgressionTest::fromTheRepositoryGetter));
+        ServedPlatform.awaitMain(() -> uncaught.stream().anyMatch(ApolloNetworkException.class::isInstance));
+        assertTrue(uncaught.stream().anyMatch(ApolloNetworkException.class::isInstance));
         assertTrue(results.isEmpty());
-    }
-
-    private static boolean fromTheRepositoryGetter(Throwable error) {
-        return error instanceof IllegalStateException && error.getStackTrace()[0].getMethodName().equals("getGraphQLRepository");
     }
 
     // The token is kept (in preferences whose file and key names are hidden, so other "" values share them); it is
@@ -137,17 +134,17 @@ public class NetflixGamesProgressionTest {
         assertEquals("token-1", readToken());
     }
 
-    // At sign-out the kept token is revoked; the revoke waits for the auth agent's repository, and with no such agent on
-    // the platform it ends as a System failure (logged).
+    // At sign-out the kept token is revoked through the GraphQL agent's repository; the request ends in the network
+    // error, logged as a GraphQL failure.
     @Test
-    public void theTokenIsRevokedAtSignOutAndStopsAtTheMissingAuthAgent() throws InterruptedException {
+    public void theTokenIsRevokedAtSignOutAndEndsAtTheNetworkError() throws InterruptedException {
         com.netflix.mediaclient.Log.enable();
         games.getNotificationsApi().registerNotificationToken("token-2");
         ServedPlatform.awaitMain(() -> "token-2".equals(readToken()));
         games.getPlatform().getAgentRegistry().findAgent(com.netflix.mediaclient.service.user.UserAgent.class)
                 .requestNgpAccessLogout(com.netflix.mediaclient.service.user.UserAgent.LogoutReason.USER_INITIATED, null);
-        ServedPlatform.awaitMain(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("System(")));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("System(") && log.msg.contains("AuthAgent")));
+        ServedPlatform.awaitMain(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("GraphQLException(")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("GraphQLException(") && log.msg.contains("ApolloNetworkException")));
     }
 
     /** The token as the client's own store reads it back. */

@@ -75,17 +75,17 @@ public class PlayerAccessJobsTest {
 	}
 
 	@Test
-	public void languageAndOtherPlayersStopWhereTheRepositoryIsAskedFor() throws Exception {
+	public void languageAndOtherPlayersEndAtTheNetworkError() throws Exception {
 		NetflixGames games = Started();
 		AtomicReference<NetflixResult<String>> set = new AtomicReference<>();
 		games.getProfilesApi().setPreferredLanguage("fr", set::set);
-		assertEquals(-2, Await(set).getError().getCode());
+		assertEquals(-3, Await(set).getError().getCode());
 		AtomicReference<NetflixResult<String>> reset = new AtomicReference<>();
 		games.getProfilesApi().resetPreferredLanguage(reset::set);
-		assertEquals(-2, Await(reset).getError().getCode());
+		assertEquals(-3, Await(reset).getError().getCode());
 		AtomicReference<NetflixResult<java.util.Map<String, com.netflix.games.player.profiles.ProfileResult>>> players = new AtomicReference<>();
 		games.getProfilesApi().getProfiles(Collections.singletonList("player-1"), players::set);
-		assertEquals(-2, Await(players).getError().getCode());
+		assertEquals(-7, Await(players).getError().getCode());
 	}
 
 	@Test
