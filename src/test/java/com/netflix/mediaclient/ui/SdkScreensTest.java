@@ -203,7 +203,7 @@ public class SdkScreensTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theHandleScreenCountsToTheProfilesMaximum() {
+    public void theHandleScreenChecksLengthAndCharactersByTheProfilesRules() {
         UserProfile profile = profile("Ann", false);
         IdentityRepository repository = answering(IdentityRepository.class, Map.<String, Object>of("getProfilesList",
                 (Function1<Object[], Object>) args -> ((Function3<Object, Object, Object, Object>) args[0]).invoke(null, List.of(profile), profile)), null);
@@ -213,7 +213,11 @@ public class SdkScreensTest {
 
         TextInputLayout input = host.findViewById(R.id.handle_text_input_layout);
         assertEquals(16, input.getCounterMaxLength());
-        assertEquals(View.VISIBLE, host.findViewById(R.id.handle_title).getVisibility());
+        TextView helper = host.findViewById(R.id.handle_helper_text);
+        input.getEditText().setText("ab");
+        assertEquals(host.getString(R.string.handle_error_dialog_message_short, 3), helper.getText().toString());
+        input.getEditText().setText("Bad name");
+        assertEquals(host.getString(R.string.handle_error_invalid_character), helper.getText().toString());
     }
 
     /** The error screen's title for a status; building its message stops at StringUtils (its charset name is hidden). */
