@@ -10,6 +10,7 @@ import app.achievements.upload.AchievementSource
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.GameAppContext
 
 // The store behind the achievements API. The platform's user agent fills it (UserAgentCallback2): the user,
 // and the database and server access of the store-sync agent. Until then every request is unavailable.
@@ -47,7 +48,11 @@ class AchievementsRepository(
         return engine.syncAchievement(profileGuid, id)
     }
 
-    override suspend fun sync() = refresh()
+    // The panel (showAchievementsPanel): the store brought up to date, then the SDK's achievements screen.
+    override suspend fun sync() {
+        refresh()
+        GameAppContext.getInstance(context).ui.completeShowAchievementsPanelFlow()
+    }
 
     // The server's list of the current profile's achievements into the database, then the unlocks still to upload.
     suspend fun refresh() {
