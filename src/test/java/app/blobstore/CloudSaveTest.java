@@ -3,8 +3,13 @@ package app.blobstore;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.Query;
@@ -25,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,6 +53,8 @@ import network.ApolloClientWrapper;
 import sdkserver.SdkServer;
 import snapshot.SaveSnapshot;
 import upload.SlotUploader;
+import zenvadex.SyncNetworkCallback;
+import zenvadex.ZenvaDexClient;
 import zenvadex.ZenvaDexSync;
 
 // Behind the integrity check. The slot database's name and SQL are hidden (""), so a job with a profile
@@ -161,5 +171,29 @@ public class CloudSaveTest {
         } finally {
             server.stop();
         }
+    }
+
+    // The push of the slots kept offline, when a network comes: online, with a profile, a minute after the last one.
+    @Test
+    public void theOfflinePushWaitsForTheNetworkAProfileAndAMinute() {
+        ZenvaDexClient client = new ZenvaDexClient(context, session);
+        client.attach(agent("p1"), new ZenvaDexRepository(context, session));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        Network network = manager.getActiveNetwork();
+        new SyncNetworkCallback(client, agent("p1")).onAvailable(network);
+        assertEquals(0, client.lastSyncTime);
+
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(network, online);
+        new SyncNetworkCallback(client, agent(null)).onAvailable(network);
+        assertEquals(0, client.lastSyncTime);
+        new SyncNetworkCallback(client, agent("p1")).onAvailable(network);
+        long pushed = client.lastSyncTime;
+        assertTrue(pushed > 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        new SyncNetworkCallback(client, agent("p1")).onAvailable(network);
+        assertEquals(pushed, client.lastSyncTime);
     }
 }
