@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.adapters.OptionalFieldsInputAdapter
 import app.graphql.adapters.NullableWrapperAdapter
-import app.graphql.types.OptionalFieldsFive
+import app.graphql.types.ImageQueryInput
+import app.graphql.adapters.ImageQueryInputAdapter
 import app.graphql.types.QueryTypes
 import app.selections.FieldSelections
 
@@ -19,8 +19,8 @@ class PlayerPreferencesQuery(
     val query: String,
     val description: kotlin.String?,
     val limit: kotlin.Int?,
-    val pageInfo: OptionalFieldsFive,
-    val options: OptionalFieldsFive,
+    val pageInfo: ImageQueryInput,
+    val options: ImageQueryInput,
 ) : Query<PinotSectionData> {
 
     companion object {}
@@ -48,9 +48,9 @@ class PlayerPreferencesQuery(
         writer.name(UserSummary.decodeString(""))
         NullableIntAdapter.toJson(writer, adapter, limit)
         writer.name(UserSummary.decodeString(""))
-        OptionalFieldsInputAdapter.obj().toJson(writer, adapter, pageInfo)
+        ImageQueryInputAdapter.obj().toJson(writer, adapter, pageInfo)
         writer.name(UserSummary.decodeString(""))
-        OptionalFieldsInputAdapter.obj().toJson(writer, adapter, options)
+        ImageQueryInputAdapter.obj().toJson(writer, adapter, options)
 
     }
 

@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.graphql.adapters.NullableObjectAdapter
 import app.graphql.adapters.DataFieldsAdapter
-import app.graphql.types.OptionalFieldsFive
+import app.graphql.types.ImageQueryInput
 import app.graphql.types.QueryTypes
 import app.graphql.types.SingleArgHolder
 import app.selections.NodeSelections2
@@ -17,8 +17,8 @@ import java.io.IOException
 
 public data class PlayerRankQuery(
   public val pageSize: Int?,
-  public val firstFilter: OptionalFieldsFive,
-  public val secondFilter: OptionalFieldsFive,
+  public val firstFilter: ImageQueryInput,
+  public val secondFilter: ImageQueryInput,
   public val sortOrder: SingleArgHolder
 ) : Query<MenuPageData> {
   public override fun adapter(): Adapter<MenuPageData> = NullableObjectAdapter.obj()

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.adapters.OptionalFieldsInputAdapter
 import app.adapters.SortOrderAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -44,9 +43,9 @@ abstract class DataFieldsAdapter : Adapter<PlayerRankQuery> {
       writer.name(nameKey)
       NullableStringAdapter.toJson(writer, customScalarAdapters, null)
       writer.name(kindKey)
-      OptionalFieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.firstFilter)
+      ImageQueryInputAdapter.obj().toJson(writer, customScalarAdapters, value.firstFilter)
       writer.name(tagsKey)
-      OptionalFieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.secondFilter)
+      ImageQueryInputAdapter.obj().toJson(writer, customScalarAdapters, value.secondFilter)
       writer.name(extraKey)
       SortOrderAdapter.obj().toJson(writer, customScalarAdapters, value.sortOrder)
     }

@@ -3,7 +3,7 @@ package com.netflix.games.discovery.network
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import config.PlayerRankQueryBuilder
+import graphql.QueryBuilder as PlayerRankQueryBuilder
 import game.detail.QueryFactory
 import app.graphql2.PlayerRankQuery
 import status.Status2
@@ -28,14 +28,14 @@ internal class PageFetcher(
     suspend fun fetchPage(): DiscoveryPageResult {
         // Built before the try, so only the request and its response map to error results.
         val query = PlayerRankQuery(
-            games = pageGames(),
-            cursorCount = 20,
-            compactQuery = config.buildCompactQuery(),
-            defaultQuery = config.buildDefaultQuery(),
+            sortOrder = pageGames(),
+            pageSize = 20,
+            firstFilter = config.buildCompactQuery(),
+            secondFilter = config.buildDefaultQuery(),
         )
         return try {
             val response = repository.execute(query, pageId)
-            val page = response.data?.page?.page?.pageFragment
+            val page = response.data?.pinotGamesSdkMenuPage?.page?.pageFragment
 
             if (page != null) {
                 DiscoveryPageResult.Success(page)

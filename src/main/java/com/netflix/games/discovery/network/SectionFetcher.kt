@@ -3,7 +3,7 @@ package com.netflix.games.discovery.network
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import config.PlayerRankQueryBuilder
+import graphql.QueryBuilder as PlayerRankQueryBuilder
 import app.graphql2.PlayerPreferencesQuery
 import status.Status2
 
@@ -24,20 +24,20 @@ internal class SectionFetcher(
     private val sectionLocale: String?,
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun fetchSection(): DiscoverySectionResult {
         // Built before the try, so only the request and its response map to error results.
         val query = PlayerPreferencesQuery(
-            sectionId = sectionKey,
-            sectionLocale = sectionLocale,
-            cursorCount = 20,
-            compactQuery = config.buildCompactQuery(),
-            defaultQuery = config.buildDefaultQuery(),
+            query = sectionKey,
+            description = sectionLocale,
+            limit = 20,
+            pageInfo = config.buildCompactQuery(),
+            options = config.buildDefaultQuery(),
         )
         return try {
             val response = repository.execute(query, parentId)
-            val section = response.data?.section?.carouselSection
+            val section = response.data?.pinotSectionByCursor?.pinotCarouselSectionFragment
 
             if (section != null) {
                 DiscoverySectionResult.Success(section = section)

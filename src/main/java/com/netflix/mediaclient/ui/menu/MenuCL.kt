@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.menu
 
-/** The menu's client logging; written here as far as the menu's files in the build name it: the decoder of its hidden strings. */
-class MenuCL {
+/** The menu's client logging, for the game play session it belongs to, and the decoder of the menu's hidden strings. */
+class MenuCL(val gamePlaySessionId: String?) {
     companion object {
         /** The hidden-string decoder, called under two names; no decoder exists, so the value is returned as it is. */
         @JvmStatic

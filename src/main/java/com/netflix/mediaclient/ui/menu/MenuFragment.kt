@@ -39,11 +39,12 @@ import logging.KeyedBase
 import databinding.AboutDeviceBinding
 import databinding.AchievementCountBinding
 import databinding.MenuFragmentBinding
-import discovery.DiscoveryRepo
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import gamediscovery.GameDiscoveryContent
 import images.ProvideImageRepositoryContent
 import locale.LocaleConfigurationUtils
-import app.navigation.RenderCompletionHelper
+import app.navigation.endRenderSession
+import com.netflix.mediaclient.ui.game.localizedContext
 import app.achievements4.AchievementsRepoImpl
 import app.template.TemplateBuilder
 import unnamed.DiscoveryRepoProvider
@@ -157,7 +158,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
         )
         loadingView = binding.root.findViewById(R.id.loading_view)
 
-        lifecycleActivity?.let {
+        activity?.let {
             viewModel = ViewModelProvider(
                 it,
                 MenuSettingsViewModelFactory(achievementsRepo, discoveryRepo, discoveryCl),
@@ -211,7 +212,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
             viewModel.fetchGamePage()
         }
 
-        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(lifecycleActivity)
+        val isNetworkAvailable = activity?.let { NetworkUtils.isConnected(it) } == true
         binding.signOutSetting.isEnabled = isNetworkAvailable
         binding.switchProfileButton.isEnabled = isNetworkAvailable
 
@@ -220,7 +221,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
     private fun observeAboutGame() {
         viewModel.fetchAboutGameInfo(requireContext())
-        viewModel.aboutGame.observe(viewLifecycleOwner) { aboutGame ->
+        viewModel.getAboutGame().observe(viewLifecycleOwner) { aboutGame ->
             binding.aboutDevice.apply {
                 deviceEsn.text = getString(R.string.label_help_esn, aboutGame.esn)
                 ngpUserVer.text = getString(
@@ -256,7 +257,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
                 menuActionHandler.openAchievements(menuCl)
             }
             val achievementCountViews = binding.achievementCount
-            viewModel.achievementCount.distinctUntilChanged()
+            viewModel.getAchievementCount().distinctUntilChanged()
                 .observe(viewLifecycleOwner) { achievementCount ->
                     if (achievementCount.totalCount > 0) {
                         with(achievementCountViews) {
@@ -286,7 +287,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     private fun setupCloseButton() {
-        lifecycleActivity?.let {
+        activity?.let {
             val iconResId = it.closeIconRes()
             binding.closeButton.setImageResource(iconResId)
         }
@@ -294,17 +295,17 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     private fun setupProfiles() {
-        viewModel.profiles.observe(viewLifecycleOwner) { profileList ->
+        viewModel.getProfiles().observe(viewLifecycleOwner) { profileList ->
             if (profileList != null) {
-                val context = LocaleConfigurationUtils.getLocalizedContext(binding.root.context)
+                val context = LocaleConfigurationUtils.localizedContext(binding.root.context)
                 viewModel.currentProfile?.let {
                     with(binding.profileView) {
                         avatar.showImage(
                             it.avatarUrl,
                             renderCompletionListener = object : RenderCompletionListener {
                                 override fun onRenderEnded(reason: RenderCompletionReason) {
-                                    lifecycleActivity?.let { activity ->
-                                        RenderCompletionHelper.endRenderSession(
+                                    activity?.let { activity ->
+                                        endRenderSession(
                                             activity,
                                             reason
                                         )
@@ -383,7 +384,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     override fun onNetworkChange() {
-        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(lifecycleActivity)
+        val isNetworkAvailable = activity?.let { NetworkUtils.isConnected(it) } == true
         binding.signOutSetting.isEnabled = isNetworkAvailable
         binding.switchProfileButton.isEnabled = isNetworkAvailable
     }

@@ -114,10 +114,10 @@ class MenuSettingsRepository : MenuRepository {
     }
 
     override fun getGameAppBuildVersion(context: Context): String? =
-        AppVersionUtil.getBuildVersion(context)
+        AppVersionUtil.getVersionCode(context).toString()
 
     override fun getGameAppVersion(context: Context): String =
-        AppVersionUtil.getAppVersion(context) ?: MenuCL.decryptString("")
+        AppVersionUtil.getVersionName(context)
 
     override fun getNgpUserVersion(): String = MenuCL.decryptString("")
 

@@ -13,8 +13,8 @@ import com.netflix.games.discovery.models.GameSection
 import com.netflix.games.discovery.models.GamePage
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.models.GraphQLGame
-import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoveryPageResult
-import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResult
+import com.netflix.games.discovery.network.DiscoveryPageResult
+import com.netflix.games.discovery.network.DiscoverySectionResult
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
@@ -109,8 +109,8 @@ class MenuSettingsViewModel(
     ) {
         viewModelScope.launch {
             val response = menuRepository.createAutoLoginToken()
-            val token: String? = response.token
-            if (response.status == AuthStatus.TOKEN_RECEIVED
+            val token: String? = response.AutoLoginToken
+            if (response.prefix == AuthStatus.TOKEN_RECEIVED
                 && token != null
                 && token.isNotBlank()
             ) {
@@ -127,7 +127,7 @@ class MenuSettingsViewModel(
             GamePageState(pageLoadingState = LoadingState.LOADING)
         }
         viewModelScope.launch {
-            val result = discoveryRepo.fetchDiscoveryConfig()
+            val result = discoveryRepo.fetchDiscoveryConfig() as DiscoveryPageResult
             _gamePageState.updateAndGet {
                 buildNewGamePageState(result)
             }
@@ -137,20 +137,20 @@ class MenuSettingsViewModel(
     @VisibleForTesting
     internal suspend fun buildNewGamePageState(result: DiscoveryPageResult): GamePageState {
         return when (result) {
-            is DiscoveryPageResult.Failure -> {
-                discoveryCl.logRequestFailure(
-                    MenuCL.decryptString("") + result.code + MenuCL.decryptString("") + result.message
+            is DiscoveryPageResult.Error -> {
+                discoveryCl.logError(
+                    MenuCL.decryptString("") + result.status + MenuCL.decryptString("") + result.errorMessage
                 )
                 GamePageState(pageLoadingState = LoadingState.ERROR)
             }
 
             is DiscoveryPageResult.Success -> withContext(dataProcessingDispatcher) {
-                val pageId = result.data.page?.pageDetails?.id
+                val pageId = result.page.slug
                 val page = if (pageId != null) GamePage(pageId) else null
                 if (page != null) {
                     // Edges without section details are skipped, but still count for the index
-                    val sections = result.data.sections?.edges?.mapIndexedNotNull { index, edge ->
-                        edge.node?.sectionDetails?.let { details ->
+                    val sections = result.page.metrics?.edges?.mapIndexedNotNull { index, edge ->
+                        edge.node?.pinotCarouselSectionFragment?.let { details ->
                             SectionFactory.toGameSection(page.id, edge.cursor, details, index)
                         }
                     }
@@ -161,11 +161,11 @@ class MenuSettingsViewModel(
                             sections.map { GameSectionState(it, LoadingState.IDLE) }
                         )
                     } else {
-                        discoveryCl.logInvalidData(MenuCL.decryptString(""))
+                        discoveryCl.logError(MenuCL.decryptString(""))
                         GamePageState(pageLoadingState = LoadingState.ERROR)
                     }
                 } else {
-                    discoveryCl.logInvalidData(MenuCL.decryptString(""))
+                    discoveryCl.logError(MenuCL.decryptString(""))
                     GamePageState(pageLoadingState = LoadingState.ERROR)
                 }
             }
@@ -180,7 +180,7 @@ class MenuSettingsViewModel(
             )
         }
         viewModelScope.launch {
-            val result = discoveryRepo.searchDiscovery(cursor, entityCursor)
+            val result = discoveryRepo.searchDiscovery(cursor, entityCursor) as DiscoverySectionResult
             _gamePageState.updateAndGet { gamePageState ->
                 val newSectionStates = updateTargetGameSectionStatesFromResponse(
                     result, gamePageState.gameSectionsStates, cursor, index, pageId
@@ -214,9 +214,9 @@ class MenuSettingsViewModel(
         pageId: String
     ): List<GameSectionState> {
         return when (result) {
-            is DiscoverySectionResult.Failure -> {
-                discoveryCl.logRequestFailure(
-                    MenuCL.decryptString("") + result.code + MenuCL.decryptString("") + result.message
+            is DiscoverySectionResult.Error -> {
+                discoveryCl.logError(
+                    MenuCL.decryptString("") + result.status + MenuCL.decryptString("") + result.errorMessage
                 )
                 sectionStates.map { state ->
                     if (state.data.cursor == targetSectionCursor) {
@@ -228,9 +228,9 @@ class MenuSettingsViewModel(
             }
 
             is DiscoverySectionResult.Success -> withContext(dataProcessingDispatcher) {
-                val newSection = SectionFactory.toGameSection(pageId, targetSectionCursor, result.data, sectionIndex)
+                val newSection = SectionFactory.toGameSection(pageId, targetSectionCursor, result.section, sectionIndex)
                 if (newSection.games.isEmpty()) {
-                    discoveryCl.logInvalidData(MenuCL.decryptString(""))
+                    discoveryCl.logError(MenuCL.decryptString(""))
                     sectionStates.map { state ->
                         if (state.data.cursor == targetSectionCursor) {
                             state.copy(state.data, LoadingState.ERROR)
@@ -270,7 +270,7 @@ class MenuSettingsViewModel(
 
     fun fetchAchievementCount() {
         viewModelScope.launch {
-            achievementsRepo.observeAchievementCount().collect { data ->
+            achievementsRepo.getAchievementCount().collect { data ->
                 achievementCount.postValue(data)
             }
         }

@@ -3,7 +3,7 @@ package com.netflix.games.discovery.uiInfra.api
 public interface DiscoveryRepo {
     public suspend fun fetchDiscoveryPage(page: Int): Any?
 
-    public suspend fun searchDiscovery(query: String, locale: String): Any?
+    public suspend fun searchDiscovery(query: String, locale: String?): Any?
 
     public suspend fun fetchDiscoveryConfig(): Any?
 
