@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.netflix.nfgsdk.R;
 
@@ -23,8 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The menu, started as the SDK starts it: its fragment, its real layout, and its discovery page. */
+/**
+ * The menu, started as the SDK starts it: its fragment, its real layout, and its discovery page. Once the platform
+ * runs, the menu's profile list asks it for the GameUserManager agent, which no agent implements yet (see README), so
+ * these tests begin behind that stop: their own sandbox (the package instrumented) holds no platform, whichever
+ * test class ran first.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.netflix.mediaclient.ui.menu")
 public class MenuActivityTest {
     private static MenuActivity started() {
         Application app = RuntimeEnvironment.getApplication();
