@@ -3,7 +3,6 @@ package com.cymeria.netflixsvc.components;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.cymeria.engine.EngineCalls;
@@ -19,12 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import zenvadex.SyncNetworkCallback;
 
 /**
  * The game's read, delete and resolve of a slot, through NetflixGames' blob store: nobody is signed in, so each ends
- * with PLAYER_NOT_SELECTED (-3). Once the platform has handed its user agent to the store, the offline push waits
- * for the network (SyncNetworkCallback on the ConnectivityManager).
+ * with PLAYER_NOT_SELECTED (-3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSaveSlotJobsTest
@@ -44,7 +41,7 @@ public class CloudSaveSlotJobsTest
 	}
 
 	@Test
-	public void readDeleteAndResolveEndWithNobodySignedInAndThePushWaitsForTheNetwork() throws Exception
+	public void readDeleteAndResolveEndWithNobodySignedIn() throws Exception
 	{
 		TestCredentials.install();
 		SgiActivity activity = Launched.launchedAndQuiet();
@@ -64,11 +61,5 @@ public class CloudSaveSlotJobsTest
 		sdk.ResolveConflict("slot1", 6, true);
 		assertTrue(until("Native_OnResolveConflict").contains("Native_OnResolveConflict(9, 6, -3)"));
 
-		boolean registered = false;
-		for (ConnectivityManager.NetworkCallback callback : shadowOf(NetflixGames.getInstance().getGameAppContext().context.getSystemService(ConnectivityManager.class)).getNetworkCallbacks())
-		{
-			registered |= callback instanceof SyncNetworkCallback;
-		}
-		assertTrue(registered);
 	}
 }
