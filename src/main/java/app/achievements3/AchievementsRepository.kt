@@ -23,6 +23,10 @@ class AchievementsRepository(
     var syncState: AchievementSource? = null
     private var unlocker: AchievementSyncManager? = null
 
+    init {
+        serviceRegistry.addReadyListener(UserAgentCallback2(this))
+    }
+
     // Builds the unlock engine over what the user agent brought.
     fun loadAchievements() {
         val agent = userAgent ?: return

@@ -25,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-// The achievements API as NetflixGames hands it out. Nothing gives its store the user (UserAgentCallback2 is not
-// registered: it would stop at the store-sync agent's hidden name), so the list is unavailable; the panel opens the
-// SDK's achievements screen through SdkUiApi.
+// The achievements API as NetflixGames hands it out: the platform's user agent fills its store (UserAgentCallback2),
+// and with nobody signed in the list ends with PLAYER_NOT_SELECTED; the panel opens the SDK's achievements screen
+// through SdkUiApi.
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsJobsTest {
     private AchievementsApi api() throws Exception {
@@ -43,14 +43,14 @@ public class AchievementsJobsTest {
     }
 
     @Test
-    public void theListThroughNetflixGamesIsUnavailable() throws Exception {
+    public void theListThroughNetflixGamesEndsWithNobodySignedIn() throws Exception {
         List<NetflixResult<?>> results = new ArrayList<>();
         api().getAchievements(results::add);
         for (int i = 0; i < 200 && results.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(ErrorCodes.Common.SERVICE_UNAVAILABLE, results.get(0).getError().getCode());
+        assertEquals(ErrorCodes.Common.PLAYER_NOT_SELECTED, results.get(0).getError().getCode());
     }
 
     @Test

@@ -6,7 +6,8 @@ import org.robolectric.annotation.Implements;
 /**
  * Names of the tests' own for the platform's agents (GUIDE decision 10): every agent's name is hidden and
  * reads "", so the platform's registry, keyed by name, would keep one agent. Tests begin behind that stop
- * with these shadows (robolectric.properties), which give each agent its class's name.
+ * with these shadows (robolectric.properties), which give each agent its class's name. The store-sync agent
+ * keeps the "" its callers look it up by (the achievements' user-agent listener and repository provider).
  */
 public final class AgentNames {
     @Implements(className = "app.agent.PrefetchAgent", isInAndroidSdk = false)
@@ -36,7 +37,7 @@ public final class AgentNames {
     @Implements(className = "app.agent.StoreSyncAgent", isInAndroidSdk = false)
     public static class StoreSync {
         @Implementation
-        protected String getAgentName() { return "StoreSyncAgent"; }
+        protected String getAgentName() { return ""; }
     }
 
     @Implements(className = "app.device.DrmDeviceAuthAgent", isInAndroidSdk = false)
