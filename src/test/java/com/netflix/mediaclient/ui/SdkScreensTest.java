@@ -149,8 +149,8 @@ public class SdkScreensTest {
     }
 
     /**
-     * The screens' repositories reach the account through the platform's GameUserManager agent, which no agent
-     * is yet: the view models are made with repositories of the test's own, through their constructors.
+     * The screens' repositories reach the account through the platform's GameUserManager agent (GameUserManagerJobsTest):
+     * here the view models are made with repositories of the test's own, through their constructors.
      */
     @SuppressWarnings("unchecked")
     private static ScreenHost hostWith(Class<? extends ViewModel> type, ViewModel model) {

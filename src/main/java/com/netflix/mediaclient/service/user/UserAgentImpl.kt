@@ -11,6 +11,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.suspendCoroutine
@@ -21,12 +22,12 @@ import kotlinx.coroutines.withContext
 /**
  * The user agent: holds the account's profiles (none while signed out) and the profile in use, tells its
  * [UserStatusListener]s of each sign-out and profile change, and runs the sign-out paths (the player's own, a
- * revoked access, a sign-out shared by another app).
+ * revoked access, a sign-out shared by another app). It is also the screens' [GameUserManager].
  */
 class UserAgentImpl(
     context: PlatformClientContext,
     dependencies: List<String>,
-) : BaseAgent(context, dependencies), UserAgent {
+) : BaseAgent(context, dependencies), UserAgent, GameUserManager {
 
     companion object {
         private val TAG get() = StringDecoder.decode("")
@@ -36,6 +37,8 @@ class UserAgentImpl(
     }
 
     private val listeners: MutableSet<UserStatusListener> = CopyOnWriteArraySet()
+
+    private val changeListeners = ConcurrentHashMap<GameUserManager.UserChangeListener, UserStatusListener>()
 
     @Volatile
     private var profiles: List<UserProfile>? = null
@@ -88,6 +91,34 @@ class UserAgentImpl(
 
     override fun onGamerAccessTokenRenewed(gamerAccessToken: String?) {
         profile?.gamerAccessToken = gamerAccessToken
+    }
+
+    override fun addUserChangeListener(listener: GameUserManager.UserChangeListener) {
+        listeners.add(changeListeners.getOrPut(listener) { UserStatusListenerAdapter(Achievements(lazyOf(this)), listener) })
+    }
+
+    override fun removeGameUserManagerListener(listener: GameUserManager.UserChangeListener) {
+        changeListeners.remove(listener)?.let(listeners::remove)
+    }
+
+    /** The password sign-in (`loginUser`, the MSL user authentication) stands in no file: the listener is told it failed. */
+    override fun login(loginParams: LoginParams, listener: GameUserManager.GameUserManagerListener) {
+        listener.onLoginComplete(StatusCodes.FAILED, null, null)
+    }
+
+    override fun logout(listener: GameUserManager.GameUserManagerListener) {
+        requestNgpAccessLogout(UserAgent.LogoutReason.USER_INITIATED, LogoutCompleteCallbackAdapter(listener))
+    }
+
+    override fun refreshProfiles(listener: GameUserManager.GameUserManagerListener) {
+        refreshProfiles(RefreshAccountCallbackAdapter(listener))
+    }
+
+    override fun selectProfile(profileGuid: String?, pin: String?, listener: GameUserManager.GameUserManagerListener) {
+        selectProfile(profileGuid, pin, object : UserAgentLoginListener() {
+            override fun onProfileChangeComplete(status: Status, profileGuid: String?, name: String?, message: String?) =
+                listener.onProfileChangeComplete(status, profileGuid, name, message)
+        })
     }
 
     /** Makes one of the account's profiles the current one; a PIN-locked profile needs the server's switch. */

@@ -25,10 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The menu, started as the SDK starts it: its fragment, its real layout, and its discovery page. Once the platform
- * runs, the menu's profile list asks it for the GameUserManager agent, which no agent implements yet (see README), so
- * these tests begin behind that stop: their own sandbox (the package instrumented) holds no platform, whichever
- * test class ran first.
+ * The menu, started as the SDK starts it: its fragment, its real layout, and its discovery page. Their own sandbox
+ * (the package instrumented) holds no platform, whichever test class ran first; GameUserManagerJobsTest opens the
+ * menu with the platform running.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.netflix.mediaclient.ui.menu")
