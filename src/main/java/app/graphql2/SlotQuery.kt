@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.graphql.adapters.ItemListAdapter4
 import app.graphql.adapters.MetricsAdapter
-import app.graphql.types.OptionalFieldsFive
+import app.graphql.types.ImageQueryInput
 import app.graphql.types.QueryTypes
 import app.selections.ListSelectionFields
 import com.apollographql.apollo3.api.Adapter
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.obj
 
 class SlotQuery(
   val slotIndex: Int,
-  val primaryFilter: OptionalFieldsFive,
-  val secondaryFilter: OptionalFieldsFive,
-  val tertiaryFilter: OptionalFieldsFive,
-  val quaternaryFilter: OptionalFieldsFive,
+  val primaryFilter: ImageQueryInput,
+  val secondaryFilter: ImageQueryInput,
+  val tertiaryFilter: ImageQueryInput,
+  val quaternaryFilter: ImageQueryInput,
 ) : Query<GameListData> {
   override fun id(): String = UserSummary.decodeString("")
 

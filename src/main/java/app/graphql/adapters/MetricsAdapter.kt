@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.adapters.OptionalFieldsInputAdapter
 import app.graphql2.SlotQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,13 +24,13 @@ abstract class MetricsAdapter : Adapter<SlotQuery> {
 			writer.name(keyA)
 			IntAdapter.toJson(writer, adapters, query.slotIndex)
 			writer.name(keyB)
-			OptionalFieldsInputAdapter.obj().toJson(writer, adapters, query.primaryFilter)
+			ImageQueryInputAdapter.obj().toJson(writer, adapters, query.primaryFilter)
 			writer.name(keyC)
-			OptionalFieldsInputAdapter.obj().toJson(writer, adapters, query.secondaryFilter)
+			ImageQueryInputAdapter.obj().toJson(writer, adapters, query.secondaryFilter)
 			writer.name(keyD)
-			OptionalFieldsInputAdapter.obj().toJson(writer, adapters, query.tertiaryFilter)
+			ImageQueryInputAdapter.obj().toJson(writer, adapters, query.tertiaryFilter)
 			writer.name(keyE)
-			OptionalFieldsInputAdapter.obj().toJson(writer, adapters, query.quaternaryFilter)
+			ImageQueryInputAdapter.obj().toJson(writer, adapters, query.quaternaryFilter)
 			
 		}
 

@@ -8,6 +8,7 @@ import com.netflix.cl.model.CommandValue
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
@@ -63,7 +64,8 @@ class MenuActionHandler(
                         ?: Intent(Intent.ACTION_VIEW, Uri.parse(event.universalDeeplink ?: (MenuCL.decryptString("") + event.gamePackageName)))
                     activity.startActivity(intent)
                 }
-                is MenuSettingsViewModel.Event.OpenGameDetails -> Unit
+                is MenuSettingsViewModel.Event.OpenGameDetails ->
+                    GdpActivity.startGdpActivity(activity, newSessionKey(), event.gameId, event.sharedMetadataUUID)
             }
         }
     }

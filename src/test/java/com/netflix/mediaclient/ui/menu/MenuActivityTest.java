@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.netflix.mediaclient.ui.gdp.GdpActivity;
 import com.netflix.nfgsdk.R;
 
 import org.junit.Test;
@@ -62,5 +63,15 @@ public class MenuActivityTest {
 
         assertFalse(menu.findViewById(R.id.signOutSetting).isEnabled());
         assertFalse(menu.findViewById(R.id.switch_profile_button).isEnabled());
+    }
+
+    @Test
+    public void aGameWithoutAStorePackageOpensItsDetailsPage() {
+        MenuActivity activity = started();
+        new ViewModelProvider(activity).get(MenuSettingsViewModel.class).getNavigateTo()
+                .setValue(new MenuSettingsViewModel.Event.OpenGameDetails(7, "uuid", "entity-7"));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GdpActivity.class.getName(), next.getComponent().getClassName());
     }
 }
