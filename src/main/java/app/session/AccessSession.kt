@@ -11,7 +11,6 @@ import com.netflix.games.player.access.AccessApi
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.util.LoggingContext
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -62,9 +61,7 @@ public class AccessSession(
     override fun showNetflixAccessButton(activity: Activity) {
         val message = "${LoginResultCallback.decodeString("")}$activity"
         Log.d(LoginResultCallback.decodeString(""), message)
-        // The session takes its user agent once player access has run; the platform holds it from the start.
-        val userAgent = service.platform.getAgentRegistry().findAgent(UserAgent::class.java)
-        service.services.menuController.showNetflixMenuButton(userAgent, activity, 2)
+        service.services.menuController.showNetflixMenuButton(service.userAgent, activity, 2)
     }
 
     override fun showNetflixAccessUIIfNecessary() {
