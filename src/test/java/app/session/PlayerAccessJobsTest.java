@@ -22,9 +22,7 @@ import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity;
 import com.netflix.nfgsdk.internal.TestCredentials;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -127,12 +125,7 @@ public class PlayerAccessJobsTest {
 		service.setAccessState(new PlayerAccessEvent(new PlayerAccessInfo("player-1"), null));
 		EngineCalls.take();
 		games.getPlatform().getAgentRegistry().findAgent(UserAgent.class).requestNgpAccessLogout(UserAgent.LogoutReason.USER_INITIATED, null);
-		List<String> calls = new ArrayList<>();
-		for (int i = 0; i < 300 && !calls.contains("Native_OnUserLoggedOut(11)"); i++) {
-			Idle();
-			calls.addAll(EngineCalls.take());
-		}
-		assertTrue(calls.contains("Native_OnUserLoggedOut(11)"));
+		assertTrue(EngineCalls.until("Native_OnUserLoggedOut").contains("Native_OnUserLoggedOut(11)"));
 		assertEquals(PlayerAccessEvent.EventType.ACCESS_LOST, service.getAccessState().eventType());
 		service.setAccessState(new PlayerAccessEvent(null, null));
 	}

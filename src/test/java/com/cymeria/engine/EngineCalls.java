@@ -1,5 +1,10 @@
 package com.cymeria.engine;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,5 +30,18 @@ public final class EngineCalls
 	public static boolean has(List<String> calls, String prefix)
 	{
 		return calls.stream().anyMatch(c -> c.startsWith(prefix));
+	}
+
+	/** The calls made while the main looper runs, until one starts with the given text (3 s at most). */
+	public static List<String> until(String prefix) throws InterruptedException
+	{
+		List<String> calls = new ArrayList<>();
+		for (int i = 0; i < 300 && !has(calls, prefix); i++)
+		{
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+			calls.addAll(take());
+		}
+		return calls;
 	}
 }

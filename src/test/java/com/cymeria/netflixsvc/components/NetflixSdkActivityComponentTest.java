@@ -1,9 +1,6 @@
 package com.cymeria.netflixsvc.components;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.cymeria.engine.EngineCalls;
 import com.cymeria.engine.framework.Launched;
@@ -13,9 +10,6 @@ import com.netflix.nfgsdk.internal.TestCredentials;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The game's SDK calls, through NetflixGames and the platform it starts. The tests begin behind the hidden
@@ -27,19 +21,6 @@ public class NetflixSdkActivityComponentTest
 {
 	private static final String NAME = NetflixSdkActivityComponent.class.getName();
 
-	/** The engine calls made until one starts with the given text. */
-	private static List<String> until(String prefix) throws InterruptedException
-	{
-		List<String> calls = new ArrayList<>();
-		for (int i = 0; i < 300 && !EngineCalls.has(calls, prefix); i++)
-		{
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-			calls.addAll(EngineCalls.take());
-		}
-		return calls;
-	}
-
 	@Test
 	public void startsTheSdkAndEndsThePlayersJobsWithNobodySignedIn() throws Exception
 	{
@@ -49,15 +30,22 @@ public class NetflixSdkActivityComponentTest
 		NetflixSdkActivityComponent sdk = (NetflixSdkActivityComponent) activity.GetActivityComponent(NAME);
 
 		assertTrue(sdk.Startup(7));
-		assertTrue(until("Native_OnSdkVersion").contains("Native_OnSdkVersion(7, 1.3.1+11.38d15864)"));
+		assertTrue(EngineCalls.until("Native_OnSdkVersion").contains("Native_OnSdkVersion(7, 1.3.1+11.38d15864)"));
 
 		sdk.RequestPlayerAccess();
-		assertTrue(until("Native_OnRequestPlayerAccessComplete").contains("Native_OnRequestPlayerAccessComplete(7, -3, null, null)"));
+		assertTrue(EngineCalls.until("Native_OnRequestPlayerAccessComplete").contains("Native_OnRequestPlayerAccessComplete(7, -3, null, null)"));
 
 		sdk.GetSlotIds();
-		assertTrue(until("Native_OnGetSlotIds").contains("Native_OnGetSlotIds(7, -3, null)"));
+		assertTrue(EngineCalls.until("Native_OnGetSlotIds").contains("Native_OnGetSlotIds(7, -3, null)"));
 
 		sdk.SaveSlot("slot1", 2, new byte[] {1, 2});
-		assertTrue(until("Native_OnSaveSlot").contains("Native_OnSaveSlotError(7, 2, -3)"));
+		assertTrue(EngineCalls.until("Native_OnSaveSlot").contains("Native_OnSaveSlotError(7, 2, -3)"));
+
+		sdk.ReadSlot("slot1", 4);
+		assertTrue(EngineCalls.until("Native_OnReadSlot").contains("Native_OnReadSlotError(7, 4, -3)"));
+		sdk.DeleteSlot("slot1", 5);
+		assertTrue(EngineCalls.until("Native_OnDeleteSlot").contains("Native_OnDeleteSlotError(7, 5, -3)"));
+		sdk.ResolveConflict("slot1", 6, true);
+		assertTrue(EngineCalls.until("Native_OnResolveConflict").contains("Native_OnResolveConflict(7, 6, -3)"));
 	}
 }
