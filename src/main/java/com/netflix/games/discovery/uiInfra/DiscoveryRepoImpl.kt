@@ -23,8 +23,9 @@ internal class DiscoveryRepoImpl(
 ) : DiscoveryRepo {
 
     override suspend fun fetchDiscoveryConfig(): DiscoveryPageResult {
-        val repository = source()?.graphQLRepository
-        val builder = source()?.queryBuilder
+        val current = source()
+        val repository = current?.graphQLRepository
+        val builder = current?.queryBuilder
         if (repository == null || builder == null) return DiscoveryPageResult.Error(Status2.REQUEST_ERROR)
         return PageFetcher(null, repository, builder).fetchPage()
     }
@@ -34,8 +35,9 @@ internal class DiscoveryRepoImpl(
     override suspend fun searchDiscovery(query: String, locale: String?): DiscoverySectionResult = fetchSection(query, locale)
 
     override suspend fun fetchSection(sectionId: String, cursor: String?): DiscoverySectionResult {
-        val repository = source()?.graphQLRepository
-        val builder = source()?.queryBuilder
+        val current = source()
+        val repository = current?.graphQLRepository
+        val builder = current?.queryBuilder
         if (repository == null || builder == null) return DiscoverySectionResult.Error(Status2.REQUEST_ERROR)
         return SectionFetcher(repository, builder, null, sectionId, cursor).fetchSection()
     }
