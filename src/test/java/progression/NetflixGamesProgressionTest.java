@@ -20,7 +20,6 @@ import com.netflix.nfgsdk.internal.TestCredentials;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import com.apollographql.apollo3.exception.ApolloNetworkException;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
@@ -115,14 +114,13 @@ public class NetflixGamesProgressionTest {
         assertTrue(uncaught.isEmpty());
     }
 
-    // The look-up goes out through the GraphQL agent's repository and ends in the network error, which the look-up
-    // does not catch; the callback is left to the timeout (30 s).
+    // The look-up goes out through the GraphQL agent's repository and ends in the network error, which the callback
+    // gets at once as the internal error (-1), not after the timeout (30 s).
     @Test
     public void theAggregatedValueEndsAtTheNetworkError() throws InterruptedException {
         games.getStatsApi().getAggregatedStat("coins", results::add);
-        ServedPlatform.awaitMain(() -> uncaught.stream().anyMatch(ApolloNetworkException.class::isInstance));
-        assertTrue(uncaught.stream().anyMatch(ApolloNetworkException.class::isInstance));
-        assertTrue(results.isEmpty());
+        ServedPlatform.awaitMain(() -> !results.isEmpty());
+        assertEquals(-1, ((NetflixResult<?>) results.get(0)).getError().getCode());
     }
 
     // The token is kept (in preferences whose file and key names are hidden, so other "" values share them); it is

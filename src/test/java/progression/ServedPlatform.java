@@ -8,6 +8,7 @@ import app.agent.AgentListener;
 import app.agent.ServiceMap;
 import cache.CachePolicy;
 import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Error;
 import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.Operation;
 import com.apollographql.apollo3.api.Query;
@@ -18,6 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
 
 import java.lang.reflect.Proxy;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -26,11 +28,13 @@ import java.util.function.Function;
 import kotlin.coroutines.Continuation;
 
 // What the progression jobs' tests give in place of the parts that are not started here: a platform that hands
-// out a signed-in user agent at once, and that agent's GraphQL repository, whose answer (the server's) the test gives.
+// out a signed-in user agent at once, and that agent's GraphQL repository, whose answer (the server's, with its errors if
+// any) the test gives.
 public final class ServedPlatform {
     public final Set<UserStatusListener> listeners = new HashSet<>();
     public final UserAgent userAgent;
     public final NetflixPlatform platform;
+    public List<Error> errors;
 
     public ServedPlatform(Function<Operation<?>, Operation.Data> server) {
         GraphQLRepository repository = new GraphQLRepository() {
@@ -69,8 +73,8 @@ public final class ServedPlatform {
     }
 
     @SuppressWarnings("unchecked")
-    private static <D extends Operation.Data> ApolloResponse<D> answer(Operation<D> operation, Function<Operation<?>, Operation.Data> server) {
-        return new ApolloResponse.Builder<>(operation, UUID.randomUUID(), (D) server.apply(operation)).build();
+    private <D extends Operation.Data> ApolloResponse<D> answer(Operation<D> operation, Function<Operation<?>, Operation.Data> server) {
+        return new ApolloResponse.Builder<>(operation, UUID.randomUUID(), (D) server.apply(operation)).errors(errors).build();
     }
 
     /** Runs the main looper until the condition holds (the jobs deliver their results there). */

@@ -13,7 +13,9 @@ import app.graphql2.LookupQuery;
 import app.graphql2.SubmitStatData;
 import app.graphql2.TypedStatOutcome;
 import app.stats.StatsRepository;
+import com.apollographql.apollo3.api.Error;
 import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.exception.ApolloNetworkException;
 import com.netflix.games.NetflixResult;
 import com.netflix.games.progression.stats.AggregatedStat;
 import com.netflix.games.progression.stats.StatRecord;
@@ -37,9 +39,13 @@ import progression.ServedPlatform;
 @RunWith(RobolectricTestRunner.class)
 public class StatsApiTest {
     private long serverDelay;
+    private RuntimeException failure;
 
     private Operation.Data answer(Operation<?> operation) {
         if (operation instanceof LookupQuery) {
+            if (failure != null) {
+                throw failure;
+            }
             return new AggregatedStatData(new AggregatedStatItem("", new Stat2("coins", 0, 130)));
         }
         try {
@@ -52,8 +58,8 @@ public class StatsApiTest {
 
     private final StatsRepository repository = new StatsRepository(RuntimeEnvironment.getApplication(), null,
             (keys, name) -> Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), StatsDatabase.class).allowMainThreadQueries().build());
-    private final StatsApiImpl stats = new StatsApiImpl(new GamesService(RuntimeEnvironment.getApplication(),
-            new ServedPlatform(this::answer).platform, repository, 300));
+    private final ServedPlatform served = new ServedPlatform(this::answer);
+    private final StatsApiImpl stats = new StatsApiImpl(new GamesService(RuntimeEnvironment.getApplication(), served.platform, repository, 300));
 
     @Test
     public void aStatSentNowComesBackWithItsAggregatedValue() throws InterruptedException {
@@ -74,12 +80,27 @@ public class StatsApiTest {
         assertEquals(-6, result.get().getError().getCode());
     }
 
-    @Test
-    public void theAggregatedValue() throws InterruptedException {
+    private NetflixResult<AggregatedStat> aggregatedStat() throws InterruptedException {
         AtomicReference<NetflixResult<AggregatedStat>> result = new AtomicReference<>();
         stats.getAggregatedStat("coins", result::set);
         ServedPlatform.awaitMain(() -> result.get() != null);
-        assertEquals(new AggregatedStat("coins", 130), result.get().getData());
+        return result.get();
+    }
+
+    @Test
+    public void theAggregatedValue() throws InterruptedException {
+        assertEquals(new AggregatedStat("coins", 130), aggregatedStat().getData());
+    }
+
+    // A failed look-up, the network error and then the server's GraphQL errors, answers the internal error (-1) at once,
+    // not the timeout's -6.
+    @Test
+    public void aFailedLookUpEndsWithTheInternalError() throws InterruptedException {
+        failure = new ApolloNetworkException("offline", null);
+        assertEquals(-1, aggregatedStat().getError().getCode());
+        failure = null;
+        served.errors = List.of(new Error("cannot serve", null, null, null, null));
+        assertEquals(-1, aggregatedStat().getError().getCode());
     }
 
     // A stat for later waits in the profile's queue; sending the queue then stops at its hidden query.
