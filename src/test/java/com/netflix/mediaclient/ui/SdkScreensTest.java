@@ -235,6 +235,9 @@ public class SdkScreensTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(context.getString(R.string.error_no_network_title), errorTitle(StatusCode.NETWORK_ERROR));
         assertEquals(context.getString(R.string.error_login_failure_unknown_title), errorTitle(StatusCode.GENERIC_FAILURE));
+        assertEquals(context.getString(R.string.error_device_restart_recommended_title), errorTitle(StatusCode.DRM_FAILURE));
+        assertEquals(context.getString(R.string.error_game_update_title), errorTitle(StatusCode.APP_UPDATE_REQUIRED));
+        assertEquals(context.getString(R.string.error_game_no_longer_available), errorTitle(StatusCode.GAME_NOT_RELEASED));
     }
 
     @Test
