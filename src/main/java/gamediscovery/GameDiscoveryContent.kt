@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.netflix.mediaclient.ui.menu.FetchMoreGamesBySectionParams
 import com.netflix.mediaclient.ui.menu.GamePageViewModel
@@ -27,7 +28,7 @@ fun GameDiscoveryContent(viewModel: GamePageViewModel, @Suppress("UNUSED_PARAMET
     val state by viewModel.gamePageState.collectAsState()
     when (state.pageLoadingState) {
         LoadingState.ERROR -> Column {
-            Text(stringResource(R.string.error_try_again))
+            Text(stringResource(R.string.error_try_again), color = colorResource(R.color.primary_text_color))
             TextButton(onClick = { viewModel.fetchGamePage() }) { Text(stringResource(R.string.error_cta_retry)) }
         }
         LoadingState.IDLE -> Column {
@@ -42,7 +43,7 @@ fun GameDiscoveryContent(viewModel: GamePageViewModel, @Suppress("UNUSED_PARAMET
 @Composable
 private fun GameSectionRow(viewModel: GamePageViewModel, pageId: String, index: Int, state: GameSectionState) {
     val section = state.data
-    section.title?.let { Text(it) }
+    section.title?.let { Text(it, color = colorResource(R.color.primary_text_color)) }
     LazyRow {
         itemsIndexed(section.games) { rank, game ->
             LaunchedEffect(game.trackingInfo) { viewModel.onGameImpression(game.trackingInfo) }

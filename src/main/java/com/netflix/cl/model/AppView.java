@@ -10,6 +10,7 @@ public enum AppView {
     createPublicHandle,
     editPublicHandle,
     errorDialog,
+    externalLink,
     gameDetails,
     learnMoreButton,
     ngdpUi,

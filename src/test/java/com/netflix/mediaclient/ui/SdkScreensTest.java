@@ -24,7 +24,12 @@ import app.session.AccessSession;
 import com.cymeria.engine.framework.Launched;
 import com.netflix.games.NetflixGames;
 import com.netflix.mediaclient.StatusCode;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement;
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus;
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity;
+import com.netflix.mediaclient.ui.achievements.AchievementsEpoxyController;
+import com.netflix.mediaclient.ui.achievements.AchievementsState;
 import com.netflix.mediaclient.ui.achievements.AchievementsFragment;
 import com.netflix.mediaclient.ui.api.ProfileGateReason;
 import com.netflix.mediaclient.ui.impl.SdkUiImpl;
@@ -245,5 +250,24 @@ public class SdkScreensTest {
         panel.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         panel.layout(0, 0, 1000, 500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.achievement_offline), ((TextView) panel.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void theOfflineCardLeavesTheFirstAchievementOnScreen() throws InterruptedException {
+        EpoxyRecyclerView panel = (EpoxyRecyclerView) open(AchievementsFragment.newInstance(null));
+        // The panel's row with three achievements, as its controller shows them offline.
+        AchievementsEpoxyController controller = new AchievementsEpoxyController(panel.getContext(), null, true);
+        panel.setController(controller);
+        controller.setData(new AchievementsState(true, List.of(1, 2, 3).stream()
+                .map(i -> new Achievement("a" + i, "Title " + i, "Desc", null, new AchievementStatus.Locked(null, false))).toList()));
+        for (int i = 0; i < 300 && panel.getAdapter().getItemCount() < 4; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1080, 2400);
+
+        View first = panel.getLayoutManager().findViewByPosition(1);
+        assertTrue(first != null && first.getLeft() < 1080);
     }
 }

@@ -19,7 +19,7 @@ data class NetflixButtonAttributes(
     val borderlessRipple: Boolean = false,
 ) {
     companion object {
-        /** Reads the framework attributes a button declares: text colour, background tint, ripple colour. */
+        /** Reads the framework attributes a button declares: text colour (else the theme's primary one), background tint, ripple colour. */
         fun fromAttributeSet(context: Context, attrs: AttributeSet?): NetflixButtonAttributes =
             read(context, attrs, 0)
 
@@ -35,7 +35,7 @@ data class NetflixButtonAttributes(
                     values.recycle()
                 }
             }
-            val textColor = colors(android.R.attr.textColor) ?: ColorStateList.valueOf(0)
+            val textColor = colors(android.R.attr.textColor) ?: colors(android.R.attr.textColorPrimary) ?: ColorStateList.valueOf(0)
             val buttonColor = colors(android.R.attr.backgroundTint) ?: ColorStateList.valueOf(0)
             val ripple = colors(android.R.attr.colorControlHighlight)?.defaultColor ?: 0
             return NetflixButtonAttributes(

@@ -7,6 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.core.graphics.ColorUtils;
+
 import app.graphql.data.AppIconTreatment;
 import app.graphql.data.CardFragment2;
 import app.graphql.data.CarouselSectionWrapper;
@@ -42,7 +52,10 @@ import com.netflix.games.discovery.network.DiscoverySectionResult;
 import com.netflix.games.discovery.uiInfra.DiscoveryRepoImpl;
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo;
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo;
+import com.netflix.mediaclient.ui.ScreenHost;
 import com.netflix.mediaclient.util.NetworkType;
+import com.netflix.nfgsdk.R;
+import gamediscovery.GameDiscoveryContentKt;
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
 import graphql.ClientConfig;
 import graphql.QueryBuilder;
@@ -51,6 +64,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -59,6 +73,7 @@ import status.Status2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -173,5 +188,39 @@ public class DiscoveryTest {
         MenuSettingsViewModel.Event.OpenGameDetails details = (MenuSettingsViewModel.Event.OpenGameDetails) events.get(1);
         assertEquals(7, details.getGameId());
         assertEquals("entity-7", details.getUnifiedEntityId());
+    }
+
+    /** The style of the text the page shows as [text], read from its semantics. */
+    private static TextStyle textStyle(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.get(0).getText().equals(text)) {
+            List<TextLayoutResult> layout = new ArrayList<>();
+            node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
+            return layout.get(0).getLayoutInput().getStyle();
+        }
+        return node.getChildren().stream().map(child -> textStyle(child, text)).filter(java.util.Objects::nonNull).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aSectionTitleReadsOnTheMenusBackground() throws Exception {
+        CardFragment2 page = new CardFragment2("Page", "page-1", null, null, null, new Connection2(1, List.of(
+                new CursorEdge2("c1", new CarouselSectionWrapper("Carousel", section("first", "a", false)))), new PageInfo3(false, null)));
+        MenuSettingsViewModel viewModel = new MenuSettingsViewModel(answering(MenuRepository.class, args -> null),
+                answering(AchievementsRepo.class, args -> null), answering(DiscoveryRepo.class, args -> new DiscoveryPageResult.Success(page)),
+                new DiscoveryClImpl(), Dispatchers.getUnconfined());
+        viewModel.fetchGamePage();
+        ScreenHost activity = Robolectric.buildActivity(ScreenHost.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent((composer, changed) -> {
+            GameDiscoveryContentKt.GameDiscoveryContent(viewModel, true, composer, 0);
+            return Unit.INSTANCE;
+        });
+        idle();
+
+        TextStyle title = textStyle(((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), "first");
+        // Compose's colour getter has a mangled name; an sRGB colour packs its ARGB in the upper 32 bits.
+        int color = (int) ((long) TextStyle.class.getMethod("getColor-0d7_KjU").invoke(title) >>> 32);
+        assertTrue(ColorUtils.calculateContrast(color, activity.getColor(R.color.hawkins_surface_background_color_dark_darktheme)) >= 4.5);
     }
 }

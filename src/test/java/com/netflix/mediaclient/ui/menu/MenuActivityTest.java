@@ -2,15 +2,19 @@ package com.netflix.mediaclient.ui.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.netflix.mediaclient.ui.gdp.GdpActivity;
+import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity;
 import com.netflix.nfgsdk.R;
 
 import org.junit.Test;
@@ -73,5 +78,21 @@ public class MenuActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GdpActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMenuButtonsLabelsAreNotTransparent() {
+        View menu = started().getSupportFragmentManager().findFragmentByTag(MenuFragment.TAG).getView();
+        assertNotEquals(0, Color.alpha(((TextView) menu.findViewById(R.id.help_settings)).getCurrentTextColor()));
+    }
+
+    @Test
+    public void theHelpEventStartsADeclaredPageActivity() {
+        MenuActivity activity = started();
+        new ViewModelProvider(activity).get(MenuSettingsViewModel.class).getNavigateTo().setValue(MenuSettingsViewModel.Event.OpenHelp.INSTANCE);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExternalLinkActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(activity.getPackageManager().resolveActivity(next, 0));
     }
 }
