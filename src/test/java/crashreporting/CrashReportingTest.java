@@ -3,18 +3,25 @@ package crashreporting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 
 import app.agent2.CrashHandlerInstaller;
+import app.agent2.LoggingBootstrap;
 import app.status.ActivityLifecycleTracker;
 import app.tracking.ConfigSource;
 
 import backtraceio.library.BacktraceClient;
 import backtraceio.library.models.BacktraceExceptionHandler;
 
+import com.netflix.cl.EventSender;
+import com.netflix.cl.Logger;
+import com.netflix.cl.model.envelope.LoggingEnvelope;
+import com.netflix.cl.model.event.discrete.LastAppCrashed;
 import com.netflix.games.performance.crashreporting.CrashReporterConfig;
 import com.netflix.mediaclient.util.PrefsStore;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
@@ -25,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import strings.StringDecoder;
 
@@ -42,9 +51,10 @@ public class CrashReportingTest {
         Thread.setDefaultUncaughtExceptionHandler(systemHandler);
     }
 
-    // The next run's report (LoggingBootstrap.startLogging) stops at StringUtils, whose charset name is hidden.
+    // The next start's client log (LoggingBootstrap.startLogging, as the platform's creation calls it) reports the
+    // stored crash as LastAppCrashed and forgets it.
     @Test
-    public void uncaughtCrashIsStoredAndHandedOn() {
+    public void uncaughtCrashIsStoredHandedOnAndReportedAtTheNextStart() {
         List<Throwable> passedOn = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> passedOn.add(throwable));
         CrashHandlerInstaller.install(new StringDecoder(context)); // as GameAppInitializer.registerContext does
@@ -53,6 +63,25 @@ public class CrashReportingTest {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
         assertEquals(List.of(crash), passedOn);
         assertNotNull(PrefsStore.getStringPref(context, CrashHandlerInstaller.crashLogKey, null));
+
+        List<Object> logged = new ArrayList<>();
+        EventSender platformSender = ReflectionHelpers.getField(Logger.INSTANCE, "sender");
+        Logger.INSTANCE.setEventSender(new EventSender() {
+            @Override
+            public void send(LoggingEnvelope envelope) {
+                logged.addAll(ReflectionHelpers.<Map<Long, ?>>getField(envelope, "currentState").values());
+            }
+
+            @Override
+            public void sendWithProfile(LoggingEnvelope envelope, String profileGuid) {
+                send(envelope);
+            }
+        });
+        LoggingBootstrap.startLogging(context);
+        Logger.INSTANCE.flush();
+        ReflectionHelpers.setField(Logger.INSTANCE, "sender", platformSender);
+        assertTrue(logged.stream().anyMatch(LastAppCrashed.class::isInstance));
+        assertNull(PrefsStore.getStringPref(context, CrashHandlerInstaller.crashLogKey, null));
     }
 
     @Test

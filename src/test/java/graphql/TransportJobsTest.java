@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import app.agent.AgentListener;
 import app.agent2.LazySessionHolder;
-import app.agent2.PlatformLoggerImpl;
 import app.graphql2.EmptyQuery;
 import app.provider.ClientTransport;
 import app.provider.MslLicenseAgent;
@@ -93,8 +92,8 @@ public class TransportJobsTest {
 
     @Test
     public void aLoggedEventLeavesThroughTheLoggingAgentAndReachesTheServer() throws Exception {
-        // Behind the stop: LoggingBootstrap.startLogging starts the logger, then stops at StringUtils (hidden charset)
-        Logger.INSTANCE.start(new PlatformLoggerImpl());
+        // The platform's creation started the logger; the logger is one per process and other tests put their own
+        // sender in, so the test gives it back the logging agent's, as the agent's start does
         Logger.INSTANCE.setEventSender(platform.getAgentRegistry().findAgent(LazySessionHolder.class).getSession());
         Logger.INSTANCE.logEvent(new AuthCheckFailed("gameplay-1"));
         Logger.INSTANCE.flush();
@@ -129,7 +128,8 @@ public class TransportJobsTest {
         for (int i = 0; i < 500 && told[0] == null; i++) {
             idle();
         }
-        // Its start looks the device agent up by its hidden name and finds none: the platform fails with it
+        // Its start looks the device agent up by its hidden name, which is the MSL agent's own, and the cast fails:
+        // the platform fails with it
         assertSame(StatusCodes.AGENT_START_FAILED, told[0]);
         assertFalse(msl.isReady());
     }

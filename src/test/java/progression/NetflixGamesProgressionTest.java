@@ -9,6 +9,7 @@ import com.netflix.cl.model.event.discrete.PushNotificationReceived;
 import com.netflix.games.NetflixGames;
 import com.netflix.games.NetflixResult;
 import com.netflix.games.Result;
+import com.netflix.games.leaderboards.internal.LeaderboardStatus;
 import com.netflix.games.leaderboards.internal.Leaderboards;
 import com.netflix.games.messaging.internal.NotificationToken;
 import com.netflix.games.messaging.notifications.NotificationEvent;
@@ -26,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,9 +38,9 @@ import notifications.NotificationsStoreImpl;
 
 /**
  * The leaderboards, stats and notifications jobs as NetflixGames hands them out, on the platform it starts (the
- * tests' own credentials and agent names). Nobody is signed in (sign-in needs the server), and no agent of the
- * platform is the auth agent that hands out the GraphQL repository. Work that stops by throwing does so in the
- * jobs' IO coroutines: the tests read it where such a throw goes, the threads' uncaught-exception handler.
+ * tests' own credentials and agent names). Nobody is signed in (sign-in needs the server). Work that stops by
+ * throwing does so in the jobs' IO coroutines: the tests read it where such a throw goes, the threads'
+ * uncaught-exception handler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetflixGamesProgressionTest {
@@ -81,23 +82,17 @@ public class NetflixGamesProgressionTest {
         com.netflix.mediaclient.Log.enabled = logging;
     }
 
-    // Every request first checks the id with StringUtils, which can't load while its charset name is hidden.
+    // Every request checks the id, then the player: nobody is signed in, so each answers that no profile is selected.
     @Test
-    public void eachLeaderboardRequestStopsAtTheIdCheck() throws InterruptedException {
+    public void eachLeaderboardRequestEndsWithNoProfileSelected() throws InterruptedException {
         Leaderboards leaderboards = games.getLeaderboards();
-        List<Consumer<String>> requests = List.of(
-                id -> leaderboards.getLeaderboardInfo(id, LeaderboardOption.CURRENT, results::add),
-                id -> leaderboards.getTopEntries(id, 10, LeaderboardOption.CURRENT, results::add),
-                id -> leaderboards.getEntriesAroundCurrentPlayer(id, 10, LeaderboardOption.PREVIOUS, results::add),
-                id -> leaderboards.getMoreEntries(id, "c2", 10, FetchDirection.AFTER, LeaderboardOption.CURRENT, results::add),
-                id -> leaderboards.getCurrentPlayerEntry(id, LeaderboardOption.CURRENT, results::add));
-        for (int i = 0; i < requests.size(); i++) {
-            requests.get(i).accept("lb");
-            long expected = i + 1;
-            ServedPlatform.awaitMain(() -> uncaught.stream().filter(LinkageError.class::isInstance).count() == expected);
-            assertEquals(expected, uncaught.stream().filter(LinkageError.class::isInstance).count());
-        }
-        assertTrue(results.isEmpty());
+        leaderboards.getLeaderboardInfo("lb", LeaderboardOption.CURRENT, result -> results.add(result.getStatus()));
+        leaderboards.getTopEntries("lb", 10, LeaderboardOption.CURRENT, result -> results.add(result.getStatus()));
+        leaderboards.getEntriesAroundCurrentPlayer("lb", 10, LeaderboardOption.PREVIOUS, result -> results.add(result.getStatus()));
+        leaderboards.getMoreEntries("lb", "c2", 10, FetchDirection.AFTER, LeaderboardOption.CURRENT, result -> results.add(result.getStatus()));
+        leaderboards.getCurrentPlayerEntry("lb", LeaderboardOption.CURRENT, result -> results.add(result.getStatus()));
+        ServedPlatform.awaitMain(() -> results.size() == 5);
+        assertEquals(Collections.nCopies(5, LeaderboardStatus.ERROR_USER_PROFILE_NOT_SELECTED), results);
     }
 
     @Test
@@ -158,11 +153,9 @@ public class NetflixGamesProgressionTest {
         }
     }
 
-    // Nothing in the build starts the client log (LoggingBootstrap.startLogging has no caller, and stops at StringUtils
-    // after starting it; the logger agent only sets its sender): the test starts it as startLogging does first.
+    // The platform's creation started the client log (LoggingBootstrap.startLogging).
     @Test
     public void aNotificationEventReachesTheClientLog() throws InterruptedException {
-        Logger.INSTANCE.start(new app.agent2.PlatformLoggerImpl());
         com.netflix.cl.EventSender platformSender = ReflectionHelpers.getField(Logger.INSTANCE, "sender");
         Logger.INSTANCE.setEventSender(new com.netflix.cl.EventSender() {
             @Override

@@ -1,7 +1,6 @@
 package app.filecache;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -10,10 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 
-// Writing, reading and removing an entry go through StringUtils, which can't load while its charset name is
-// hidden (README, "Transport agents and log upload"); the scan of what an earlier run left does not.
+// What one run writes (off the main thread) the next run's scan finds. The entries have no key (nobody is signed in):
+// a key's folder name is made with the hex digits, a hidden string (README, "Transport agents and log upload").
 @RunWith(RobolectricTestRunner.class)
 public class FileCacheTest {
     @Rule
@@ -22,13 +21,17 @@ public class FileCacheTest {
     @Test
     public void theNextRunFindsTheEnvelopesLeftOnDisk() throws Exception {
         File dir = folder.newFolder();
-        Files.write(new File(dir, "1").toPath(), "{\"deltas\":[[1,2]]}".getBytes("UTF-8"));
-        Files.write(new File(dir, "2").toPath(), "{}".getBytes("UTF-8"));
+        Thread run = new Thread(() -> {
+            FileCache cache = new FileCache(dir);
+            cache.put("1700000000000", "{\"deltas\":[[1,2]]}".getBytes(StandardCharsets.UTF_8), null);
+            cache.put("1700000000001", "{}".getBytes(StandardCharsets.UTF_8), null);
+        });
+        run.start();
+        run.join();
         FileCache cache = new FileCache(dir);
 
         assertEquals(2, cache.scanDirectory(dir));
         assertEquals(20L, cache.totalSize);
-        assertNull(((FileCacheEntry) cache.entries.get("1")).key);
     }
 
     @Test(expected = IllegalStateException.class)

@@ -67,7 +67,7 @@ public class LeaderboardsTest {
                 List.of(entry.getPosition(), entry.getRank(), entry.getScore(), entry.getPlayer()));
     }
 
-    // Each request of LeaderboardsImpl first checks the id with StringUtils, whose charset name is hidden, and stops there
+    // Through NetflixGames nobody is signed in, so each request of LeaderboardsImpl ends at its player check
     // (progression.NetflixGamesProgressionTest). The tests below begin behind that check, at the fetchers.
     @Test
     public void thePlayersEntry() throws InterruptedException {

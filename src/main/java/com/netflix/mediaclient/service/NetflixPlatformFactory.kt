@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service
 import app.agent.PrefetchAgent
 import app.agent.StoreSyncAgent
 import app.agent2.LoggerAgent
-import app.agent2.PlatformLoggerImpl
+import app.agent2.LoggingBootstrap
 import app.device.DrmDeviceAuthAgent
 import app.reporting.StatusReporter
 import app.sync.AppStateHolder
@@ -22,7 +22,7 @@ object NetflixPlatformFactory {
             PrefetchAgent(clientContext, emptyList()),
             UserAgentImpl(clientContext, emptyList()),
             AppStateHolder(clientContext, emptyList()),
-            LoggerAgent(clientContext, PlatformLoggerImpl(), emptyList()),
+            LoggerAgent(clientContext, LoggingBootstrap.startLogging(clientContext.context), emptyList()),
             StoreSyncAgent(clientContext, emptyList()),
             DrmDeviceAuthAgent(clientContext, emptyList<String>(), DrmErrorReporter(StatusReporter.shared::report), Dispatchers.Default),
             GraphQLAgent(clientContext, emptyList()),

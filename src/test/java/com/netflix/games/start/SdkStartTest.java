@@ -3,7 +3,6 @@ package com.netflix.games.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,9 @@ import android.os.Looper;
 
 import app.agent.AgentManager;
 import app.agent.BaseAgent;
+import app.agent2.LazySessionHolder;
 import app.blobstore.ZenvaDexBlobStore;
+import app.provider.ClientTransport;
 import app.session.AccessSession;
 import app.session2.DeepLinkLogger;
 import backtraceio.library.BacktraceClient;
@@ -19,10 +20,9 @@ import com.cymeria.engine.EngineCalls;
 import com.cymeria.engine.framework.Launched;
 import com.cymeria.engine.framework.SgiActivity;
 import com.cymeria.netflixsvc.components.NetflixSdkActivityComponent;
-import com.netflix.cl.EventSender;
 import com.netflix.cl.Logger;
-import com.netflix.cl.Platform;
-import com.netflix.cl.model.envelope.LoggingEnvelope;
+import com.netflix.cl.model.context.CLContext;
+import com.netflix.cl.model.context.DeepLinkInput;
 import com.netflix.games.NetflixGames;
 import com.netflix.games.performance.telemetry.TelemetryApiImpl;
 import com.netflix.games.player.profiles.ProfilesApiImpl;
@@ -42,10 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import sdkserver.SdkServer;
 
 /**
  * The SDK's start and the game's calls that go past it, from the game's component through NetflixGames, behind
@@ -116,39 +118,42 @@ public class SdkStartTest
 		assertEquals("level 3 started", client.breadcrumbs.get(client.breadcrumbs.size() - 1));
 	}
 
-	// The client log's start (LoggingBootstrap.startLogging) has no caller in the program: the test starts it.
+	// The platform's creation started the client log (LoggingBootstrap.startLogging): the game's event leaves through
+	// the logging agent and the GraphQL agent's queue. The logger is one per process and other tests put their own
+	// sender in, so the test gives it back the logging agent's, as the agent's start does.
 	@Test
-	public void aTelemetryEventReachesTheClientLog() throws Exception
+	public void theGameStartReachesTheServerInAnEnvelope() throws Exception
 	{
-		List<LoggingEnvelope> sent = new ArrayList<>();
-		Logger.INSTANCE.start(new Platform.PlatformImpl() {
-		});
-		Logger.INSTANCE.setEventSender(new EventSender() {
-			@Override
-			public void send(LoggingEnvelope envelope) { sent.add(envelope); }
-
-			@Override
-			public void sendWithProfile(LoggingEnvelope envelope, String profileGuid) { sent.add(envelope); }
-		});
-		Logger.INSTANCE.flush();
-		sent.clear();
-
-		sdk.TelemetryProgressCheckpointComplete(2.5, "cave", "boss", "{}");
-		Logger.INSTANCE.flush();
-
-		assertEquals(1, sent.size());
-		assertEquals(1, sent.get(0).getNumberOfEvents());
+		SdkServer server = SdkServer.start();
+		System.setProperty(ClientTransport.ENDPOINT_SETTING, server.url());
+		Logger.INSTANCE.setEventSender(games.getPlatform().getAgentRegistry().findAgent(LazySessionHolder.class).getSession());
+		try
+		{
+			sdk.TelemetryGameStart();
+			shadowOf(Looper.getMainLooper()).idle(); // the component logs on the UI thread
+			Logger.INSTANCE.flush();
+			pumpUntil(() -> !server.envelopes().isEmpty());
+			assertFalse(server.envelopes().isEmpty());
+		}
+		finally
+		{
+			server.stop();
+			System.clearProperty(ClientTransport.ENDPOINT_SETTING);
+		}
 	}
 
-	// On the engine's thread the component posts the link to the UI thread, where the logger's StringUtils can't
-	// load (its charset name is hidden): the error leaves the component's runnable (a known limit).
+	// On the engine's thread the component posts the link to the UI thread, where the deep-link logger makes it the
+	// client log's deep-link context.
 	@Test
-	public void aDeepLinkStopsAtTheHiddenCharsetInTheUiThreadsRunnable() throws Exception
+	public void aDeepLinkBecomesTheClientLogsContext() throws Exception
 	{
 		Thread engine = new Thread(() -> sdk.DeepLinkReceived("https://example.test/game?level=3", true));
 		engine.start();
 		engine.join();
-		assertThrows(LinkageError.class, () -> shadowOf(Looper.getMainLooper()).idle());
+		shadowOf(Looper.getMainLooper()).idle();
+		Map<Long, CLContext> contexts = ReflectionHelpers.getField(Logger.INSTANCE, "contexts");
+		assertTrue(contexts.values().stream().anyMatch(context -> context instanceof DeepLinkInput
+				&& "https://example.test/game?level=3".equals(ReflectionHelpers.getField(context, "input"))));
 	}
 
 	// An SDK activity's onCreate ends the process at the integrity check, so the test begins behind it, at

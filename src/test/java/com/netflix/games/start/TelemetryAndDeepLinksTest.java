@@ -3,24 +3,27 @@ package com.netflix.games.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.graphql2.AppConfig;
 import app.session2.DeepLinkLogger;
 import com.netflix.cl.EventSender;
 import com.netflix.cl.Logger;
 import com.netflix.cl.Platform;
+import com.netflix.cl.model.context.CLContext;
+import com.netflix.cl.model.context.DeepLinkInput;
 import com.netflix.cl.model.envelope.LoggingEnvelope;
 import com.netflix.games.performance.telemetry.ProgressCheckpointComplete;
 import com.netflix.games.performance.telemetry.TelemetryApiImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 // The telemetry and deep-link jobs as NetflixGames hands them out: the game's event reaches the client log, the
 // attribution follows the server's app configuration, and a deep link goes to the deep-link logger.
@@ -63,16 +66,12 @@ public class TelemetryAndDeepLinksTest {
         assertFalse(telemetry.shouldEnablePlayerAttribution());
     }
 
-    // The logger checks the link's parts with StringUtils, which can't load while its charset name is hidden:
-    // the job stops there (a known limit).
+    // The deep-link logger makes the link the client log's deep-link context.
     @Test
-    public void deepLinkStopsAtTheHiddenCharsetName() {
-        try {
-            DeepLinkLogger.Companion.handleDeepLink("https://example.test/game?x=1", false);
-            fail();
-        } catch (ExceptionInInitializerError | NoClassDefFoundError expected) {
-            assertTrue(expected instanceof NoClassDefFoundError
-                    || expected.getCause() instanceof java.nio.charset.IllegalCharsetNameException);
-        }
+    public void aDeepLinkBecomesTheClientLogsContext() {
+        DeepLinkLogger.Companion.handleDeepLink("https://example.test/game?x=1", false);
+        Map<Long, CLContext> contexts = ReflectionHelpers.getField(Logger.INSTANCE, "contexts");
+        assertTrue(contexts.values().stream().anyMatch(context -> context instanceof DeepLinkInput
+                && "https://example.test/game?x=1".equals(ReflectionHelpers.getField(context, "input"))));
     }
 }

@@ -3,7 +3,6 @@ package com.netflix.mediaclient.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,21 +219,30 @@ public class SdkScreensTest {
         assertEquals(host.getString(R.string.handle_error_invalid_character), helper.getText().toString());
     }
 
-    /** The error screen's title for a status; building its message stops at StringUtils (its charset name is hidden). */
-    private static String errorTitle(StatusCode code) {
+    /** The error screen for a status: its title, message and button as the fragment sets them. */
+    private static List<String> errorScreen(StatusCode code) {
         ScreenHost host = host();
         // The bundle's keys are one hidden name, so the screen takes its code from the last code the activity stored.
         SdkErrorActivity.Companion.putLastErrorCodeValue(host, code);
         SdkErrorFragment fragment = SdkErrorFragment.Companion.newInstance(new status.Status(code, "message", true));
-        assertThrows(LinkageError.class, () -> host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow());
-        return ((TextView) fragment.requireView().findViewById(R.id.titleTextView)).getText().toString();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        List<String> texts = new ArrayList<>();
+        for (int id : new int[]{R.id.titleTextView, R.id.messageTextView, R.id.primaryActionButton}) {
+            texts.add(((TextView) fragment.requireView().findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 
     @Test
     public void theErrorScreenTakesItsVariantFromTheStatus() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(context.getString(R.string.error_no_network_title), errorTitle(StatusCode.NETWORK_ERROR));
-        assertEquals(context.getString(R.string.error_login_failure_unknown_title), errorTitle(StatusCode.GENERIC_FAILURE));
+        List<String> noNetwork = errorScreen(StatusCode.NETWORK_ERROR);
+        assertEquals(context.getString(R.string.error_no_network_title), noNetwork.get(0));
+        assertTrue(noNetwork.get(1).startsWith(context.getString(R.string.error_no_network_message)));
+        assertEquals(context.getString(R.string.label_ok), noNetwork.get(2));
+        List<String> loginFailure = errorScreen(StatusCode.GENERIC_FAILURE);
+        assertEquals(context.getString(R.string.error_login_failure_unknown_title), loginFailure.get(0));
+        assertTrue(loginFailure.get(1).startsWith(context.getString(R.string.error_login_failure_unknown_message)));
     }
 
     @Test
