@@ -110,12 +110,12 @@ public class NetflixGamesProgressionTest {
     }
 
     // The look-up goes out through the GraphQL agent's repository and ends in the network error, which the callback
-    // gets at once as the internal error (-1), not after the timeout (30 s).
+    // gets at once as its code (-7), not after the timeout (30 s).
     @Test
     public void theAggregatedValueEndsAtTheNetworkError() throws InterruptedException {
         games.getStatsApi().getAggregatedStat("coins", results::add);
         ServedPlatform.awaitMain(() -> !results.isEmpty());
-        assertEquals(-1, ((NetflixResult<?>) results.get(0)).getError().getCode());
+        assertEquals(-7, ((NetflixResult<?>) results.get(0)).getError().getCode());
     }
 
     // The token is kept (in preferences whose file and key names are hidden, so other "" values share them); it is

@@ -92,12 +92,12 @@ public class StatsApiTest {
         assertEquals(new AggregatedStat("coins", 130), aggregatedStat().getData());
     }
 
-    // A failed look-up, the network error and then the server's GraphQL errors, answers the internal error (-1) at once,
-    // not the timeout's -6.
+    // A failed look-up answers at once, not with the timeout's -6: the network error with its code (-7), the server's
+    // GraphQL errors with the internal error (-1).
     @Test
-    public void aFailedLookUpEndsWithTheInternalError() throws InterruptedException {
+    public void aFailedLookUpAnswersItsErrorAtOnce() throws InterruptedException {
         failure = new ApolloNetworkException("offline", null);
-        assertEquals(-1, aggregatedStat().getError().getCode());
+        assertEquals(-7, aggregatedStat().getError().getCode());
         failure = null;
         served.errors = List.of(new Error("cannot serve", null, null, null, null));
         assertEquals(-1, aggregatedStat().getError().getCode());
