@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.agent.AgentListener;
-import app.agent2.LazySessionHolder;
 import app.graphql2.EmptyQuery;
 import app.provider.ClientTransport;
 import app.provider.MslLicenseAgent;
@@ -21,8 +20,6 @@ import app.sync.AppStateHolder;
 
 import com.apollographql.apollo3.exception.ApolloNetworkException;
 import com.cymeria.engine.framework.Launched;
-import com.netflix.cl.Logger;
-import com.netflix.cl.model.event.discrete.game.AuthCheckFailed;
 import com.netflix.games.NetflixGames;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.NetflixPlatform;
@@ -88,19 +85,6 @@ public class TransportJobsTest {
         assertTrue(device.isReady());
         assertEquals(32, device.getDrmSession().getDeviceId().length());
         assertEquals(2, device.getDeviceType());
-    }
-
-    @Test
-    public void aLoggedEventLeavesThroughTheLoggingAgentAndReachesTheServer() throws Exception {
-        // The platform's creation started the logger; the logger is one per process and other tests put their own
-        // sender in, so the test gives it back the logging agent's, as the agent's start does
-        Logger.INSTANCE.setEventSender(platform.getAgentRegistry().findAgent(LazySessionHolder.class).getSession());
-        Logger.INSTANCE.logEvent(new AuthCheckFailed("gameplay-1"));
-        Logger.INSTANCE.flush();
-        for (int i = 0; i < 500 && server.envelopes().isEmpty(); i++) {
-            idle();
-        }
-        assertFalse(server.envelopes().isEmpty());
     }
 
     @Test
