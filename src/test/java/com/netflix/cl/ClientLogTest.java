@@ -42,6 +42,11 @@ public class ClientLogTest {
 
     @Before
     public void startWithNothingPending() {
+        startLoggingInto(sent);
+    }
+
+    /** Starts the logger with a sender that collects every envelope into {@code sent}, and nothing pending. */
+    public static void startLoggingInto(List<LoggingEnvelope> sent) {
         Logger.INSTANCE.start(new Platform.PlatformImpl() {
         });
         Logger.INSTANCE.setEventSender(new EventSender() {

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.graphql2.AppConfig;
 import app.session2.DeepLinkLogger;
-import com.netflix.cl.EventSender;
+import com.netflix.cl.ClientLogTest;
 import com.netflix.cl.Logger;
-import com.netflix.cl.Platform;
 import com.netflix.cl.model.context.CLContext;
 import com.netflix.cl.model.context.DeepLinkInput;
 import com.netflix.cl.model.envelope.LoggingEnvelope;
@@ -34,21 +33,7 @@ public class TelemetryAndDeepLinksTest {
 
     @Before
     public void startLogging() {
-        Logger.INSTANCE.start(new Platform.PlatformImpl() {
-        });
-        Logger.INSTANCE.setEventSender(new EventSender() {
-            @Override
-            public void send(LoggingEnvelope envelope) {
-                sent.add(envelope);
-            }
-
-            @Override
-            public void sendWithProfile(LoggingEnvelope envelope, String profileGuid) {
-                sent.add(envelope);
-            }
-        });
-        Logger.INSTANCE.flush();
-        sent.clear();
+        ClientLogTest.startLoggingInto(sent);
     }
 
     @Test
