@@ -1,17 +1,27 @@
 package tasks
 
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.netflix.games.errors.ErrorCodes
+import games.service.StatsConstants
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import stats.progression.SubmitStatsOperation
 
-// Sends the operation's batch and maps the answer to one result per stat. The caller passes its
-// continuation as the decompiled lambda took it.
+// Sends the operation's batch and maps the answer to one result per stat; a failed request fails every stat with
+// the network error or else the internal one (as StatQueryTask answers). The caller passes its continuation as the
+// decompiled lambda took it.
 class SubmitStatsTask(
     private val operation: SubmitStatsOperation,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> List<*> {
     override suspend fun invoke(scope: CoroutineScope): List<*> {
-        val response = operation.userAgent.graphQLRepository.execute(operation.statBatch)
+        val response = try {
+            operation.userAgent.graphQLRepository.execute(operation.statBatch)
+        } catch (error: ApolloException) {
+            val code = if (error is ApolloNetworkException) ErrorCodes.Common.NETWORK else ErrorCodes.Common.INTERNAL
+            return StatsConstants.errorResults(code, operation.stats)
+        }
         return SubmitStatsOperation.buildResults(operation, response.data?.statValues)
     }
 }

@@ -42,10 +42,10 @@ public class StatsApiTest {
     private RuntimeException failure;
 
     private Operation.Data answer(Operation<?> operation) {
+        if (failure != null) {
+            throw failure;
+        }
         if (operation instanceof LookupQuery) {
-            if (failure != null) {
-                throw failure;
-            }
             return new AggregatedStatData(new AggregatedStatItem("", new Stat2("coins", 0, 130)));
         }
         try {
@@ -92,12 +92,16 @@ public class StatsApiTest {
         assertEquals(new AggregatedStat("coins", 130), aggregatedStat().getData());
     }
 
-    // A failed look-up answers at once, not with the timeout's -6: the network error with its code (-7), the server's
+    // A failed request answers at once, not with the timeout's -6: the network error with its code (-7), the server's
     // GraphQL errors with the internal error (-1).
     @Test
-    public void aFailedLookUpAnswersItsErrorAtOnce() throws InterruptedException {
+    public void aFailedRequestAnswersItsErrorAtOnce() throws InterruptedException {
         failure = new ApolloNetworkException("offline", null);
         assertEquals(-7, aggregatedStat().getError().getCode());
+        AtomicReference<NetflixResult<SubmitStatRecordResult>> sent = new AtomicReference<>();
+        stats.submitStatRecordNow(new StatRecord("coins", 30), sent::set);
+        ServedPlatform.awaitMain(() -> sent.get() != null);
+        assertEquals(-7, sent.get().getError().getCode());
         failure = null;
         served.errors = List.of(new Error("cannot serve", null, null, null, null));
         assertEquals(-1, aggregatedStat().getError().getCode());
