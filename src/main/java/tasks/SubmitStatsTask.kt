@@ -1,16 +1,13 @@
 package tasks
 
 import com.apollographql.apollo3.exception.ApolloException
-import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.netflix.games.errors.ErrorCodes
 import games.service.StatsConstants
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import stats.progression.SubmitStatsOperation
 
 // Sends the operation's batch and maps the answer to one result per stat; a failed request fails every stat with
-// the network error or else the internal one (as StatQueryTask answers). The caller passes its continuation as the
-// decompiled lambda took it.
+// its error code (StatsConstants.requestErrorCode). The caller passes its continuation as the decompiled lambda took it.
 class SubmitStatsTask(
     private val operation: SubmitStatsOperation,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
@@ -19,8 +16,7 @@ class SubmitStatsTask(
         val response = try {
             operation.userAgent.graphQLRepository.execute(operation.statBatch)
         } catch (error: ApolloException) {
-            val code = if (error is ApolloNetworkException) ErrorCodes.Common.NETWORK else ErrorCodes.Common.INTERNAL
-            return StatsConstants.errorResults(code, operation.stats)
+            return StatsConstants.errorResults(StatsConstants.requestErrorCode(error), operation.stats)
         }
         return SubmitStatsOperation.buildResults(operation, response.data?.statValues)
     }
