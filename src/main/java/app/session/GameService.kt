@@ -65,8 +65,10 @@ class GameService(
             Log.d(LoginResultCallback.decodeString(""), LoginResultCallback.decodeString("") + status)
             return null
         }
-        if (statusHandler == null) {
-            statusHandler = UserStatusHandler(this).also { userAgent.userStatusListeners.add(it) }
+        synchronized(this) {
+            if (statusHandler == null) {
+                statusHandler = UserStatusHandler(this).also { userAgent.userStatusListeners.add(it) }
+            }
         }
         return userAgent
     }
