@@ -36,6 +36,7 @@ class StringTable(@JvmField val db: RoomDatabase) {
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
+            statement.close()
         }
     }
 
