@@ -106,9 +106,16 @@ public class FileDialogHelper
         byte[] buffer = new byte[bufferSize];
 
         int len = 0;
-        while ((len = inputStream.read(buffer)) != -1)
+        try
         {
-            byteBuffer.write(buffer, 0, len);
+            while ((len = inputStream.read(buffer)) != -1)
+            {
+                byteBuffer.write(buffer, 0, len);
+            }
+        }
+        finally
+        {
+            inputStream.close();
         }
 
         return byteBuffer.toByteArray();
