@@ -227,6 +227,7 @@ public class GPSLocationService
         catch(SecurityException e)
         {
             e.printStackTrace();
+            m_locationManager.removeUpdates(m_locationListener);
         }
     }
 
