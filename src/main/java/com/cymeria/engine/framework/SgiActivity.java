@@ -527,7 +527,10 @@ public class SgiActivity extends Activity implements SurfaceHolder.Callback2, Co
 					SupportedMode.getPhysicalHeight() == activeMode.getPhysicalHeight()))
 			{
 				// Truncated toward zero, so 59.94 Hz is reported as 59.
-				uniqueRefreshRates.add((int)SupportedMode.getRefreshRate());
+				int refreshRate = (int)SupportedMode.getRefreshRate();
+				if (!uniqueRefreshRates.contains(refreshRate)) {
+					uniqueRefreshRates.add(refreshRate);
+				}
 			}
 		}
 
