@@ -21,11 +21,17 @@ public class InputHandler
 	}
 
 	/**
-	 * Every pointer of the event is sent with the event's masked action.
+	 * Every pointer of the event is sent with the event's masked action, except that for a
+	 * secondary pointer going down or up only that pointer is sent.
 	 */
 	public boolean onTouchEvent(MotionEvent event)
 	{
 		final int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
+			final int index = event.getActionIndex();
+			Native_OnTouch(action, event.getPointerId(index), event.getX(index), event.getY(index));
+			return true;
+		}
 		for (int i = 0; i < event.getPointerCount(); ++i) {
 			Native_OnTouch(action, event.getPointerId(i), event.getX(i), event.getY(i));
 		}
