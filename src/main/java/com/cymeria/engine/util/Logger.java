@@ -73,6 +73,12 @@ public final class Logger
         {
             // Check if the buffer is full, if it is, remove the first line.
             synchronized (s_extraBuffer) {
+                // Native may have become ready while we waited for the lock.
+                if (s_nativeReady)
+                {
+                    Native_Log(stream, str);
+                    return;
+                }
                 // Add first, then trim, so the buffer never holds more than MAX_LINES. The 51st
                 // message pushes out the oldest one.
                 s_extraBuffer.add(new Entry(stream, str));
