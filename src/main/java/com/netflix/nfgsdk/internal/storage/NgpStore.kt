@@ -41,11 +41,15 @@ class NgpStore(platform: PlatformClientContext, agents: ServiceMap) : ProviderDi
     private fun <T> firstValid(key: String, type: Class<T>, listener: NgpStoreApi.StoreReadListener<T>): T? {
         val resolver = platform.getContext().contentResolver
         for (uri in listProviderUris()) {
-            val json = resolver.query(uri, arrayOf(key), null, null, null)?.use { cursor ->
-                val column = cursor.getColumnIndex(key)
-                if (column >= 0 && cursor.moveToFirst()) cursor.getString(column) else null
-            } ?: continue
-            val blob = platform.getGson().fromJson(json, type)
+            val blob = try {
+                val json = resolver.query(uri, arrayOf(key), null, null, null)?.use { cursor ->
+                    val column = cursor.getColumnIndex(key)
+                    if (column >= 0 && cursor.moveToFirst()) cursor.getString(column) else null
+                } ?: continue
+                platform.getGson().fromJson(json, type)
+            } catch (e: Exception) {
+                continue
+            }
             if (listener.isResponseValid(blob)) return blob
         }
         return null
