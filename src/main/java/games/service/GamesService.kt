@@ -128,6 +128,7 @@ class GamesService(
         Log.error(TimeoutTask.logTag, e.toString() + code)
     }
 
+    @Synchronized
     private fun sendQueued(profileGuid: String) {
         val agent = userAgent ?: return
         val stats = repository.queryStats(profileGuid).filter { StatsConstants.mapper.isValid(it) }
