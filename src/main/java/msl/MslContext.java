@@ -42,8 +42,9 @@ public final class MslContext {
 	public static final class ConnectionFactory {
 		public ConnectionList create(MessageContext messageContext, RequestData data, Request request) {
 			ConnectionList connections = new ConnectionList();
+			HttpURLConnection urlConnection = null;
 			try {
-				HttpURLConnection urlConnection = (HttpURLConnection) request.url.openConnection();
+				urlConnection = (HttpURLConnection) request.url.openConnection();
 				urlConnection.setRequestMethod("POST");
 				urlConnection.setDoOutput(true);
 				connections.items.add(new HttpConnection(urlConnection));
@@ -51,6 +52,9 @@ public final class MslContext {
 					out.write(data.body);
 				}
 			} catch (IOException e) {
+				if (urlConnection != null) {
+					urlConnection.disconnect();
+				}
 				throw new IllegalStateException(e);
 			}
 			return connections;
