@@ -16,8 +16,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.Display;
+import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -173,6 +178,46 @@ public class SgiActivityTest
 		assertFalse(activity.IsDualScreenDevice());
 		assertFalse(activity.IsAppSpanned());
 		assertArrayEquals(new int[] { -1, -1, -1, -1 }, activity.GetDisplayMask());
+	}
+
+	@Test
+	public void aRefreshRateThatSeveralModesShareIsReportedOnce()
+	{
+		SgiActivity activity = Launched.launchedAndQuiet();
+		Display.Mode active = activity.getSystemService(DisplayManager.class).getDisplay(0).getMode();
+		ShadowDisplayManager.setSupportedModes(0, active, new Display.Mode(active.getModeId() + 1,
+				active.getPhysicalWidth(), active.getPhysicalHeight(), active.getRefreshRate()));
+		assertArrayEquals(new int[] { 60 }, activity.GetSupportedRefreshRates());
+	}
+
+	@Test
+	public void touchesReachTheEngineOnePointerAtATimeWhenASecondFingerComesAndGoes()
+	{
+		SgiActivity activity = Launched.launchedAndQuiet();
+		SurfaceView surface = (SurfaceView) ((ViewGroup) activity.GetAccessView().getParent()).getChildAt(0);
+		surface.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 1));
+		surface.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2));
+		surface.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 2));
+		surface.onTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 2));
+		assertEquals(Arrays.asList("Native_OnTouch(0, 0, 10.0, 20.0)", "Native_OnTouch(5, 1, 30.0, 40.0)",
+				"Native_OnTouch(2, 0, 10.0, 20.0)", "Native_OnTouch(2, 1, 30.0, 40.0)", "Native_OnTouch(6, 0, 10.0, 20.0)"),
+				EngineCalls.take());
+	}
+
+	// A touch with the given action of the first pointers of two: id 0 at (10, 20), id 1 at (30, 40).
+	private static MotionEvent touch(int action, int pointerCount)
+	{
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[pointerCount];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointerCount];
+		for (int i = 0; i < pointerCount; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = 10 + 20 * i;
+			coords[i].y = 20 + 20 * i;
+		}
+		long now = SystemClock.uptimeMillis();
+		return MotionEvent.obtain(now, now, action, pointerCount, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
 	}
 
 	@Test
