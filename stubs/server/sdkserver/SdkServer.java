@@ -1,5 +1,5 @@
 /*
- * A plain stand-in for the SDK's server, which can't be had here (GUIDE decision 12). One small HTTP server on
+ * A plain stand-in for the SDK's server, which can't be had here. One small HTTP server on
  * loopback, on a free port (or the port given to main). Operation, field and variable names are all hidden, so it
  * can't tell what is asked: it answers each GraphQL request (the JSON body that Apollo writes, with its
  * "operationName" key) with a GraphQL error saying that it can't serve it, and keeps every other body it receives

@@ -4,7 +4,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Names of the tests' own for the platform's agents (GUIDE decision 10): every agent's name is hidden and
+ * Names of the tests' own for the platform's agents: every agent's name is hidden and
  * reads "", so the platform's registry, keyed by name, would keep one agent. Tests begin behind that stop
  * with these shadows (robolectric.properties), which give each agent its class's name. The store-sync agent
  * keeps the "" its callers look it up by (the achievements' user-agent listener and repository provider).

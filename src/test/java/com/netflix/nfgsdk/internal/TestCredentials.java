@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The tests' own client credentials (GUIDE decision 10): the credentials asset's name is hidden, and
+ * The tests' own client credentials: the credentials asset's name is hidden, and
  * SdkCredentials' constructor checks its arguments through StringUtils, which can't load while its charset
  * name is hidden; so the instance is made without the constructor and set where ConfigLoader keeps it.
  */
