@@ -33,9 +33,9 @@ public class DeviceIdentityTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void aTabletAndATvAreToldApart() {
-        assertTrue(DeviceTypeUtils.isDeviceType3(context));
-        assertFalse(DeviceTypeUtils.isDeviceType7(context));
+        assertTrue(DeviceTypeUtils.isTablet(context));
+        assertFalse(DeviceTypeUtils.isTv(context));
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
-        assertTrue(DeviceTypeUtils.isDeviceType7(context));
+        assertTrue(DeviceTypeUtils.isTv(context));
     }
 }

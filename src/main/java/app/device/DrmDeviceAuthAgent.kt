@@ -215,11 +215,11 @@ class DrmDeviceAuthAgent(
         val context = appContext
 
         return when {
-            DeviceTypeUtils.isDeviceType7(context) -> 7
-            DeviceTypeUtils.isDeviceType5(context) -> 5
-            DeviceTypeUtils.isDeviceType6(context) -> 6
-            DeviceTypeUtils.isDeviceType8(context) -> 8
-            DeviceTypeUtils.isDeviceType3(context) -> 3
+            DeviceTypeUtils.isTv(context) -> 7
+            DeviceTypeUtils.isChromebook(context) -> 5
+            DeviceTypeUtils.isAutomotive(context) -> 6
+            DeviceTypeUtils.isWatch(context) -> 8
+            DeviceTypeUtils.isTablet(context) -> 3
             else -> 2
         }
     }

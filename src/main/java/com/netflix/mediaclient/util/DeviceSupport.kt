@@ -9,6 +9,6 @@ import android.content.Context
 object DeviceSupport {
     @JvmStatic
     fun isSupported(context: Context): Boolean =
-        !DeviceTypeUtils.isDeviceType7(context) && !DeviceTypeUtils.isDeviceType6(context) &&
-            !DeviceTypeUtils.isDeviceType8(context)
+        !DeviceTypeUtils.isTv(context) && !DeviceTypeUtils.isAutomotive(context) &&
+            !DeviceTypeUtils.isWatch(context)
 }

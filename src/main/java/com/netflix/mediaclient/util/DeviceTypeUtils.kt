@@ -9,19 +9,19 @@ import android.content.pm.PackageManager
  */
 object DeviceTypeUtils {
     @JvmStatic
-    fun isDeviceType7(context: Context): Boolean = has(context, PackageManager.FEATURE_LEANBACK)
+    fun isTv(context: Context): Boolean = has(context, PackageManager.FEATURE_LEANBACK)
 
     @JvmStatic
-    fun isDeviceType5(context: Context): Boolean = has(context, "org.chromium.arc")
+    fun isChromebook(context: Context): Boolean = has(context, "org.chromium.arc")
 
     @JvmStatic
-    fun isDeviceType6(context: Context): Boolean = has(context, PackageManager.FEATURE_AUTOMOTIVE)
+    fun isAutomotive(context: Context): Boolean = has(context, PackageManager.FEATURE_AUTOMOTIVE)
 
     @JvmStatic
-    fun isDeviceType8(context: Context): Boolean = has(context, PackageManager.FEATURE_WATCH)
+    fun isWatch(context: Context): Boolean = has(context, PackageManager.FEATURE_WATCH)
 
     @JvmStatic
-    fun isDeviceType3(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+    fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
 
     private fun has(context: Context, feature: String): Boolean = context.packageManager.hasSystemFeature(feature)
 }
