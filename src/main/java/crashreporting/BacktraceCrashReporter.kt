@@ -13,7 +13,7 @@ import backtraceio.library.models.database.BacktraceDatabaseSettings
 import com.netflix.games.performance.crashreporting.CrashReporterConfig
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.AppVersionUtil
-import com.netflix.mediaclient.util.AppVersionUtil2
+import com.netflix.mediaclient.util.AppUtils
 import app.device.DeviceIdProvider
 import java.util.EnumSet
 
@@ -30,7 +30,7 @@ class BacktraceCrashReporter : BaseCrashReporter() {
             AppVersionUtil.getVersionName(appContext),
             AppVersionUtil.getVersionCode(appContext),
             DeviceIdProvider.getDeviceId(),
-            AppVersionUtil2.getBuildId(),
+            AppUtils.getBuildId(),
             null,
             isPlaying
         )

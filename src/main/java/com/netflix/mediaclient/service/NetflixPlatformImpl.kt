@@ -32,7 +32,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformFactory.ut
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.AppVersionUtil2
+import com.netflix.mediaclient.util.AppUtils
 import com.netflix.mediaclient.util.LanguageUpdater
 import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.ThreadUtils
@@ -71,7 +71,7 @@ class NetflixPlatformImpl(
         attachAgents(agents, otherAgents)
         agentGraph = AgentGraph(agents, otherAgents)
         PlatformContextHolder.setClientContext(clientContext)
-        AppVersionUtil2.init(clientContext.getContext())
+        AppUtils.init(clientContext.getContext())
     }
     /**
      * Start the platform by validating the agent dependencies and initializing

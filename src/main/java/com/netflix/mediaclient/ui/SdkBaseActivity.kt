@@ -20,7 +20,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.util.ActivityHelper
 import com.netflix.mediaclient.util.StatusCodeUtils as AgentRegistry
-import com.netflix.mediaclient.util.AppVersionUtil2
+import com.netflix.mediaclient.util.AppUtils
 import com.netflix.mediaclient.util.DeviceCapabilities
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.ThreadUtils
@@ -67,7 +67,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
             val manufacturerStore = Intent().apply {
                 data = Uri.parse(SingleLiveEvent.jzH("") + packageName)
             }
-            if (AppVersionUtil2.findActivity(this, manufacturerStore) != null) {
+            if (AppUtils.findActivity(this, manufacturerStore) != null) {
                 Log.trace(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
                 result = manufacturerStore
             }
@@ -77,7 +77,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
             val playStorePackage = Intent(SingleLiveEvent.jzH("")).apply {
                 data = Uri.parse(SingleLiveEvent.jzH("") + packageName)
             }
-            if (AppVersionUtil2.findActivity(this, playStorePackage) != null) {
+            if (AppUtils.findActivity(this, playStorePackage) != null) {
                 Log.trace(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
                 result = playStorePackage
             } else {
@@ -85,7 +85,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
                 val deeplink = Intent().apply {
                     data = Uri.parse(SingleLiveEvent.jzH("") + packageName)
                 }
-                if (AppVersionUtil2.findActivity(this, deeplink) != null) {
+                if (AppUtils.findActivity(this, deeplink) != null) {
                     Log.trace(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
                     result = deeplink
                 }
@@ -329,7 +329,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
         finish()
         ThreadUtils.mainHandler.postDelayed({
             Log.d(SingleLiveEvent.jzH(""), SingleLiveEvent.jzH(""))
-            AppVersionUtil2.terminateApplication(application)
+            AppUtils.terminateApplication(application)
         }, 200L)
     }
 

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
 object ContextUtils {
     @JvmStatic
     fun prepare(context: Context, tag: String) {
-        AppVersionUtil2.init(context)
+        AppUtils.init(context)
         Log.d(tag, context.packageName)
     }
 }

@@ -11,7 +11,7 @@ import android.os.Process
  * Keeps the application context that the platform starts with; finds the activity an intent opens, and ends
  * the app.
  */
-object AppVersionUtil2 {
+object AppUtils {
     var appContext: Context? = null
         private set
 
