@@ -11,7 +11,7 @@ import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.Conflict
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.OptionalNode as IsoTimestamps
-import com.netflix.mediaclient.util.NestedObjectAdapter2
+import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.LeaderboardPreviousOccurrence as UptimeTracker
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveException
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
@@ -217,7 +217,7 @@ class ZenvaDexSlots {
     }
 
     fun isOffline(context: Context): Boolean {
-        return !NestedObjectAdapter2.isOnline(context)
+        return !ConnectivityUtils.isOnline(context)
     }
 
     fun isSuccess(response: BlobStatus): Boolean {

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 /** Network helpers of the SDK. */
-object NestedObjectAdapter2 {
+object ConnectivityUtils {
     /** True when the active network reaches the internet. */
     @JvmStatic
     fun isOnline(context: Context): Boolean {
