@@ -14,7 +14,7 @@ import zenvadex.ZenvaDexGlobals
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.q0_2
+import com.netflix.mediaclient.util.RequestTime
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
                     namespace,
                     key,
                     slotName ?: "",
-                    q0_2.a(),
+                    RequestTime.now(),
                     checksum,
                     requestType.ordinal,
                 )
