@@ -2,7 +2,7 @@ package app.agent;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.Agent;
-import com.netflix.mediaclient.util.t0_2;
+import com.netflix.mediaclient.util.ArgumentChecks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class AgentGraph {
         final String s = AgentGraph.startLogMessage;
         final int hash = this.hashCode();
         Log.a(AgentGraph.logTag, s, new Object[] { hash });
-        t0_2.a(agents, AgentGraph.listLabel);
+        ArgumentChecks.checkNotNull(agents, AgentGraph.listLabel);
         final String logTag = AgentGraph.logTag;
         final String sizeLogMessage = AgentGraph.sizeLogMessage;
         final int size = agents.size();

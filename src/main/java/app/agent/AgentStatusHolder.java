@@ -2,7 +2,7 @@ package app.agent;
 
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.Agent;
-import com.netflix.mediaclient.util.t0_2;
+import com.netflix.mediaclient.util.ArgumentChecks;
 
 import app.agent.init.GraphQlPrefetcher;
 
@@ -15,7 +15,7 @@ public final class AgentStatusHolder {
     }
 
     public AgentStatusHolder(Status status, Agent agent) {
-        t0_2.a(status, logTag);
+        ArgumentChecks.checkNotNull(status, logTag);
         this.status = status;
         if (agent != null) {
             agent.getAgentName();
