@@ -129,7 +129,7 @@ object VolleyErrorMapper {
         } else if (volleyError is NoConnectionError) {
             statusCode = StatusCode.f
         } else if (volleyError is StatusCodeError) {
-            statusCode = volleyError.b
+            statusCode = volleyError.statusCode
         } else {
             val cause = volleyError.cause
             var resolved: StatusCode? = null

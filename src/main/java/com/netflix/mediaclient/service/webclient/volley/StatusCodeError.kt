@@ -6,7 +6,4 @@ import com.netflix.mediaclient.StatusCode
 /**
  * A request's failure with the status that it maps to; the GraphQL engine hands it on inside an IOException.
  */
-class StatusCodeError(@JvmField val b: StatusCode, message: String?) : VolleyError(message) {
-    val statusCode: StatusCode
-        get() = b
-}
+class StatusCodeError(val statusCode: StatusCode, message: String?) : VolleyError(message)
