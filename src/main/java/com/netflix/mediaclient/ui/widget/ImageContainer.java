@@ -88,17 +88,15 @@ public class ImageContainer {
         } else {
             bitmapWidth = bitmap.getWidth();
         }
-        Bitmap bitmap2 = this.mBitmap;
-        if (bitmap2 == null) {
+        if (bitmap == null) {
             bitmapHeight = -1;
         } else {
-            bitmapHeight = bitmap2.getHeight();
+            bitmapHeight = bitmap.getHeight();
         }
-        Bitmap bitmap3 = this.mBitmap;
-        if (bitmap3 == null) {
+        if (bitmap == null) {
             bitmapSize = -1;
         } else {
-            bitmapSize = bitmap3.getAllocationByteCount();
+            bitmapSize = bitmap.getAllocationByteCount();
         }
         return bitmapLabel + this.mBitmap + widthLabel + bitmapWidth + heightLabel + bitmapHeight + byteCountLabel + bitmapSize + cacheKeyLabel + this.cacheKey + requestUrlLabel + this.requestUrl + "";
     }
