@@ -58,10 +58,10 @@ public class ImageContainer {
                 }
                 return;
             }
-            BatchedImageRequest request2 = this.secondaryRequests.get(this.cacheKey);
-            if (request2 != null) {
-                request2.removeContainerAndCancelIfNecessary(this);
-                if (request2.mContainers.size() == 0) {
+            BatchedImageRequest secondaryRequest = this.secondaryRequests.get(this.cacheKey);
+            if (secondaryRequest != null) {
+                secondaryRequest.removeContainerAndCancelIfNecessary(this);
+                if (secondaryRequest.mContainers.size() == 0) {
                     this.secondaryRequests.remove(this.cacheKey);
                 }
             }
