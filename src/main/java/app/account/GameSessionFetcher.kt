@@ -59,7 +59,7 @@ class GameSessionFetcher(gameId: String, sessionId: String?, repository: ApolloR
 
     suspend fun fetch(): FetchResult {
         return try {
-            val response = repository.a(request, null, gameId, true)
+            val response = repository.executeMutation(request, null, gameId, true)
             parseResponse(response.dataAssertNoErrors() as ProfileSwitchWrapper)
         } catch (e: Exception) {
             e.printStackTrace()

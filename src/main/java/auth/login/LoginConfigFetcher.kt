@@ -17,7 +17,7 @@ class LoginConfigFetcher(private val loginManager: LoginManager) {
 
     suspend fun fetch() {
         try {
-            val response = loginManager.graphQLRepository.a(
+            val response = loginManager.graphQLRepository.executeQuery(
                 PlaceholderQuery()
             )
             loginManager.handleConfig(response.data as NgpLoginConfigurationQuery.Data)

@@ -31,7 +31,7 @@ interface GraphQLRepository {
     suspend fun <D : Query.Data> query(query: Query<D>, authToken: String? = null): ApolloResponse<D> =
         executeQuery(query, authToken, null)
 
-    suspend fun <D : Query.Data> a(query: Query<D>): ApolloResponse<D> = executeQuery(query, null, null)
+    suspend fun <D : Query.Data> executeQuery(query: Query<D>): ApolloResponse<D> = executeQuery(query, null, null)
 
     suspend fun <D : Mutation.Data> execute(
         mutation: Mutation<D>,
@@ -42,7 +42,7 @@ interface GraphQLRepository {
     suspend fun <D : Mutation.Data> query(mutation: Mutation<D>): ApolloResponse<D> =
         executeMutation(mutation, CachePolicy.DEFAULT, null, false, null)
 
-    suspend fun <D : Mutation.Data> a(
+    suspend fun <D : Mutation.Data> executeMutation(
         mutation: Mutation<D>,
         cachePolicy: CachePolicy?,
         token: String?,
