@@ -13,7 +13,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 @StabilityInferred(parameters = 1)
 internal class GdpActivity : SdkBaseActivity() {
@@ -26,7 +26,7 @@ internal class GdpActivity : SdkBaseActivity() {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE
         ) {
             @Suppress("DEPRECATION")
-            overridePendingTransition(R_2.anim.anim_slide_right_out, R_2.anim.anim_scale_up)
+            overridePendingTransition(R.anim.anim_slide_right_out, R.anim.anim_scale_up)
         }
     }
 
@@ -48,23 +48,23 @@ internal class GdpActivity : SdkBaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 OVERRIDE_TRANSITION_OPEN,
-                R_2.anim.anim_scale_down,
-                R_2.anim.anim_slide_right_in
+                R.anim.anim_scale_down,
+                R.anim.anim_slide_right_in
             )
             overrideActivityTransition(
                 OVERRIDE_TRANSITION_CLOSE,
-                R_2.anim.anim_slide_right_out,
-                R_2.anim.anim_scale_up
+                R.anim.anim_slide_right_out,
+                R.anim.anim_scale_up
             )
         } else {
             @Suppress("DEPRECATION")
-            overridePendingTransition(R_2.anim.anim_scale_down, R_2.anim.anim_slide_right_in)
+            overridePendingTransition(R.anim.anim_scale_down, R.anim.anim_slide_right_in)
         }
-        setContentView(R_2.layout.game_details_page_activity)
+        setContentView(R.layout.game_details_page_activity)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(
-                    R_2.id.container,
+                    R.id.container,
                     GdpFragment.Companion.newInstance(
                         readGameId(intent),
                         readSharedMetadataUuid(intent)

@@ -17,7 +17,7 @@ import com.netflix.mediaclient.ui.epoxy_models.api.KotlinEpoxyHolder
 import com.netflix.mediaclient.ui.epoxy_models.api.bindRequiredView
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 
 @EpoxyModelClass
@@ -56,7 +56,7 @@ abstract class AchievementCardModel : EpoxyModelWithHolder<AchievementCardModel.
 
     private var assets: Assets? = null
 
-    override fun getDefaultLayout() = R_2.layout.achievement_card
+    override fun getDefaultLayout() = R.layout.achievement_card
 
     override fun bind(holder: Holder) {
         super.bind(holder)
@@ -98,26 +98,26 @@ abstract class AchievementCardModel : EpoxyModelWithHolder<AchievementCardModel.
     }
 
     class Holder : KotlinEpoxyHolder() {
-        val card by bindRequiredView<MaterialCardView>(R_2.id.achievement_card, true)
-        val backgroundView by bindRequiredView<ShapeableImageView>(R_2.id.background, true)
-        val group by bindRequiredView<View>(R_2.id.group, true)
-        val imageView by bindRequiredView<NetflixImageView>(R_2.id.image, true)
-        val titleView by bindRequiredView<NetflixTextView>(R_2.id.body, true)
-        val descriptionView by bindRequiredView<NetflixTextView>(R_2.id.description, true)
-        val statusTextView by bindRequiredView<NetflixTextView>(R_2.id.statusText, true)
+        val card by bindRequiredView<MaterialCardView>(R.id.achievement_card, true)
+        val backgroundView by bindRequiredView<ShapeableImageView>(R.id.background, true)
+        val group by bindRequiredView<View>(R.id.group, true)
+        val imageView by bindRequiredView<NetflixImageView>(R.id.image, true)
+        val titleView by bindRequiredView<NetflixTextView>(R.id.body, true)
+        val descriptionView by bindRequiredView<NetflixTextView>(R.id.description, true)
+        val statusTextView by bindRequiredView<NetflixTextView>(R.id.statusText, true)
     }
 
     class Assets(context: Context) {
         val titleAutoSizeMinTextSize =
-            context.resources.getDimensionPixelSize(R_2.dimen.achievement_card_title_min_text_size)
+            context.resources.getDimensionPixelSize(R.dimen.achievement_card_title_min_text_size)
         val titleAutoSizeMaxTextSize =
-            context.resources.getDimensionPixelSize(R_2.dimen.achievement_card_title_max_text_size)
+            context.resources.getDimensionPixelSize(R.dimen.achievement_card_title_max_text_size)
         val descAutoSizeMinTextSize =
-            context.resources.getDimensionPixelSize(R_2.dimen.achievement_card_description_min_text_size)
+            context.resources.getDimensionPixelSize(R.dimen.achievement_card_description_min_text_size)
         val descAutoSizeMaxTextSize =
-            context.resources.getDimensionPixelSize(R_2.dimen.achievement_card_description_max_text_size)
-        val strokeColorHighlightRes: Int = R_2.color.achievement_card_glow_stroke
-        val strokeColorNormalRes: Int = R_2.color.achievement_card_stroke
+            context.resources.getDimensionPixelSize(R.dimen.achievement_card_description_max_text_size)
+        val strokeColorHighlightRes: Int = R.color.achievement_card_glow_stroke
+        val strokeColorNormalRes: Int = R.color.achievement_card_stroke
     }
 }
 

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.netflix.mediaclient.ui.widget.NetflixImageView
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 @EpoxyModelClass
 abstract class ImageUrlModel : EpoxyModelWithHolder<ImageUrlModel.Holder>() {
@@ -19,7 +19,7 @@ abstract class ImageUrlModel : EpoxyModelWithHolder<ImageUrlModel.Holder>() {
   @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   var onClick: View.OnClickListener? = null
 
-  override fun getDefaultLayout() = R_2.layout.epoxy_image_url_model
+  override fun getDefaultLayout() = R.layout.epoxy_image_url_model
 
   override fun bind(holder: Holder) {
     super.bind(holder)
@@ -46,6 +46,6 @@ abstract class ImageUrlModel : EpoxyModelWithHolder<ImageUrlModel.Holder>() {
   }
 
   class Holder : KotlinEpoxyHolder() {
-    val imageView by bindRequiredView<NetflixImageView>(R_2.id.image, true)
+    val imageView by bindRequiredView<NetflixImageView>(R.id.image, true)
   }
 }

@@ -6,11 +6,11 @@ import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 @EpoxyModelClass
 abstract class SpacerModel : EpoxyModelWithHolder<KotlinEpoxyHolder>() {
-  override fun getDefaultLayout() = R_2.layout.epoxy_basic_view
+  override fun getDefaultLayout() = R.layout.epoxy_basic_view
 
   @EpoxyAttribute var visibility: Int = View.VISIBLE
   @EpoxyAttribute var width: Int? = null
@@ -21,7 +21,7 @@ abstract class SpacerModel : EpoxyModelWithHolder<KotlinEpoxyHolder>() {
   override fun bind(
     holder: KotlinEpoxyHolder,
   ) {
-    holder.itemView.setTag(R_2.id.opt_in_row_config_measuring, optInMeasuring)
+    holder.itemView.setTag(R.id.opt_in_row_config_measuring, optInMeasuring)
     holder.itemView.visibility = visibility
     if (width != null) {
       holder.itemView.layoutParams.width = width as Int
@@ -39,7 +39,7 @@ abstract class SpacerModel : EpoxyModelWithHolder<KotlinEpoxyHolder>() {
     override fun onViewBound(
       itemView: View,
     ) {
-      itemView.id = R_2.id.spacer
+      itemView.id = R.id.spacer
     }
   }
 }

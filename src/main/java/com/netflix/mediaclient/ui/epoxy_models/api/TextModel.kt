@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.netflix.mediaclient.ui.widget.NetflixTextView
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 @EpoxyModelClass
 abstract class TextModel : EpoxyModelWithHolder<TextModel.Holder>(), StickyHeader {
@@ -35,14 +35,14 @@ abstract class TextModel : EpoxyModelWithHolder<TextModel.Holder>(), StickyHeade
     super.unbind(holder)
   }
 
-  override fun getDefaultLayout(): Int = R_2.layout.epoxy_text_model
+  override fun getDefaultLayout(): Int = R.layout.epoxy_text_model
 
   class Holder : KotlinEpoxyHolder() {
     lateinit var textView: NetflixTextView
       private set
 
     override fun onViewBound(itemView: View) {
-      textView = (itemView.findViewById(R_2.id.text) ?: itemView) as NetflixTextView
+      textView = (itemView.findViewById(R.id.text) ?: itemView) as NetflixTextView
     }
   }
 }

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
 
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 class ESCountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
     companion object {
@@ -33,11 +33,11 @@ class ESCountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
 
     override fun getRatingIconResource(context: Context, ratingDetails: RatingDetails, small: Boolean) : Int? {
         val iconResource = when (ratingDetails.ratingLevel) {
-            rating0Level -> R_2.drawable.ca_es_ratings_0
-            rating7Level -> R_2.drawable.ca_es_ratings_7
-            rating12Level -> R_2.drawable.ca_es_ratings_12
-            rating16Level -> R_2.drawable.ca_es_ratings_16
-            rating18Level -> R_2.drawable.ca_es_ratings_18
+            rating0Level -> R.drawable.ca_es_ratings_0
+            rating7Level -> R.drawable.ca_es_ratings_7
+            rating12Level -> R.drawable.ca_es_ratings_12
+            rating16Level -> R.drawable.ca_es_ratings_16
+            rating18Level -> R.drawable.ca_es_ratings_18
             else -> -1
         }
         return iconResource.takeIf { it > 0 }

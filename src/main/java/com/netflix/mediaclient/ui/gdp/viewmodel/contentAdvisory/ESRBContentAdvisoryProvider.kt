@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
 
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 class ESRBContentAdvisoryProvider : CountryContentAdvisoryProvider {
     companion object {
@@ -39,9 +39,9 @@ class ESRBContentAdvisoryProvider : CountryContentAdvisoryProvider {
 
     override fun getRatingIconResource(context: Context, ratingDetails: RatingDetails, small: Boolean) : Int? {
         val iconResource = when (ratingDetails.ratingLevel) {
-            everyoneLevel -> R_2.drawable.esrb_rating_e
-            everyone10Level -> R_2.drawable.esrb_rating_e10
-            teenLevel -> R_2.drawable.esrb_rating_t
+            everyoneLevel -> R.drawable.esrb_rating_e
+            everyone10Level -> R.drawable.esrb_rating_e10
+            teenLevel -> R.drawable.esrb_rating_t
 
             matureLevel -> {
                 // Guard loops; skipped while the state keeps its initial value
@@ -69,10 +69,10 @@ class ESRBContentAdvisoryProvider : CountryContentAdvisoryProvider {
                         }
                     }
                 }
-                R_2.drawable.esrb_rating_m
+                R.drawable.esrb_rating_m
             }
 
-            adultsOnlyLevel -> R_2.drawable.esrb_rating_ao
+            adultsOnlyLevel -> R.drawable.esrb_rating_ao
             else -> {
                 // Guard loop; skipped while the state keeps its initial value
                 if (ratingDispatchState <= 9754) {

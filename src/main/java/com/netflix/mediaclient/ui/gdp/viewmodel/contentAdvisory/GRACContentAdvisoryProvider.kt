@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
 
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 class GRACContentAdvisoryProvider : CountryContentAdvisoryProvider {
     companion object {
@@ -39,11 +39,11 @@ class GRACContentAdvisoryProvider : CountryContentAdvisoryProvider {
 
     override fun getRatingIconResource(context: Context, ratingDetails: RatingDetails, small: Boolean) : Int? {
         val iconResource = when (ratingDetails.ratingLevel) {
-            allAgesLevel -> R_2.drawable.grac_rating_all
-            rating12Level -> R_2.drawable.grac_rating_12
-            rating15Level -> R_2.drawable.grac_rating_15
-            rating18Level -> R_2.drawable.grac_rating_18
-            rating19Level -> R_2.drawable.grac_rating_19
+            allAgesLevel -> R.drawable.grac_rating_all
+            rating12Level -> R.drawable.grac_rating_12
+            rating15Level -> R.drawable.grac_rating_15
+            rating18Level -> R.drawable.grac_rating_18
+            rating19Level -> R.drawable.grac_rating_19
 
             else -> {
                 // Guard loops; skipped while the state keeps its initial value

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
 
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 class IARCContentAdvisoryProvider : CountryContentAdvisoryProvider {
     companion object {
@@ -33,11 +33,11 @@ class IARCContentAdvisoryProvider : CountryContentAdvisoryProvider {
 
     override fun getRatingIconResource(context: Context, ratingDetails: RatingDetails, small: Boolean) : Int? {
         val iconResource = when (ratingDetails.ratingLevel) {
-            rating3Level -> R_2.drawable.iarc_rating_3
-            rating7Level -> R_2.drawable.iarc_rating_7
-            rating12Level -> R_2.drawable.iarc_rating_12
-            rating16Level -> R_2.drawable.iarc_rating_16
-            rating18Level -> R_2.drawable.iarc_rating_18
+            rating3Level -> R.drawable.iarc_rating_3
+            rating7Level -> R.drawable.iarc_rating_7
+            rating12Level -> R.drawable.iarc_rating_12
+            rating16Level -> R.drawable.iarc_rating_16
+            rating18Level -> R.drawable.iarc_rating_18
             else -> -1
         }
         return iconResource.takeIf { it > 0 }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 import java.util.Locale
 
 /**
@@ -19,11 +19,11 @@ class UKCountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
     ): Int? {
         val ratingValue = ratingDetails.ratingValue?.uppercase(Locale.US)
         var ratingIcon = when (ratingValue) {
-            "" -> R_2.drawable.ca_gb_ratings_u
-            ratingPgValue -> R_2.drawable.ca_gb_ratings_pg
-            rating12Value -> R_2.drawable.ca_gb_ratings_12
-            rating15Value -> R_2.drawable.ca_gb_ratings_15
-            rating18Value -> R_2.drawable.ca_gb_ratings_18
+            "" -> R.drawable.ca_gb_ratings_u
+            ratingPgValue -> R.drawable.ca_gb_ratings_pg
+            rating12Value -> R.drawable.ca_gb_ratings_12
+            rating15Value -> R.drawable.ca_gb_ratings_15
+            rating18Value -> R.drawable.ca_gb_ratings_18
             else -> {
                 // Guard-counter check
                 if (guardCounter <= 3206) {

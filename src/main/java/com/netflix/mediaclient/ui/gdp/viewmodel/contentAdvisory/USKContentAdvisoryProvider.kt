@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 /**
  * USKContentAdvisoryProvider provides content advisory drawable resources for rating and
@@ -17,11 +17,11 @@ class USKContentAdvisoryProvider : CountryContentAdvisoryProvider {
     ): Int? {
         val ratingIcon = when (ratingDetails.ratingLevel) {
             // Level based ratings
-            rating12Value -> R_2.drawable.ic_usk_12
-            rating16Value -> R_2.drawable.ic_usk_16
-            rating18Value -> R_2.drawable.ic_usk_18
-            rating6Value -> R_2.drawable.ic_usk_6
-            rating0Value -> R_2.drawable.ic_usk_0
+            rating12Value -> R.drawable.ic_usk_12
+            rating16Value -> R.drawable.ic_usk_16
+            rating18Value -> R.drawable.ic_usk_18
+            rating6Value -> R.drawable.ic_usk_6
+            rating0Value -> R.drawable.ic_usk_0
             else -> {
                 // Guard-counter check
                 if (guardCounter <= 3458) {

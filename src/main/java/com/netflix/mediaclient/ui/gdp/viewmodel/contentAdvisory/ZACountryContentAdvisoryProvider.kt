@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
-import com.netflix.nfgsdk.R as R_2
+import com.netflix.nfgsdk.R
 
 /**
  * ZACountryContentAdvisoryProvider provides content advisory drawable resources for rating and
@@ -18,12 +18,12 @@ class ZACountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
     ): Int? {
         val ratingIcon = when (ratingDetails.ratingLevel) {
             // Level based ratings
-            ratingAValue -> R_2.drawable.za_ratings_a
-            ratingPgValue -> R_2.drawable.za_ratings_pg
-            rating1012PgValue -> R_2.drawable.za_ratings_1012pg
-            rating13Value -> R_2.drawable.za_ratings_13
-            rating16Value -> R_2.drawable.za_ratings_16
-            rating18Value -> R_2.drawable.za_ratings_18
+            ratingAValue -> R.drawable.za_ratings_a
+            ratingPgValue -> R.drawable.za_ratings_pg
+            rating1012PgValue -> R.drawable.za_ratings_1012pg
+            rating13Value -> R.drawable.za_ratings_13
+            rating16Value -> R.drawable.za_ratings_16
+            rating18Value -> R.drawable.za_ratings_18
             else -> -1
         }
         return ratingIcon.let {
