@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import logging.KeyedBase
-import com.netflix.mediaclient.util.NodeAdapter as ViewUtils
+import com.netflix.mediaclient.util.ViewUtils
 import com.netflix.nfgsdk.R
 import kotlin.math.roundToInt
 

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.netflix.mediaclient.Log;
 
-public abstract class NodeAdapter {
+public abstract class ViewUtils {
     static String logTag;
     static String logMsg;
 
