@@ -10,7 +10,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.Conflict
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.OptionalNode as IsoTimestamps
+import com.netflix.mediaclient.util.IsoTimestamps
 import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.LeaderboardPreviousOccurrence as UptimeTracker
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveException

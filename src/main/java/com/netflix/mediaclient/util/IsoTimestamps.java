@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-public abstract class OptionalNode {
+public abstract class IsoTimestamps {
     static String zoneId;
 
     static {
