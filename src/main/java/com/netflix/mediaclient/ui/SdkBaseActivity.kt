@@ -19,7 +19,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.util.ActivityHelper
-import com.netflix.mediaclient.util.StatusCodeUtils as AgentRegistry
+import com.netflix.mediaclient.util.StatusCodeUtils
 import com.netflix.mediaclient.util.AppUtils
 import com.netflix.mediaclient.util.DeviceCapabilities
 import com.netflix.mediaclient.util.StringUtils
@@ -208,7 +208,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
         val cr = StringUtils.sysProperty
 
         when {
-            AgentRegistry.isNetworkError(displayStatus.getStatusCode()) -> {
+            StatusCodeUtils.isNetworkError(displayStatus.getStatusCode()) -> {
                 // no network
                 title = getString(R.string.error_no_network_title)
                 message =
