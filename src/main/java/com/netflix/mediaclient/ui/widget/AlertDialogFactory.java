@@ -107,14 +107,14 @@ public final class AlertDialogFactory {
         String negButtonLabel;
         Runnable negButtonHandler;
 
-        public TwoButtonAlertDialogDescriptor(String title, String message, String posButtonLabel, Runnable posButtonHandler, String negButtonLabel2, Runnable negButtonHandler2) {
+        public TwoButtonAlertDialogDescriptor(String title, String message, String posButtonLabel, Runnable posButtonHandler, String negButtonLabel, Runnable negButtonHandler) {
             super(title, message, posButtonLabel, posButtonHandler);
-            this.negButtonLabel = negButtonLabel2;
-            this.negButtonHandler = negButtonHandler2;
+            this.negButtonLabel = negButtonLabel;
+            this.negButtonHandler = negButtonHandler;
         }
 
-        public TwoButtonAlertDialogDescriptor(String title, String message, String posButtonLabel, Runnable posButtonHandler, String negButtonLabel2, Runnable negButtonHandler2, Runnable escKeyHandler) {
-            this(title, message, posButtonLabel, posButtonHandler, negButtonLabel2, negButtonHandler2);
+        public TwoButtonAlertDialogDescriptor(String title, String message, String posButtonLabel, Runnable posButtonHandler, String negButtonLabel, Runnable negButtonHandler, Runnable escKeyHandler) {
+            this(title, message, posButtonLabel, posButtonHandler, negButtonLabel, negButtonHandler);
             this.escKeyHandler = escKeyHandler;
         }
     }
