@@ -94,7 +94,7 @@ class UserAgentImpl(
     }
 
     override fun addUserChangeListener(listener: GameUserManager.UserChangeListener) {
-        listeners.add(changeListeners.getOrPut(listener) { UserStatusListenerAdapter(Achievements(lazyOf(this)), listener) })
+        listeners.add(changeListeners.getOrPut(listener) { UserStatusListenerAdapter(UserAgentHolder(lazyOf(this)), listener) })
     }
 
     override fun removeGameUserManagerListener(listener: GameUserManager.UserChangeListener) {

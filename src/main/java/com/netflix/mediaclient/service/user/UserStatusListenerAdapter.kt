@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user
 import app.status.StatusCodes
 
 class UserStatusListenerAdapter(
-    private val userAgentHolder: Achievements,
+    private val userAgentHolder: UserAgentHolder,
     private val listener: GameUserManager.GameUserManagerListener
 ) : UserStatusListener {
 
