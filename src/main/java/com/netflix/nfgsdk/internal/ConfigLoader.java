@@ -41,7 +41,7 @@ public abstract class ConfigLoader {
         initStrings(false);
     }
 
-    public static synchronized CustomAdapter getCredentials(final Context context) {
+    public static synchronized ClientCredentials getCredentials(final Context context) {
         if (cachedCredentials != null) {
             return cachedCredentials;
         }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-class SdkCredentials implements CustomAdapter {
+class SdkCredentials implements ClientCredentials {
 
     private final String keyId;
     private final int version;
