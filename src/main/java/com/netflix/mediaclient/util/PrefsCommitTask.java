@@ -15,7 +15,7 @@ class PrefsCommitTask implements Runnable
   @Override
   public void run()
   {
-    context.getSharedPreferences(prefsName, 0).edit().commit();
+    context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().commit();
   }
   
   static { initStrings(false);

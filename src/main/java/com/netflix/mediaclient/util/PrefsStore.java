@@ -13,7 +13,7 @@ public abstract class PrefsStore {
       return defVal;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       return prefs.getLong(key, defVal);
     } catch (Throwable t) {
       Object[] args = { t };
@@ -29,7 +29,7 @@ public abstract class PrefsStore {
       return defVal;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       return prefs.getInt(key, defVal);
     } catch (Throwable t) {
       Object[] args = { t };
@@ -66,7 +66,7 @@ public abstract class PrefsStore {
       return defVal;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       return prefs.getString(key, defVal);
     } catch (Throwable t) {
       Object[] args = { t };
@@ -96,7 +96,7 @@ public abstract class PrefsStore {
       return;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putBoolean(key, val);
       editor.apply();
@@ -115,7 +115,7 @@ public abstract class PrefsStore {
       return false;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       return prefs.getBoolean(key, false);
     } catch (Throwable t) {
       Object[] args = { t };
@@ -128,7 +128,7 @@ public abstract class PrefsStore {
   
   public static void commitPrefs(Context context) {
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       prefs.edit().commit();
     } catch (Throwable t) {
       Object[] args = { t };
@@ -141,7 +141,7 @@ public abstract class PrefsStore {
       return;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       if (prefs == null) {
         Log.warn(prefsName, prefsNullMessage);
         return;
@@ -164,7 +164,7 @@ public abstract class PrefsStore {
       return;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putLong(key, val);
       editor.apply();
@@ -179,7 +179,7 @@ public abstract class PrefsStore {
       return false;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putInt(key, val);
       editor.apply();
@@ -196,7 +196,7 @@ public abstract class PrefsStore {
       return false;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putString(key, val);
       editor.apply();
@@ -213,7 +213,7 @@ public abstract class PrefsStore {
       return null;
     }
     try {
-      SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+      SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       return prefs.getStringSet(stringSetKey, null);
     } catch (Throwable t) {
       Object[] args = { t };
@@ -226,7 +226,7 @@ public abstract class PrefsStore {
     if (!isValidPrefKey(context, stringSetKey)) {
       return;
     }
-    SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+    SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     
     SharedPreferences.Editor editor = prefs.edit();
     editor.putStringSet(stringSetKey, value);
