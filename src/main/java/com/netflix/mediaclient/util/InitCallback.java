@@ -11,7 +11,7 @@ public abstract class InitCallback {
     if (bytes == null) {
       return "";
     }
-    return Base64.encodeToString(bytes, 2);
+    return Base64.encodeToString(bytes, Base64.NO_WRAP);
   }
   
   static String padLogPrefix;
