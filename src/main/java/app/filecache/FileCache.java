@@ -8,7 +8,7 @@ import app.cachestore.CacheEntryComparator;
 import app.cachestore.CacheInputStream;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.InitCallback;
+import com.netflix.mediaclient.util.CryptoUtils;
 import com.netflix.mediaclient.util.StringUtils;
 import com.netflix.mediaclient.util.ThreadUtils;
 import com.netflix.mediaclient.util.StorageUtils;
@@ -199,7 +199,7 @@ public final class FileCache {
         if (StringUtils.isBlank(key)) {
             keyHash = null;
         } else {
-            keyHash = InitCallback.toHex(key.getBytes());
+            keyHash = CryptoUtils.toHex(key.getBytes());
         }
         if (keyHash == null) {
             return new File(cacheDir, fileName);

@@ -25,14 +25,14 @@ public class UtilHelpersTest {
     @Test
     public void pkcs7PadsToWholeBlocksAndUnpads() {
         byte[] data = new byte[13];
-        byte[] padded = InitCallback.padPkcs7(data);
+        byte[] padded = CryptoUtils.padPkcs7(data);
         assertEquals(16, padded.length);
         assertEquals(3, padded[15]);
-        assertArrayEquals(data, InitCallback.unpadPkcs7(padded));
+        assertArrayEquals(data, CryptoUtils.unpadPkcs7(padded));
         byte[] block = new byte[16];
-        byte[] full = InitCallback.padPkcs7(block);
+        byte[] full = CryptoUtils.padPkcs7(block);
         assertEquals(32, full.length);
-        assertTrue(Arrays.equals(block, InitCallback.unpadPkcs7(full)));
+        assertTrue(Arrays.equals(block, CryptoUtils.unpadPkcs7(full)));
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.netflix.mediaclient.Log;
 
-public abstract class InitCallback {
+public abstract class CryptoUtils {
   static String hexDigits;
   
   public static String encodeBase64(byte[] bytes) {
@@ -83,7 +83,7 @@ public abstract class InitCallback {
   
   static String unpadLogPrefix;
   
-  public InitCallback() {}
+  public CryptoUtils() {}
   
   static { initStrings(false);
   }
