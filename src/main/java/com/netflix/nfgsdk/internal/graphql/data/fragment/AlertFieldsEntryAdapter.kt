@@ -23,9 +23,9 @@ object AlertFieldsEntryAdapter : Adapter<AlertFields.Title> {
         checkNotNull(typename) { AlertFieldsLinkAdapter.decrypt("") }
 
         reader.rewind()
-        val nn = NameAdapter.fromJson(reader, customScalarAdapters)
+        val localizedStringFields = NameAdapter.fromJson(reader, customScalarAdapters)
 
-        return AlertFields.Title(typename, nn)
+        return AlertFields.Title(typename, localizedStringFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Title) {

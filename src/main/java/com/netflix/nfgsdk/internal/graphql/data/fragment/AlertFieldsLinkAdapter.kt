@@ -45,9 +45,9 @@ object AlertFieldsLinkAdapter : Adapter<AlertFields.ButtonLabel> {
         checkNotNull(typename) { decrypt("") }
 
         reader.rewind()
-        val nn = NameAdapter.fromJson(reader, customScalarAdapters)
+        val localizedStringFields = NameAdapter.fromJson(reader, customScalarAdapters)
 
-        return AlertFields.ButtonLabel(typename, nn)
+        return AlertFields.ButtonLabel(typename, localizedStringFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.ButtonLabel) {

@@ -23,9 +23,9 @@ object AlertFieldsLinkDetailsAdapter : Adapter<AlertFields.Label> {
         checkNotNull(typename) { AlertFieldsLinkAdapter.decrypt("") }
 
         reader.rewind()
-        val nn = NameAdapter.fromJson(reader, customScalarAdapters)
+        val localizedStringFields = NameAdapter.fromJson(reader, customScalarAdapters)
 
-        return AlertFields.Label(typename, nn)
+        return AlertFields.Label(typename, localizedStringFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Label) {

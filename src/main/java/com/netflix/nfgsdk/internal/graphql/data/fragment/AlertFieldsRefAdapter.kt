@@ -23,9 +23,9 @@ object AlertFieldsRefAdapter : Adapter<AlertFields.Body> {
         checkNotNull(typename) { AlertFieldsLinkAdapter.decrypt("") }
 
         reader.rewind()
-        val nn = NameAdapter.fromJson(reader, customScalarAdapters)
+        val localizedStringFields = NameAdapter.fromJson(reader, customScalarAdapters)
 
-        return AlertFields.Body(typename, nn)
+        return AlertFields.Body(typename, localizedStringFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Body) {
