@@ -35,9 +35,9 @@ public final class UserLocale {
         initStrings(false);
     }
 
-    public UserLocale(String str) {
-        requireNonEmpty(str, tagParamName);
-        this.localeTag = str.trim();
+    public UserLocale(String tag) {
+        requireNonEmpty(tag, tagParamName);
+        this.localeTag = tag.trim();
         parseTag();
         updateLocale();
     }
@@ -71,9 +71,9 @@ public final class UserLocale {
         return sb.toString();
     }
 
-    public static void requireNonEmpty(String str, String str2) {
-        if (str == null || "".equals(str.trim())) {
-            throw new IllegalArgumentException(str2.concat(arraySizeError));
+    public static void requireNonEmpty(String value, String name) {
+        if (value == null || "".equals(value.trim())) {
+            throw new IllegalArgumentException(name.concat(arraySizeError));
         }
     }
 
@@ -127,13 +127,13 @@ public final class UserLocale {
         if (userLocale == null) {
             return false;
         }
-        String str = this.language;
-        String str2 = userLocale.language;
-        if (str == null) {
-            if (str2 != null) {
+        String language = this.language;
+        String otherLanguage = userLocale.language;
+        if (language == null) {
+            if (otherLanguage != null) {
                 return false;
             }
-        } else if (!str.equalsIgnoreCase(str2)) {
+        } else if (!language.equalsIgnoreCase(otherLanguage)) {
             return false;
         }
         return true;
@@ -144,8 +144,8 @@ public final class UserLocale {
     }
 
     public final void updateLocale() {
-        String str = this.country;
-        if (str == null || "".equals(str)) {
+        String country = this.country;
+        if (country == null || "".equals(country)) {
             this.locale = new Locale(this.language);
         } else {
             this.locale = new Locale(this.language, this.country);
@@ -192,13 +192,13 @@ public final class UserLocale {
             return false;
         }
         UserLocale userLocale = (UserLocale) obj;
-        String str = this.localeTag;
-        String str2 = userLocale.localeTag;
-        if (str == null) {
-            if (str2 != null) {
+        String localeTag = this.localeTag;
+        String otherLocaleTag = userLocale.localeTag;
+        if (localeTag == null) {
+            if (otherLocaleTag != null) {
                 return false;
             }
-        } else if (!str.equals(str2)) {
+        } else if (!localeTag.equals(otherLocaleTag)) {
             return false;
         }
         return true;
@@ -206,8 +206,8 @@ public final class UserLocale {
 
     @Override
     public final int hashCode() {
-        String str = this.localeTag;
-        return (str == null ? 0 : str.hashCode()) + 31;
+        String localeTag = this.localeTag;
+        return (localeTag == null ? 0 : localeTag.hashCode()) + 31;
     }
 
     @Override
