@@ -11,13 +11,12 @@ public abstract class ActivityHelper {
   
   public static boolean isActivityGone(Context contextArg) {
     boolean bool = true;
-    Context localContext = contextArg;
-    if (localContext == null) {
+    if (contextArg == null) {
       return true;
     }
     Activity localActivity;
     if ((contextArg instanceof Activity)) {
-      localActivity = (Activity)localContext;
+      localActivity = (Activity)contextArg;
     } else {
       localActivity = (Activity)findActivity(contextArg);
     }
