@@ -26,7 +26,6 @@ public class SystemPerformanceTraceReported extends PerformanceTraceReported {
     @Override
     @NonNull
     public JSONObject toJSONObject(){
-        JSONObject output = super.toJSONObject();
-        return output;
+        return super.toJSONObject();
     }
 }

@@ -26,7 +26,6 @@ public abstract class ApiStart extends ApiBase {
     @Override
     @NonNull
     public JSONObject toJSONObject(){
-        JSONObject output = super.toJSONObject();
-        return output;
+        return super.toJSONObject();
     }
 }

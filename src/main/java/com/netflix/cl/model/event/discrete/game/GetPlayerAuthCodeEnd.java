@@ -29,7 +29,6 @@ public class GetPlayerAuthCodeEnd
 
     @Override
     @NonNull public JSONObject toJSONObject() {
-        JSONObject json = super.toJSONObject();
-        return json;
+        return super.toJSONObject();
     }
 }

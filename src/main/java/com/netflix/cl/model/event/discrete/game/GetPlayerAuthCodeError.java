@@ -32,7 +32,6 @@ public class GetPlayerAuthCodeError
 
     @Override
     @NonNull public JSONObject toJSONObject() {
-        JSONObject json = super.toJSONObject();
-        return json;
+        return super.toJSONObject();
     }
 }

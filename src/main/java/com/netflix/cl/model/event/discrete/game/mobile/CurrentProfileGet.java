@@ -30,8 +30,7 @@ public class CurrentProfileGet extends ApiStart {
     @Override
     @NonNull
     public JSONObject toJSONObject() {
-        JSONObject jsonObject = super.toJSONObject();
-        return jsonObject;
+        return super.toJSONObject();
     }
 
 }

@@ -36,8 +36,7 @@ public class CurrentProfileGetEnd extends ApiEnd {
     @Override
     @NonNull
     public JSONObject toJSONObject() {
-        JSONObject jsonObject = super.toJSONObject();
-        return jsonObject;
+        return super.toJSONObject();
     }
 
 }

@@ -37,8 +37,7 @@ public class FetchPlayerAutoGenHandlesError extends ApiError {
     @Override
     @NonNull
     public JSONObject toJSONObject() {
-        JSONObject jsonObject = super.toJSONObject();
-        return jsonObject;
+        return super.toJSONObject();
     }
 
 }

@@ -30,7 +30,6 @@ public class GamerProfileIdAccess extends ApiBase {
     @Override
     @NonNull
     public JSONObject toJSONObject() {
-        JSONObject jsonObject = super.toJSONObject();
-        return jsonObject;
+        return super.toJSONObject();
     }
 }

@@ -30,8 +30,7 @@ public class LegacyNetflixAccessTokenGet extends ApiStart {
     @Override
     @NonNull
     public JSONObject toJSONObject() {
-        JSONObject jsonObject = super.toJSONObject();
-        return jsonObject;
+        return super.toJSONObject();
     }
 
 }
