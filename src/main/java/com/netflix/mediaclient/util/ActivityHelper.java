@@ -10,7 +10,7 @@ public abstract class ActivityHelper {
   static String fingerprintMarker;
   
   public static boolean isActivityGone(Context contextArg) {
-    boolean bool = true;
+    boolean gone = true;
     if (contextArg == null) {
       return true;
     }
@@ -24,9 +24,9 @@ public abstract class ActivityHelper {
       throw new IllegalArgumentException(new StringBuilder(errorPrefix).append(contextArg).toString());
     }
     if (!localActivity.isFinishing() && !localActivity.isDestroyed()) {
-      bool = false;
+      gone = false;
     }
-    return bool;
+    return gone;
   }
   
   static String errorPrefix;
@@ -37,15 +37,15 @@ public abstract class ActivityHelper {
     return TextUtils.equals(fingerprintMarker, str);
   }
   
-  public static Object findActivity(Context paramContext)
+  public static Object findActivity(Context context)
   {
-    if (Activity.class.isInstance(paramContext)) {
-      return Activity.class.cast(paramContext);
+    if (Activity.class.isInstance(context)) {
+      return Activity.class.cast(context);
     }
-    if (paramContext instanceof ContextWrapper) {
-      Context localContext = ((ContextWrapper)paramContext).getBaseContext();
-      if (localContext != paramContext) {
-        return findActivity(localContext);
+    if (context instanceof ContextWrapper) {
+      Context baseContext = ((ContextWrapper)context).getBaseContext();
+      if (baseContext != context) {
+        return findActivity(baseContext);
       }
     }
     return null;
