@@ -72,7 +72,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
                         viewId = R.id.pin_message
                         val pinMessage = ViewBindings.findChildViewById<NetflixTextView>(view, viewId)
                         if (pinMessage != null) {
-                            val binding1 = AgentRegistry(
+                            val pinBinding = AgentRegistry(
                                 view as ConstraintLayout,
                                 spinner,
                                 forgotPin,
@@ -80,7 +80,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
                                 input,
                                 pinMessage
                             )
-                            binding = binding1
+                            binding = pinBinding
                             profileId = arguments?.getString(decryptString(""))
 
                             getActivity()?.let {
@@ -90,12 +90,12 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
                                 )[ProfilePinViewModel::class.java]
                             }
 
-                            pinInput = binding1.pinInput
-                            progressBar = binding1.dialogPinProgressSpinner
-                            errorIcon = binding1.pinIcInputError
-                            messageView = binding1.pinMessage
+                            pinInput = pinBinding.pinInput
+                            progressBar = pinBinding.dialogPinProgressSpinner
+                            errorIcon = pinBinding.pinIcInputError
+                            messageView = pinBinding.pinMessage
 
-                            binding1.pinForgot.setOnClickListener { onForgotPinClicked(this, it) }
+                            pinBinding.pinForgot.setOnClickListener { onForgotPinClicked(this, it) }
 
                             pinInput?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                                 override fun onEditorAction(
@@ -153,7 +153,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
                             focusPinInput()
 
-                            return binding1.root
+                            return pinBinding.root
                         }
                     }
                 }
