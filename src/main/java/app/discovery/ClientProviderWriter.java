@@ -84,7 +84,7 @@ public abstract class ClientProviderWriter extends ClientWorkerBase {
      */
     public final void listProviderUris() {
         Runnable runnable = this::publishUpdates;
-        this.executor2.execute(runnable);
+        this.executor.execute(runnable);
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class ClientProviderWriter extends ClientWorkerBase {
 
         for (Uri uri : (List<Uri>) owner.listProviderUris()) {
             Runnable runnable = () -> updateProvider(uri, key, value);
-            executor2.execute(runnable);
+            executor.execute(runnable);
         }
     }
 }

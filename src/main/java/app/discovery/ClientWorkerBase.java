@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public abstract class ClientWorkerBase {
 
-    public final ThreadPoolExecutor executor2;
+    public final ThreadPoolExecutor executor;
     public final ProviderDiscovery owner;
     public final PlatformClientContext platformContext;
 
@@ -21,7 +21,7 @@ public abstract class ClientWorkerBase {
     public ClientWorkerBase(ProviderDiscovery providerDiscovery) {
         super();
         this.platformContext = providerDiscovery.getPlatform();
-        this.executor2 = providerDiscovery.getExecutor();
+        this.executor = providerDiscovery.getExecutor();
         this.owner = providerDiscovery;
     }
 
