@@ -22,18 +22,18 @@ class ProfileLoader(
         val config = state.dependencies ?: return
 
         val sync = config as AchievementSyncManager
-        val dependency = sync.userAgent
-        val platformConfig = sync.repository
-        val earliestTimestamp = sync.context
-        val networkTracker = sync.syncState
-        val sessionDate = sync.store
+        val userAgent = sync.userAgent
+        val repository = sync.repository
+        val context = sync.context
+        val syncState = sync.syncState
+        val store = sync.store
 
         // The instance is not kept.
-        AchievementSync2(earliestTimestamp, dependency, platformConfig, networkTracker, sessionDate)
+        AchievementSync2(context, userAgent, repository, syncState, store)
 
-        val currentProfileGuid = dependency?.getCurrentProfileGuid()
+        val currentProfileGuid = userAgent?.getCurrentProfileGuid()
         val sourceFlow = if (currentProfileGuid != null) {
-            platformConfig.observeByGroup(currentProfileGuid)
+            repository.observeByGroup(currentProfileGuid)
         } else {
             kotlinx.coroutines.flow.flowOf(emptyList())
         }
