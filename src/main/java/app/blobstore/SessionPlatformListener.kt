@@ -33,11 +33,11 @@ internal class SessionPlatformListener(private val sessionManager: SessionManage
         
         // Bind the profile manager to the agent and the client's stores
         val manager = client.callbackHandler
-        val cloudSync = client.requestQueue
-        val localCache = client.slotStore
+        val requestQueue = client.requestQueue
+        val slotStore = client.slotStore
         manager.userAgent = userAgent
-        manager.profileCache = cloudSync
-        manager.statsStore = localCache
+        manager.requestQueue = requestQueue
+        manager.slotStore = slotStore
         val listener = ProfileStatusListener(manager)
         manager.userAgent.userStatusListeners.add(listener)
         manager.refreshProfile(PROFILE_REFRESH_ARG)

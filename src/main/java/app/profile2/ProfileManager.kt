@@ -20,13 +20,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class ProfileManager(val parent: InitCallback) {
-    lateinit var profileCache: RequestQueueStore
-    internal lateinit var statsStore: GuardedMap
+    lateinit var requestQueue: RequestQueueStore
+    internal lateinit var slotStore: GuardedMap
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     lateinit var userAgent: UserAgent
 
-    fun getStatsStore(): GuardedMap {
-        return statsStore
+    fun getSlotStore(): GuardedMap {
+        return slotStore
     }
 
     fun refreshProfile(message: String?) {
