@@ -55,28 +55,28 @@ class ProfileManager(val parent: InitCallback) {
         const val flags = 0
 
         @JvmStatic
-        fun createErrorLogger(s: String, s2: String, s3: String): ReadCallback {
+        fun createReadLogger(s: String, s2: String, s3: String): ReadCallback {
             return ReadCallback { readResult ->
                 logMessage(s, s2, s3, readResult)
             }
         }
 
         @JvmStatic
-        fun createEventLogger(s: String, s2: String, s3: String): ResolveCallback {
+        fun createResolveLogger(s: String, s2: String, s3: String): ResolveCallback {
             return ResolveCallback { resolveResult ->
                 logMessage(s, s2, s3, resolveResult)
             }
         }
 
         @JvmStatic
-        fun createLogger(s: String, s2: String, s3: String): WriteCallback {
+        fun createWriteLogger(s: String, s2: String, s3: String): WriteCallback {
             return WriteCallback { writeResult ->
                 logMessage(s, s2, s3, writeResult)
             }
         }
 
         @JvmStatic
-        fun createMessageLogger(s: String, s2: String, s3: String): DeleteCallback {
+        fun createDeleteLogger(s: String, s2: String, s3: String): DeleteCallback {
             return DeleteCallback { deleteResult ->
                 logMessage(s, s2, s3, deleteResult)
             }
