@@ -4,7 +4,7 @@ import app.achievements3.AchievementSyncManager
 import app.agent.init.GraphQlPrefetcher
 import app.agent.init.InitTask
 import app.language.LanguageUpdater
-import app.profile.sync.OptionalObjectAdapter
+import app.profile.sync.ProfileSyncDataSource
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.mediaclient.service.Agent
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class StoreSyncAgent(platform: PlatformClientContext, agentList: List<Agent>) : 
 
     internal val storeApi = AchievementSyncManager(platform.getContext())
     internal val syncState = LanguageUpdater()
-    internal val dataSource = OptionalObjectAdapter(platform.getContext())
+    internal val dataSource = ProfileSyncDataSource(platform.getContext())
     private val agentName = GraphQlPrefetcher.decode("")
 
     override fun getAgentName(): String = agentName

@@ -4,7 +4,7 @@ import app.device.FeatureFlagsCallback
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
-class FeatureFlagsListener(val syncManager: OptionalObjectAdapter) : FeatureFlagsCallback {
+class FeatureFlagsListener(val syncManager: ProfileSyncDataSource) : FeatureFlagsCallback {
 
     override fun onFeatureFlagsRead(featureFlagsBlob: NgpStoreApi.FeatureFlagsBlob?) {
         Log.a(logTag, "$messagePrefix$featureFlagsBlob")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class UserStatusObserver(
-    val syncManager: OptionalObjectAdapter,
+    val syncManager: ProfileSyncDataSource,
     val userAgent: UserAgent
 ) : UserStatusListener {
 

@@ -30,7 +30,7 @@ public class ProfileSyncTest {
 				});
 		ConfigSettings settings = (ConfigSettings) Proxy.newProxyInstance(ConfigSettings.class.getClassLoader(),
 				new Class<?>[] {ConfigSettings.class}, (proxy, method, args) -> null);
-		OptionalObjectAdapter sync = new OptionalObjectAdapter(RuntimeEnvironment.getApplication());
+		ProfileSyncDataSource sync = new ProfileSyncDataSource(RuntimeEnvironment.getApplication());
 
 		sync.sync(userAgent, settings);
 		sync.sync(userAgent, settings);

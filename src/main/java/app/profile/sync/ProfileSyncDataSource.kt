@@ -9,7 +9,7 @@ import com.netflix.mediaclient.service.user.UserAgent
  * keeps the user agent and the config agent and registers the [UserStatusObserver] that calls [syncProfile] when
  * the current profile changes. No file says what it fetches for a profile; it keeps the profile it last synced.
  */
-class OptionalObjectAdapter(val context: Context) {
+class ProfileSyncDataSource(val context: Context) {
     lateinit var userAgent: UserAgent
     var configSettings: ConfigSettings? = null
     var observer: UserStatusObserver? = null
