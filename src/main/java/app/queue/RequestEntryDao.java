@@ -15,7 +15,7 @@ import queuestatements.ClearStatement;
 import queuestatements.InsertAdapter;
 import queuestatements.RequestEntryAdapter;
 
-public final class RequestEntryDao implements OptionalObjectAdapter {
+public final class RequestEntryDao implements RequestDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter __insertAdapterOfRequestEntry;
     public final SharedSQLiteStatement clearStatement;
@@ -27,7 +27,7 @@ public final class RequestEntryDao implements OptionalObjectAdapter {
         this.clearStatement = new ClearStatement(this, __db);
     }
 
-    @Override // requestqueue.OptionalObjectAdapter
+    @Override // requestqueue.RequestDao
     public final Object insertEntry(final RequestEntry requestEntry, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(this.__db, new Function1() {
             @Override // kotlin.jvm.functions.Function1

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.queue.OptionalObjectAdapter;
+import app.queue.RequestDao;
 import app.queue.RequestEntryDao;
 import queuetasks.QueueStringDecoder;
 
@@ -34,7 +34,7 @@ public final class RequestDatabase_Impl extends RequestDatabase {
     public static String identityHash = QueueStringDecoder.decode("");
 
     @Override
-    public OptionalObjectAdapter requestDao() {
+    public RequestDao requestDao() {
         if (requestDao != null) {
             return requestDao;
         }
@@ -125,7 +125,7 @@ public final class RequestDatabase_Impl extends RequestDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(OptionalObjectAdapter.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(RequestDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 }
