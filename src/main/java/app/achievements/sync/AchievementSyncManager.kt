@@ -9,7 +9,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 
 import app.achievements3.AchievementStatus2
 import app.achievements3.AchievementStatusEntry
-import app.achievements3.FragmentItemAdapter
+import app.achievements3.WallClock
 import app.achievements3.SingleAchievement
 import app.achievements3.SingleAchievementResult
 
@@ -79,7 +79,7 @@ class AchievementSyncManager(
         // Mark locked achievements as pending
         val updatedAchievements = achievements
             .filter { EntryStatus.isLocked(it.status) }
-            .map { it.copy(updatedAt = FragmentItemAdapter.now(), status = EntryState.UNLOCK_PENDING) }
+            .map { it.copy(updatedAt = WallClock.now(), status = EntryState.UNLOCK_PENDING) }
 
         val result = if (updatedAchievements.isEmpty()) {
             // Return the first achievement if no updates are necessary
@@ -239,7 +239,7 @@ class AchievementSyncManager(
             else -> {
                 // Mark the entry as failed for other statuses
                 val processedEntry = updatedAchievement.copy(
-                    updatedAt = FragmentItemAdapter.now(),
+                    updatedAt = WallClock.now(),
                     status = EntryState.UNLOCK_FAILED
                 )
                 repository.insertEntry(processedEntry)

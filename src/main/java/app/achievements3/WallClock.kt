@@ -1,6 +1,6 @@
 package app.achievements3
 
 // The wall-clock time (milliseconds) that the unlock engine stamps on an entry it changes.
-object FragmentItemAdapter {
+object WallClock {
     fun now(): Long = System.currentTimeMillis()
 }
