@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public abstract class DateFormats {
-    public static final ProfileValidator helper = new ProfileValidator(null);
+    public static final TimestampReader helper = new TimestampReader(null);
     public static final SimpleDateFormat dateFormat;
 
     static {

@@ -7,7 +7,7 @@ import java.text.ParseException
 
 // Reads the server's times of achievements with the SDK's date format (or the one given), and tells
 // the usable stamps of an entry from missing ones.
-class ProfileValidator(private val format: DateFormat?) {
+class TimestampReader(private val format: DateFormat?) {
     fun isValid(value: Any?): Boolean = value is Number && value.toLong() > 0
 
     fun toTimestamp(text: String, actionType: AchievementActionType, name: String, reporter: AchievementClient): Long =
