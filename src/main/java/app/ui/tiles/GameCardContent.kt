@@ -45,7 +45,7 @@ class GameCardContent(
             val genre = refs.component3()
             val publisher = refs.component4()
 
-            val shape = AgentRegistry.coverShape
+            val shape = GameCardShapes.coverShape
             val coverModifier = Modifier.constrainAs(cover) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)

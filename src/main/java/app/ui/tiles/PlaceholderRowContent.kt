@@ -38,7 +38,7 @@ class PlaceholderRowContent(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
-                    .clip(shape = AgentRegistry.coverShape).background(color = colorResource(
+                    .clip(shape = GameCardShapes.coverShape).background(color = colorResource(
                     R.color.lolomo_row_dark_placeholder
                 ))
                     .aspectRatio(ratio = 1f, matchHeightConstraintsFirst = false)
@@ -50,7 +50,7 @@ class PlaceholderRowContent(
                     top.linkTo(cover.bottom)
                     start.linkTo(cover.start)
                 }
-                    .clip(shape = AgentRegistry.textShape)
+                    .clip(shape = GameCardShapes.textShape)
                     .background(color = colorResource(id = R.color.lolomo_row_dark_placeholder)),
                 style = Typography2.LabelLargeStyle,
                 minLines = 1,
@@ -63,7 +63,7 @@ class PlaceholderRowContent(
                     top.linkTo(name.bottom)
                     start.linkTo(name.start)
                 }
-                    .clip(shape = AgentRegistry.textShape)
+                    .clip(shape = GameCardShapes.textShape)
                     .background(color = colorResource(id = R.color.lolomo_row_dark_placeholder)),
                 style = Typography2.LabelLargeStyle,
                 minLines = 1,
