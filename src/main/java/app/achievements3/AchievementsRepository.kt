@@ -12,7 +12,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 
-// The store behind the achievements API. The platform's user agent fills it (UserAgentCallback2): the user,
+// The store behind the achievements API. The platform's user agent fills it (AchievementsUserAgentListener): the user,
 // and the database and server access of the store-sync agent. Until then every request is unavailable.
 class AchievementsRepository(
     val context: Context,
@@ -24,7 +24,7 @@ class AchievementsRepository(
     private var unlocker: AchievementSyncManager? = null
 
     init {
-        serviceRegistry.addReadyListener(UserAgentCallback2(this))
+        serviceRegistry.addReadyListener(AchievementsUserAgentListener(this))
     }
 
     // Builds the unlock engine over what the user agent brought.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-// The achievements API as NetflixGames hands it out: the platform's user agent fills its store (UserAgentCallback2),
+// The achievements API as NetflixGames hands it out: the platform's user agent fills its store (AchievementsUserAgentListener),
 // and with nobody signed in the list ends with PLAYER_NOT_SELECTED; the panel opens the SDK's achievements screen
 // through SdkUiApi.
 @RunWith(RobolectricTestRunner.class)

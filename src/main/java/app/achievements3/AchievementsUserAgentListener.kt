@@ -9,7 +9,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.UserAgent
 
-class UserAgentCallback2(
+class AchievementsUserAgentListener(
     private val owner: AchievementsRepository
 ) : AgentListener {
     override fun onStatusChanged(
