@@ -13,7 +13,7 @@ class DeviceIdCallback(
     val startTimeMs: Long,
     val sdkImpl: DrmDeviceAuthAgent,
     val continuation: Continuation<String?>
-) : DeviceIdCallback2 {
+) : DeviceIdReadCallback {
 
     override fun onDeviceIdRead(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
         val currentContinuation = continuation

@@ -100,7 +100,7 @@ class DrmDeviceAuthAgent(
         Log.debug(l_2.hRR(""), l_2.hRR("") + (mutexFree == true))
         val startTime = System.currentTimeMillis()
         deviceId = suspendCoroutine { continuation ->
-            val callback = object : DeviceIdCallback2 {
+            val callback = object : DeviceIdReadCallback {
                 override fun onDeviceIdRead(obviRaBlob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
                     Log.debugf(l_2.hRR(""), l_2.hRR(""), System.currentTimeMillis() - startTime)
                     continuation.resume(obviRaBlob?.deviceIdToken)

@@ -2,6 +2,6 @@ package app.device
 
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
-interface DeviceIdCallback2 {
+interface DeviceIdReadCallback {
     fun onDeviceIdRead(obviRaBlob: NgpStoreApi.NgpDeviceIdStoreBlob?)
 }
