@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class ProfileManager(val parent: InitCallback) {
+class ProfileManager(val parent: ProfileManagerOwner) {
     lateinit var requestQueue: RequestQueueStore
     internal lateinit var slotStore: GuardedMap
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())

@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
+class ZenvaDexSync(context: Context, session: ZenvaDexSession) : ProfileManagerOwner {
     companion object {
         const val IDLE: Int = 0
 

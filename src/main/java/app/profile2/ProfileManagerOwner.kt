@@ -1,4 +1,4 @@
 package app.profile2
 
 /** The owner of a [ProfileManager]: the cloud-save sync client. */
-interface InitCallback
+interface ProfileManagerOwner
