@@ -1,6 +1,6 @@
 package achievements
 
-import app.achievements.sync.AchievementSync2
+import app.achievements.sync.ReadReceiptSync
 import app.achievements3.DateFormats
 import app.agent.StoreSyncAgent
 import app.profile.StringDecoder
@@ -23,7 +23,7 @@ internal class SyncAchievementsJob(
         val uuidList = achievements.map { it.id }
         if (syncManager != null) {
             val context = syncManager.context
-            AchievementSync2(
+            ReadReceiptSync(
                 context,
                 syncManager.service,
                 syncManager.cache,

@@ -3,13 +3,13 @@
 
 package app.achievements2
 
-import app.achievements.sync.AchievementSync2
+import app.achievements.sync.ReadReceiptSync
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Resumes AchievementSync2.sync() after a suspension.
+// Resumes ReadReceiptSync.sync() after a suspension.
 class ResumeSyncContinuation(
-    val sync: AchievementSync2,
+    val sync: ReadReceiptSync,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
 

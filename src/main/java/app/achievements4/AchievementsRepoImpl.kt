@@ -1,7 +1,7 @@
 package app.achievements4
 
 import app.achievements3.AchievementSyncManager
-import app.achievements.sync.AchievementSync2
+import app.achievements.sync.ReadReceiptSync
 import achievements.data.EntryStatus
 import filters.AchievementFilter
 import com.netflix.games.progression.achievements.db.AchievementEntry
@@ -36,7 +36,7 @@ class AchievementsRepoImpl(
 
     suspend fun syncAchievements(names: List<String>) {
         val dependencies = dependencies ?: return
-        AchievementSync2(dependencies.context, dependencies.userAgent, dependencies.repository, dependencies.syncState, dependencies.store)
+        ReadReceiptSync(dependencies.context, dependencies.userAgent, dependencies.repository, dependencies.syncState, dependencies.store)
             .sync(names)
     }
 

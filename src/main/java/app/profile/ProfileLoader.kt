@@ -1,6 +1,6 @@
 package app.profile
 
-import app.achievements.sync.AchievementSync2
+import app.achievements.sync.ReadReceiptSync
 import app.achievements3.AchievementSyncManager
 import app.achievements4.AchievementMappingFlow
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
@@ -29,7 +29,7 @@ class ProfileLoader(
         val store = sync.store
 
         // The instance is not kept.
-        AchievementSync2(context, userAgent, repository, syncState, store)
+        ReadReceiptSync(context, userAgent, repository, syncState, store)
 
         val currentProfileGuid = userAgent?.getCurrentProfileGuid()
         val sourceFlow = if (currentProfileGuid != null) {

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 
 // The read receipts of the current profile: the named achievements the player has now been shown, told to the
 // server; the entries it accepted are stored as it answered.
-class AchievementSync2(
+class ReadReceiptSync(
     val context: Context,
     val userAgent: UserAgent?,
     val repository: AchievementRepository,
