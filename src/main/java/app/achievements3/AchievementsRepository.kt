@@ -3,7 +3,7 @@ package app.achievements3
 import achievements.data.AchievementRepository
 import achievements.data.EntryStatus
 import android.content.Context
-import app.achievements.sync.AchievementSync3
+import app.achievements.sync.PendingUnlockSync
 import app.achievements.sync.AchievementSyncManager
 import app.achievements.sync.AchievementSyncer
 import app.achievements.upload.AchievementSource
@@ -64,6 +64,6 @@ class AchievementsRepository(
         val database = repository ?: return
         val network = syncState ?: return
         AchievementSyncer.syncProfileAchievements(profileGuid, context, database, network)
-        AchievementSync3().syncAll(profileGuid, database, network, network.client)
+        PendingUnlockSync().syncAll(profileGuid, database, network, network.client)
     }
 }

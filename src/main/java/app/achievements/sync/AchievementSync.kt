@@ -121,7 +121,7 @@ class AchievementSync {
 
             if (repoResults.isNotEmpty()) {
                 repoResults.forEach { result ->
-                    AchievementSync3().sortResult(result, confirmed, expired, failed)
+                    PendingUnlockSync().sortResult(result, confirmed, expired, failed)
                 }
                 submitEntryChanges(confirmed, expired, failed, profileGuid, databaseManager)
             }

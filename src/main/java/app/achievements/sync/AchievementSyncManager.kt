@@ -124,7 +124,7 @@ class AchievementSyncManager(
         }
 
         // Trigger a full sync if no local data is available
-        AchievementSync3().syncAll(
+        PendingUnlockSync().syncAll(
             profileId,
             repository,
             graphQlProvider,

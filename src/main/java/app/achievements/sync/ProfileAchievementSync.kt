@@ -21,7 +21,7 @@ class ProfileAchievementSync {
             databaseManager,
             achievementNetwork
         )
-        AchievementSync3().syncAll(
+        PendingUnlockSync().syncAll(
             actualCurrentProfileGuid,
             databaseManager,
             achievementNetwork,

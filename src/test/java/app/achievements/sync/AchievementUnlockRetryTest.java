@@ -124,7 +124,7 @@ public class AchievementUnlockRetryTest {
 
     private void syncPending(AchievementEntry pending) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                new AchievementSync3().syncInChunks("p1", Collections.singletonList(pending), repository, network,
+                new PendingUnlockSync().syncInChunks("p1", Collections.singletonList(pending), repository, network,
                         network.getClient(), continuation));
     }
 
@@ -180,7 +180,7 @@ public class AchievementUnlockRetryTest {
 
         // The results are stored first; their log entries then stop at the metadata's hidden query
         assertThrows(SQLiteException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                new AchievementSync3().applyNetworkResults(Arrays.asList(
+                new PendingUnlockSync().applyNetworkResults(Arrays.asList(
                         new AchievementResult.EntryResult(entry("a1", AchievementStatus2.UNLOCKED)),
                         new AchievementResult.DetailedResult(app.achievements3.AchievementStatus2.UNKNOWN_ACHIEVEMENT, unknown, null)),
                         network.getClient(), repository, "p1", continuation)));

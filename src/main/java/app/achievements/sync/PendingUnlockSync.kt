@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
  * 3. Each chunk is sent via UnlockUploader.
  * 4. The local entries are updated from the results and each result is reported to CL.
  */
-public class AchievementSync3 {
+public class PendingUnlockSync {
     public fun createAchievement(name: String): Achievement {
         return Achievement(name, true)
     }
