@@ -64,7 +64,7 @@ class StatsRepository(
     }
 
     fun queryStats(s: String): ArrayList<Stat> {
-        val dao = getDatabase().stringTable()
+        val dao = getDatabase().statsDao()
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 2)
         query.bindString(1, s)
         query.bindLong(2, 25)
@@ -101,7 +101,7 @@ class StatsRepository(
     }
 
     fun loadStats(s: String?) {
-        val dao = getDatabase().stringTable()
+        val dao = getDatabase().statsDao()
 
         val result = if (s != null) {
             dao.findStats(s)
@@ -145,7 +145,7 @@ class StatsRepository(
 
     fun insertStat(stat: Stat): Int {
         loadStats(stat.profileGuid)
-        val dao = getDatabase().stringTable()
+        val dao = getDatabase().statsDao()
         dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
         try {

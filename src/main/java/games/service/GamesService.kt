@@ -142,7 +142,7 @@ class GamesService(
             if (result?.error != null) {
                 repository.insertStat(stat.copy(submitCount = stat.submitCount + 1, lastSubmitTime = sent))
             } else {
-                repository.getDatabase().stringTable().deleteStat(stat)
+                repository.getDatabase().statsDao().deleteStat(stat)
             }
         }
     }

@@ -111,8 +111,8 @@ public class StatsApiTest {
     @Test
     public void aStatForLaterIsQueued() throws InterruptedException {
         stats.submitStatRecord(new StatRecord("coins", 4));
-        ServedPlatform.awaitMain(() -> !repository.getDatabase().stringTable().findStats("profile-a").isEmpty());
-        assertEquals("coins", repository.getDatabase().stringTable().findStats("profile-a").get(0).getStatName());
+        ServedPlatform.awaitMain(() -> !repository.getDatabase().statsDao().findStats("profile-a").isEmpty());
+        assertEquals("coins", repository.getDatabase().statsDao().findStats("profile-a").get(0).getStatName());
     }
 
     // A batch's answer must hold one outcome per stat; otherwise every stat of the batch fails (-1).

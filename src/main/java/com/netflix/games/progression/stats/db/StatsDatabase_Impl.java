@@ -18,12 +18,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.stats.StringTable;
+import app.stats.StatsDao;
 
 // What Room's annotation processor makes from StatsDatabase (it is not run here and the tree holds none):
 // the stats table and its DAO.
 public final class StatsDatabase_Impl extends StatsDatabase {
-    public volatile StringTable stringTable;
+    public volatile StatsDao statsDao;
 
     public static String createTableSql = "CREATE TABLE IF NOT EXISTS `Stat` (`id` TEXT NOT NULL, `profileGuid` TEXT NOT NULL, `statName` TEXT NOT NULL, `statValue` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `submitCount` INTEGER NOT NULL, `lastSubmitTime` INTEGER NOT NULL, PRIMARY KEY(`id`))";
     public static String dropTableSql = "DROP TABLE IF EXISTS `Stat`";
@@ -32,15 +32,15 @@ public final class StatsDatabase_Impl extends StatsDatabase {
     public static String identityHash = "stats-1";
 
     @Override
-    public StringTable stringTable() {
-        if (stringTable != null) {
-            return stringTable;
+    public StatsDao statsDao() {
+        if (statsDao != null) {
+            return statsDao;
         }
         synchronized (this) {
-            if (stringTable == null) {
-                stringTable = new StringTable(this);
+            if (statsDao == null) {
+                statsDao = new StatsDao(this);
             }
-            return stringTable;
+            return statsDao;
         }
     }
 
@@ -123,7 +123,7 @@ public final class StatsDatabase_Impl extends StatsDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(StringTable.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(StatsDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 }

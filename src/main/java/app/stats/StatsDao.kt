@@ -9,7 +9,7 @@ import com.netflix.games.progression.stats.db.Stat
 
 // The stats DAO as Room's annotation processor would make it (it is not run here): the statement that
 // writes a stat and the look-up of a profile's stats.
-class StringTable(@JvmField val db: RoomDatabase) {
+class StatsDao(@JvmField val db: RoomDatabase) {
     @JvmField
     val statAdapter = object : EntityDeletionOrUpdateAdapter<Stat>(db) {
         override fun createQuery(): String =
