@@ -65,8 +65,7 @@ public final class AgentGraph {
             for (String k : l) {
                 Agent dependency = agentsByName.get(k);
                 if (dependency != null) {
-                    final List<Agent> list2 = dependentsByName.computeIfAbsent(dependency.getAgentName(), AgentGraph::newListFor);
-                    list2.add(next);
+                    dependentsByName.computeIfAbsent(dependency.getAgentName(), AgentGraph::newListFor).add(next);
                     Log.a(AgentGraph.logTag, AgentGraph.linkedLogMessage, new Object[] { next.getAgentName(), dependency.getAgentName() });
                 }
                 else {

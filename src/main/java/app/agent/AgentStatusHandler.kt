@@ -87,8 +87,7 @@ class AgentStatusHandler(private val platform: NetflixPlatformImpl) : InitCallba
 
             if (list.isEmpty()) {
                 Log.debug(logTag, "$noDepPrefix${agent.getAgentName()}$suffixNotReady")
-                val graph2 = platform.agentRegistry
-                val agents = graph2.agentsByName.values
+                val agents = graph.agentsByName.values
                 var ready = true
                 for (other in agents) {
                     if (!other.isReady()) {
@@ -99,8 +98,7 @@ class AgentStatusHandler(private val platform: NetflixPlatformImpl) : InitCallba
                 if (ready) {
                     val elapsedTime = System.currentTimeMillis() - platform.startTimeMillis
                     Log.debug(logTag, "$readyPrefix$elapsedTime$readySuffix")
-                    val current = StatusCodes.OK
-                    platform.onPlatformReady(current, null)
+                    platform.onPlatformReady(StatusCodes.OK, null)
                 }
             } else {
                 Log.debug(logTag, "$dependencyPrefix${agent.getAgentName()}$dependencyCountLabel${list.size}$dependsSuffix")

@@ -16,15 +16,11 @@ class PeriodicReceiver(private val platform: NetflixPlatformImpl) : BroadcastRec
     override fun onReceive(context: Context, intent: Intent) {
         Log.info(logTag, receivedMessage)
 
-        val runnable = platform
-        val handler = runnable.handler
+        val handler = platform.handler
 
         // Drop any pending run and schedule a fresh one a second later
-        handler.removeCallbacks(runnable.readyCheckTask)
+        handler.removeCallbacks(platform.readyCheckTask)
 
-        val delayedHandler = runnable.handler
-
-        val runnable2 = runnable.readyCheckTask
-        delayedHandler.postDelayed(runnable2, 1000L)
+        handler.postDelayed(platform.readyCheckTask, 1000L)
     }
 }

@@ -5,7 +5,6 @@ import app.agent.BaseAgent
 import app.device.DeviceTracker
 import app.filecache.FileCache
 import app.status.ActivityLifecycleTracker
-import app.status.StatusCodeStatus
 import app.status.StatusCodes
 import com.netflix.cl.ExtLogger
 import com.netflix.cl.Logger
@@ -113,8 +112,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
 
         checkNotNull(config) { LogEventSender.decode("") }
         val activityTracker: ActivityLifecycleTracker = (getController() as AgentManager).activityTracker
-        val ok: StatusCodeStatus = StatusCodes.OK
-        this.onStatusChanged(ok)
+        this.onStatusChanged(StatusCodes.OK)
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
     }
 
