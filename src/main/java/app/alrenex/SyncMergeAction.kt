@@ -47,16 +47,16 @@ internal class SyncMergeAction(private val owner: ZenvaDexRepository) {
             owner.deleteSlots(remoteResult)
             val unsyncedSlots = owner.storage.getDistinctSlotNames(owner.profileGuid)
             val merged = remoteResult.ids + unsyncedSlots
-            val merged2 = merged.distinct()
+            val slotIds = merged.distinct()
             val status = remoteResult.status
-            val result2 = owner.createReadRequest(status, merged2)
+            val result = owner.createReadRequest(status, slotIds)
             ZenvaDexGlobals.clearSlot(owner.profileGuid, owner.storage)
-            result2
+            result
         } catch (e: Exception) {
-            val errorCode2 = ZenvaDexGlobals.toStatus(e)
-            val mail2 = (owner.eventLogger as ZenvaDexSession).accountId
-            ZenvaDexGlobals.reportError(e.message, errorCode2, mail2, e)
-            owner.createReadRequest(errorCode2, emptyList())
+            val errorCode = ZenvaDexGlobals.toStatus(e)
+            val accountId = (owner.eventLogger as ZenvaDexSession).accountId
+            ZenvaDexGlobals.reportError(e.message, errorCode, accountId, e)
+            owner.createReadRequest(errorCode, emptyList())
         }
     }
 }

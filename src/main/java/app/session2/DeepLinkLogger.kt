@@ -107,13 +107,13 @@ abstract class DeepLinkLogger {
 
             // Log deep link action
             val action = intent.getStringExtra(queryParamName)
-            val data2 = intent.getStringExtra(dataKey)
+            val actionData = intent.getStringExtra(dataKey)
 
             // Pair the action with its data when the action matches
             var entityIdHolder: LabeledPair? = null
-            if (!StringUtils.isBlank(data2)) {
+            if (!StringUtils.isBlank(actionData)) {
                 if (actionValue.equals(action, ignoreCase = true)) {
-                    entityIdHolder = LabeledPair(action, data2)
+                    entityIdHolder = LabeledPair(action, actionData)
                     Log.i(logTag, foundMessage, entityIdHolder)
                 } else {
                     Log.i(logTag, warnMessage, action)
