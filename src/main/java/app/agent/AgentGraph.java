@@ -77,7 +77,7 @@ public final class AgentGraph {
 
     public final void visitAgent(String startName, Agent agent) {
         visitedList.add(agent);
-        for (String dependencyName : (List<String>) agent.getDependencies()) {
+        for (String dependencyName : agent.getDependencies()) {
             if (startName.equalsIgnoreCase(dependencyName)) {
                 throw new IllegalArgumentException(new StringBuilder(AgentGraph.cyclePrefix).append(startName).append(AgentGraph.cycleMiddle).append(agent.getAgentName()).append(AgentGraph.cycleSuffix).toString());
             }

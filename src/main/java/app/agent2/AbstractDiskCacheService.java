@@ -76,10 +76,10 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
 
    public AbstractDiskCacheService(Context context, ServiceMap serviceMap) {
       AgentManager agentManager = (AgentManager) serviceMap;
-      this.services = (LazySessionHolder) agentManager.findAgent(LazySessionHolder.class);
-      this.userAgent = (UserAgent) agentManager.findAgent(UserAgent.class);
+      this.services = agentManager.findAgent(LazySessionHolder.class);
+      this.userAgent = agentManager.findAgent(UserAgent.class);
       this.context = context;
-      this.requestLogger = new RequestLogger((LicenseHandler) agentManager.findAgent(LicenseHandler.class), this.userAgent);
+      this.requestLogger = new RequestLogger(agentManager.findAgent(LicenseHandler.class), this.userAgent);
       this.lastRunMillis = PrefsStore.getLongPref(context, lastRunKey, 0L);
       this.eventSink = agentManager.getActivityTracker();
    }

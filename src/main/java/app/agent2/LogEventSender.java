@@ -80,7 +80,7 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
         HandlerThread thread = new HandlerThread(threadName);
         thread.start();
         this.handlerUpDown = new Handler(thread.getLooper());
-        this.authAgent = (AuthAgent) ((AgentManager) serviceMap).findAgent(AuthAgent.class);
+        this.authAgent = ((AgentManager) serviceMap).findAgent(AuthAgent.class);
     }
 
     public final void send(LoggingEnvelope envelope) {
@@ -105,10 +105,10 @@ public final class LogEventSender extends AbstractDiskCacheService implements Ev
         Map headers = null;
         if (!StringUtils.isBlank(headerValue)) {
             headers = new HashMap();
-            ((Map) headers).put(profileHeaderKey, headerValue);
+            headers.put(profileHeaderKey, headerValue);
         }
 
-        Map finalHeaders = (Map) headers;
+        Map finalHeaders = headers;
         this.handlerUpDown.post(() -> {
             this.sendEnvelope(envelope, currentProfileGuid, finalHeaders);
         });

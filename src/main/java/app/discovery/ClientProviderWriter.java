@@ -6,8 +6,6 @@ import android.net.Uri;
 
 import com.netflix.mediaclient.Log;
 
-import java.util.List;
-
 /**
  * Android platform worker for asynchronously
  * updating content providers.
@@ -126,7 +124,7 @@ public abstract class ClientProviderWriter extends ClientWorkerBase {
         String key = keyName();
         String value = valueFor(payload);
 
-        for (Uri uri : (List<Uri>) owner.listProviderUris()) {
+        for (Uri uri : owner.listProviderUris()) {
             Runnable runnable = () -> updateProvider(uri, key, value);
             executor.execute(runnable);
         }
