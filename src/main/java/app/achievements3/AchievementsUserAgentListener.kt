@@ -6,7 +6,6 @@ import app.agent.AgentManager
 import app.agent.StoreSyncAgent
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.UserAgent
 
 class AchievementsUserAgentListener(
@@ -25,7 +24,7 @@ class AchievementsUserAgentListener(
         Log.a(logTag, loadStartMessage)
         owner.userAgent = agent
         val manager = owner.serviceRegistry.getAgentRegistry() as AgentManager
-        val storedAgent = manager.agentsByName[agentKey] as Agent? as StoreSyncAgent
+        val storedAgent = manager.agentsByName[agentKey] as StoreSyncAgent
         val monitor = storedAgent.storeApi
         owner.repository = monitor.repository
         owner.syncState = monitor.syncState
