@@ -97,8 +97,6 @@ class AchievementSyncManager(
         // Only read for the side effect of obtaining the API
         game.achievementApi
 
-        val networkRequest = context
-
         if (networkCallback == null) {
             Log.a(
                 decode(""), decode(
@@ -118,7 +116,7 @@ class AchievementSyncManager(
                 builder.addTransportType(0);
                 val request = builder.build();
 
-                val connectivityManager = networkRequest.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+                val connectivityManager = context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
                 connectivityManager.registerNetworkCallback(request, it)
             }
         }
