@@ -3,6 +3,7 @@ package app.achievements3
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.SystemClock
 import app.achievements.XorStringDecoder.decode
@@ -111,9 +112,9 @@ class AchievementSyncManager(
 
             networkCallback = NetworkAvailabilityCallback(this, agent).also {
                 val builder = NetworkRequest.Builder();
-                builder.addCapability(12);
-                builder.addTransportType(1);
-                builder.addTransportType(0);
+                builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+                builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
                 val request = builder.build();
 
                 val connectivityManager = context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
