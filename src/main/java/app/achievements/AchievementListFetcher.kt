@@ -3,7 +3,7 @@ package app.achievements
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.progression.achievements.GetAchievementsResult
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.achievements3.AchievementsApiImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ internal class AchievementListFetcher(
             append(')')
         }
         service.logger.debug(logTag, debugMessage)
-        val result = if (androidKey.status == AchievementStatus2.SUCCESS) {
+        val result = if (androidKey.status == AchievementRequestStatus.SUCCESS) {
             val achievements = androidKey.achievements
             when (achievements) {
                 null -> NetflixResult.withError(-1)

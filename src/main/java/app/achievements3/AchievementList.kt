@@ -5,6 +5,6 @@ import com.netflix.games.progression.achievements.Achievement
 data class AchievementList(
     override val achievements: List<Achievement>
 ) : AchievementListResult {
-    override val status: AchievementStatus2 =
-        AchievementStatus2.SUCCESS
+    override val status: AchievementRequestStatus =
+        AchievementRequestStatus.SUCCESS
 }

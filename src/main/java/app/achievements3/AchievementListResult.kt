@@ -4,6 +4,6 @@ import com.netflix.games.progression.achievements.Achievement
 
 // The achievements of the current profile, or the status that kept them from being read.
 interface AchievementListResult {
-    val status: AchievementStatus2
+    val status: AchievementRequestStatus
     val achievements: List<Achievement>
 }

@@ -3,6 +3,6 @@ package app.achievements3
 import com.netflix.games.progression.achievements.Achievement
 
 data class AchievementStatusEntry(
-    override val status: AchievementStatus2,
+    override val status: AchievementRequestStatus,
     override val achievement: Achievement
 ) : SingleAchievementResult

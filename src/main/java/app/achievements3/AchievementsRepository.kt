@@ -37,18 +37,18 @@ class AchievementsRepository(
 
     // The current profile's achievements as stored on the device.
     override suspend fun fetchAll(): AchievementListResult {
-        val database = repository ?: return AchievementsByStatus(AchievementStatus2.UNAVAILABLE)
-        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementsByStatus(AchievementStatus2.NO_PROFILE)
+        val database = repository ?: return AchievementsByStatus(AchievementRequestStatus.UNAVAILABLE)
+        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementsByStatus(AchievementRequestStatus.NO_PROFILE)
         return AchievementList(database.loadEntries(profileGuid).map { Achievement(it.name, EntryStatus.isUnlocked(it.status)) })
     }
 
     override suspend fun fetchAchievement(id: String): SingleAchievementResult =
-        unlocker?.syncAndGetAchievement(id, false) ?: AchievementStatusEntry(AchievementStatus2.UNAVAILABLE, Achievement(id, false))
+        unlocker?.syncAndGetAchievement(id, false) ?: AchievementStatusEntry(AchievementRequestStatus.UNAVAILABLE, Achievement(id, false))
 
     // Marks the achievement unlocked on the device without waiting for the server.
     suspend fun requestAchievement(id: String): SingleAchievementResult {
-        val engine = unlocker ?: return AchievementStatusEntry(AchievementStatus2.UNAVAILABLE, Achievement(id, false))
-        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementStatusEntry(AchievementStatus2.NO_PROFILE, Achievement(id, false))
+        val engine = unlocker ?: return AchievementStatusEntry(AchievementRequestStatus.UNAVAILABLE, Achievement(id, false))
+        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementStatusEntry(AchievementRequestStatus.NO_PROFILE, Achievement(id, false))
         return engine.syncAchievement(profileGuid, id)
     }
 

@@ -5,6 +5,6 @@ import com.netflix.games.progression.achievements.Achievement
 data class SingleAchievement(
     override val achievement: Achievement
 ) : SingleAchievementResult {
-    override val status: AchievementStatus2 =
-        AchievementStatus2.SUCCESS
+    override val status: AchievementRequestStatus =
+        AchievementRequestStatus.SUCCESS
 }

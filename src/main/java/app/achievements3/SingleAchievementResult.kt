@@ -4,6 +4,6 @@ import com.netflix.games.progression.achievements.Achievement
 
 // One achievement after a request on it, with the request's status.
 interface SingleAchievementResult {
-    val status: AchievementStatus2
+    val status: AchievementRequestStatus
     val achievement: Achievement
 }

@@ -14,7 +14,7 @@ class TimestampReader(private val format: DateFormat?) {
         try {
             (format ?: DateFormats.dateFormat).parse(text)?.time ?: 0L
         } catch (e: ParseException) {
-            reporter.report(AchievementStatus2.GENERIC_ERROR, actionType, name, e)
+            reporter.report(AchievementRequestStatus.GENERIC_ERROR, actionType, name, e)
             0L
         }
 }

@@ -1,6 +1,6 @@
 package app.achievements.client
 
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.games.progression.achievements.db.AchievementEntry
@@ -8,7 +8,7 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 // Reports what the achievements part does to the client log: a request that failed, an unlock or read
 // receipt that went through, and the entries dropped from the device.
 interface AchievementClient {
-    fun report(status: AchievementStatus2, actionType: AchievementActionType, message: String?, cause: Throwable?)
+    fun report(status: AchievementRequestStatus, actionType: AchievementActionType, message: String?, cause: Throwable?)
 
     fun logEvent(sequence: Long, key: String, names: List<String>, metadata: AchievementMetadata?)
 

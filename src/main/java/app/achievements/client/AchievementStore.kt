@@ -2,7 +2,7 @@ package app.achievements.client
 
 import achievements.data.EntryStatus
 import achievements.data.AchievementStatus2 as EntryState
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementEventEnd
 import com.netflix.cl.model.event.discrete.game.mobile.SummarizeAchievementsCache
@@ -12,8 +12,8 @@ import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.games.progression.achievements.db.AchievementEntry
 
 class AchievementStore : AchievementClient {
-    override fun report(status: AchievementStatus2, actionType: AchievementActionType, message: String?, cause: Throwable?) {
-        val offline = status == AchievementStatus2.NETWORK_ERROR || status == AchievementStatus2.OFFLINE
+    override fun report(status: AchievementRequestStatus, actionType: AchievementActionType, message: String?, cause: Throwable?) {
+        val offline = status == AchievementRequestStatus.NETWORK_ERROR || status == AchievementRequestStatus.OFFLINE
         Logger.logEvent(
             AchievementEventEnd(offline, status.code.toLong(), (message ?: "") + (cause?.message ?: ""), null, actionType, null,
                 null, null)

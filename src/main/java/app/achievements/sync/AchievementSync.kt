@@ -7,7 +7,7 @@ import app.achievements.upload.AchievementNetwork
 import app.achievements.upload.AchievementResult
 import app.achievements.upload.AchievementSource
 import app.achievements.upload.ReadReceiptUploader
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.achievements3.DateFormats
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementReadReceipt
@@ -100,7 +100,7 @@ class AchievementSync {
                 // Without a repository every entry gets an offline result
                 val offlineResults = mutableListOf<AchievementResult>()
                 batch.forEach { entry ->
-                    offlineResults.add(AchievementResult.DetailedResult(AchievementStatus2.OFFLINE, entry))
+                    offlineResults.add(AchievementResult.DetailedResult(AchievementRequestStatus.OFFLINE, entry))
                 }
                 // Guard that only loops once loopGuard has been lowered below its initial value
                 if (loopGuard <= 7580) {
@@ -131,7 +131,7 @@ class AchievementSync {
                     databaseManager.buildMetadata(profileGuid, listOf(acknowledged.name))
                 val receipt = AchievementReadReceipt(
                     acknowledged.lastUpdated,
-                    AchievementStatus2.READ.name,
+                    AchievementRequestStatus.READ.name,
                     arrayOf(acknowledged.name),
                     AchievementActionType.achievementReadReceipt,
                     metadata,

@@ -7,7 +7,7 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.achievements3.AchievementStatusEntry
 import app.achievements3.WallClock
 import app.achievements3.SingleAchievement
@@ -38,7 +38,7 @@ class AchievementSyncManager(
     ): SingleAchievementResult {
         val profileId = userAgent.getCurrentProfileGuid()
             ?: return AchievementStatusEntry(
-                AchievementStatus2.NO_PROFILE,
+                AchievementRequestStatus.NO_PROFILE,
                 createAchievement(name)
             )
 
@@ -62,7 +62,7 @@ class AchievementSyncManager(
 
         if (!repository.clearAll()) {
             return AchievementStatusEntry(
-                AchievementStatus2.NOT_FOUND,
+                AchievementRequestStatus.NOT_FOUND,
                 createAchievement(pattern)
             )
         }
@@ -71,7 +71,7 @@ class AchievementSyncManager(
         val achievements = repository.findAllByKeys(profileId, listOf(pattern))
         if (achievements.isEmpty()) {
             return AchievementStatusEntry(
-                AchievementStatus2.NOT_FOUND,
+                AchievementRequestStatus.NOT_FOUND,
                 createAchievement(pattern)
             )
         }
@@ -105,7 +105,7 @@ class AchievementSyncManager(
         // Check if profile has changed during operation
         if (userAgent.getCurrentProfileGuid() != userProfile) {
             return AchievementStatusEntry(
-                AchievementStatus2.PROFILE_CHANGED,
+                AchievementRequestStatus.PROFILE_CHANGED,
                 createAchievement(pattern)
             )
         }
@@ -143,7 +143,7 @@ class AchievementSyncManager(
         val achievements = repository.findAllByKeys(profileId, listOf(pattern))
         val entry = achievements.firstOrNull()
             ?: return AchievementStatusEntry(
-                AchievementStatus2.NOT_FOUND, createAchievement(
+                AchievementRequestStatus.NOT_FOUND, createAchievement(
                     pattern
                 )
             )
@@ -183,7 +183,7 @@ class AchievementSyncManager(
             // Fallback to local processing if no GraphQL repository is available
             entries.map {
                 AchievementResult.DetailedResult(
-                    AchievementStatus2.UNAVAILABLE,
+                    AchievementRequestStatus.UNAVAILABLE,
                     it
                 )
             }
@@ -194,7 +194,7 @@ class AchievementSyncManager(
 
         if (userAgent.getCurrentProfileGuid() != currentProfileId) {
             return AchievementStatusEntry(
-                AchievementStatus2.PROFILE_CHANGED,
+                AchievementRequestStatus.PROFILE_CHANGED,
                 createAchievement(pattern)
             )
         }
@@ -211,12 +211,12 @@ class AchievementSyncManager(
         updatedAchievement: AchievementEntry
     ): SingleAchievementResult {
         if (entries.isEmpty()) {
-            return AchievementStatusEntry(AchievementStatus2.NOT_FOUND, createAchievement(updatedAchievement.name))
+            return AchievementStatusEntry(AchievementRequestStatus.NOT_FOUND, createAchievement(updatedAchievement.name))
         }
 
         val result = entries.first()
         return when (result.status) {
-            AchievementStatus2.SUCCESS -> {
+            AchievementRequestStatus.SUCCESS -> {
                 // If an achievement object is present, handle it
                 result.achievement?.let { achievement ->
                     repository.insertEntry(achievement)
@@ -229,7 +229,7 @@ class AchievementSyncManager(
                     )
                 } ?: AchievementStatusEntry(result.status, createAchievement(updatedAchievement.name))
             }
-            AchievementStatus2.NOT_FOUND, AchievementStatus2.REJECTED -> {
+            AchievementRequestStatus.NOT_FOUND, AchievementRequestStatus.REJECTED -> {
                 // Remove the local entry reported by the result
                 result.achievement?.name?.let {
                     repository.deleteEntry(profileId, it)

@@ -8,7 +8,7 @@ import app.achievements.upload.AchievementNetwork
 import app.achievements.upload.AchievementResult
 import app.achievements.upload.AchievementSource
 import app.achievements.upload.UnlockUploader
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.achievements3.DateFormats
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.db.AchievementEntry
@@ -118,7 +118,7 @@ public class PendingUnlockSync {
             // Without a repository every entry of the chunk gets the same result
             val networkResult: List<AchievementResult> = if (repository == null) {
                 val results = ArrayList<AchievementResult>()
-                chunk.map { entry -> results.add(AchievementResult.DetailedResult(AchievementStatus2.UNAVAILABLE, entry)) }
+                chunk.map { entry -> results.add(AchievementResult.DetailedResult(AchievementRequestStatus.UNAVAILABLE, entry)) }
                 results
             } else {
                 UnlockUploader(profileGuid, chunk, repository, source.client).send()
@@ -154,7 +154,7 @@ public class PendingUnlockSync {
         incrementEntries: MutableList<AchievementEntry>,
     ) {
         when (result.status) {
-            AchievementStatus2.SUCCESS -> result.achievement?.let {
+            AchievementRequestStatus.SUCCESS -> result.achievement?.let {
                 successEntries.add(it)
                 // Guard loop; not entered while guardValue keeps its initial value
                 if (guardValue <= 4082) {
@@ -165,9 +165,9 @@ public class PendingUnlockSync {
                     }
                 }
             }
-            AchievementStatus2.UNKNOWN_ACHIEVEMENT, AchievementStatus2.UNKNOWN_PROFILE ->
+            AchievementRequestStatus.UNKNOWN_ACHIEVEMENT, AchievementRequestStatus.UNKNOWN_PROFILE ->
                 result.achievement?.let { unknownEntries.add(it) }
-            AchievementStatus2.INCREMENTED -> result.achievement?.let { incrementEntries.add(it) }
+            AchievementRequestStatus.INCREMENTED -> result.achievement?.let { incrementEntries.add(it) }
             else -> {}
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import app.achievements.client.AchievementStore
 import app.achievements.upload.AchievementSource
 import app.achievements.upload.ReadReceiptUploader
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import com.netflix.mediaclient.service.user.UserAgent
 
 // The read receipts of the current profile: the named achievements the player has now been shown, told to the
@@ -23,6 +23,6 @@ class ReadReceiptSync(
         val entries = repository.findAllByKeys(profileGuid, names)
         if (entries.isEmpty()) return
         val results = ReadReceiptUploader(profileGuid, entries, graphQLRepository, syncState.client).send()
-        repository.upsertAll(results.filter { it.status == AchievementStatus2.SUCCESS }.mapNotNull { it.achievement })
+        repository.upsertAll(results.filter { it.status == AchievementRequestStatus.SUCCESS }.mapNotNull { it.achievement })
     }
 }

@@ -3,7 +3,7 @@ package app.achievements.upload
 import achievements.data.AchievementCategory
 import achievements.data.AchievementState
 import app.achievements.client.AchievementClient
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.achievements3.DateFormats
 import app.graphql.types.BeigeObjectType
 import app.graphql.types.UnlockedObjectType
@@ -34,7 +34,7 @@ class AchievementFetcher(
 	}
 
 	suspend fun fetchAchievements(): ListResult {
-		val id = profileId ?: return ListResult.ListStatusResult(AchievementStatus2.NO_PROFILE)
+		val id = profileId ?: return ListResult.ListStatusResult(AchievementRequestStatus.NO_PROFILE)
 
 		try {
 			val query = RootFieldQuery()
@@ -42,10 +42,10 @@ class AchievementFetcher(
 			val data = response.data as AchievementsData?
 			return data?.ngpAchievements.mapEntries(id)
 		} catch (error: ApolloException) {
-			var status = AchievementStatus2.GENERIC_ERROR
+			var status = AchievementRequestStatus.GENERIC_ERROR
 
 			if (error is ApolloNetworkException) {
-				status = AchievementStatus2.NETWORK_ERROR
+				status = AchievementRequestStatus.NETWORK_ERROR
 			}
 			reporter.report(status, AchievementActionType.listAchievements, null, error)
 			return ListResult.ListStatusResult(status)
@@ -54,7 +54,7 @@ class AchievementFetcher(
 
 	fun List<AchievementWrapper>?.mapEntries(profileId: String): ListResult {
 		if (isNullOrEmpty()) {
-			return ListResult.ListStatusResult(AchievementStatus2.NO_ACHIEVEMENTS)
+			return ListResult.ListStatusResult(AchievementRequestStatus.NO_ACHIEVEMENTS)
 		}
 
 		Log.d(

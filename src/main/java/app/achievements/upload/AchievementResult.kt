@@ -1,15 +1,15 @@
 package app.achievements.upload
 
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.strings.NullMessages
 import com.netflix.games.progression.achievements.db.AchievementEntry
 
 sealed interface AchievementResult {
-	val status: AchievementStatus2
+	val status: AchievementRequestStatus
 	val achievement: AchievementEntry?
 
 	data class DetailedResult(
-		override val status: AchievementStatus2,
+		override val status: AchievementRequestStatus,
 		override val achievement: AchievementEntry? = null,
 		val errorMessage: String? = null
 	) : AchievementResult {
@@ -52,7 +52,7 @@ sealed interface AchievementResult {
 		override val achievement: AchievementEntry
 	) : AchievementResult {
 
-		override val status: AchievementStatus2 = AchievementStatus2.SUCCESS
+		override val status: AchievementRequestStatus = AchievementRequestStatus.SUCCESS
 
 		internal companion object {
 			private var entryPrefix: String = ""

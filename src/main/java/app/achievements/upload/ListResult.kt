@@ -1,18 +1,18 @@
 package app.achievements.upload
 
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.strings.NullMessages
 import com.netflix.games.progression.achievements.db.AchievementEntry
 
 sealed interface ListResult {
-	val status: AchievementStatus2
+	val status: AchievementRequestStatus
 	val achievements: List<AchievementEntry>?
 
 	data class ListSuccess(
 		override val achievements: List<AchievementEntry>?
 	) : ListResult {
 
-		override val status: AchievementStatus2 = AchievementStatus2.SUCCESS
+		override val status: AchievementRequestStatus = AchievementRequestStatus.SUCCESS
 
 		private companion object {
 			private var listPrefix: String = ""
@@ -39,7 +39,7 @@ sealed interface ListResult {
 	}
 
 	data class ListStatusResult(
-		override val status: AchievementStatus2,
+		override val status: AchievementRequestStatus,
 		override val achievements: List<AchievementEntry>? = null
 	) : ListResult {
 

@@ -1,6 +1,6 @@
 package app.achievements.upload
 
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import achievements.data.AchievementStatus2 as EntryState
 import java.util.Date
 import app.achievements3.DateFormats
@@ -26,7 +26,7 @@ internal class ReadReceiptUploader(
     private val eventReporter: AchievementClient
 ) {
     suspend fun send(): List<AchievementResult> {
-        if (profileId == null) return entries.withStatus(AchievementStatus2.NO_PROFILE)
+        if (profileId == null) return entries.withStatus(AchievementRequestStatus.NO_PROFILE)
         val query = BatchMutation3(entries.map { StringPairInput(
             it.name,
             DateFormats.dateFormat.format(Date())
@@ -45,8 +45,8 @@ internal class ReadReceiptUploader(
 
     private fun reportError(cause: ApolloException): List<AchievementResult> {
         val status = when (cause) {
-            is ApolloNetworkException -> AchievementStatus2.NETWORK_ERROR
-            else -> AchievementStatus2.GENERIC_ERROR
+            is ApolloNetworkException -> AchievementRequestStatus.NETWORK_ERROR
+            else -> AchievementRequestStatus.GENERIC_ERROR
         }
         eventReporter.report(status, AchievementActionType.achievementReadReceipt, entries.toString(), cause)
         return entries.withStatus(status)
@@ -54,7 +54,7 @@ internal class ReadReceiptUploader(
 
     private fun List<MarkAchievementReadResult>?.mapResults(): List<AchievementResult> =
         if (this.isNullOrEmpty()) {
-            entries.withStatus(AchievementStatus2.NO_ACHIEVEMENTS)
+            entries.withStatus(AchievementRequestStatus.NO_ACHIEVEMENTS)
         } else {
             this.mapNotNull {
                 when (it.typename) {
@@ -62,7 +62,7 @@ internal class ReadReceiptUploader(
                         val entry = entries.findEntry(markAsRead?.achievementName)
                         if (markAsRead != null && entry != null) {
                             if (entry.name != markAsRead.achievementName) {
-                                eventReporter.report(AchievementStatus2.GENERIC_ERROR,
+                                eventReporter.report(AchievementRequestStatus.GENERIC_ERROR,
                                     AchievementActionType.achievementReadReceipt,
                                     markAsRead.achievementName,
                                     IllegalStateException("${mismatchPrefix}${entry.name}${mismatchSeparator}${markAsRead.achievementName} "))
@@ -86,7 +86,7 @@ internal class ReadReceiptUploader(
                         if (entry != null) {
                             AchievementResult.DetailedResult(
                                 achievement = entry,
-                                status = AchievementStatus2.UNKNOWN_ACHIEVEMENT,
+                                status = AchievementRequestStatus.UNKNOWN_ACHIEVEMENT,
                                 errorMessage = error?.message
                             )
                         } else {
@@ -100,7 +100,7 @@ internal class ReadReceiptUploader(
                         if (entry != null) {
                             AchievementResult.DetailedResult(
                                 achievement = entry,
-                                status = AchievementStatus2.REJECTED,
+                                status = AchievementRequestStatus.REJECTED,
                                 errorMessage = error?.message
                             )
                         } else {
@@ -121,7 +121,7 @@ internal class ReadReceiptUploader(
         return find { it.name == name }
     }
 
-    private fun List<AchievementEntry>.withStatus(status: AchievementStatus2): List<AchievementResult> =
+    private fun List<AchievementEntry>.withStatus(status: AchievementRequestStatus): List<AchievementResult> =
         map { AchievementResult.DetailedResult(status = status, achievement = it, errorMessage = null) }
 
     companion object {

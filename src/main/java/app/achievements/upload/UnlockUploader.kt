@@ -1,6 +1,6 @@
 package app.achievements.upload
 
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import achievements.data.AchievementStatus2 as EntryState
 import java.util.Date
 import app.achievements3.DateFormats
@@ -26,7 +26,7 @@ internal class UnlockUploader(
     private val eventReporter: AchievementClient
 ) {
     suspend fun send(): List<AchievementResult> {
-        if (profileId == null) return entries.withStatus(AchievementStatus2.NO_PROFILE)
+        if (profileId == null) return entries.withStatus(AchievementRequestStatus.NO_PROFILE)
         val query = BatchMutation2(entries.map { StringPairInput(
             it.name,
             DateFormats.dateFormat.format(Date())
@@ -47,8 +47,8 @@ internal class UnlockUploader(
 
     private fun reportError(cause: ApolloException): List<AchievementResult> {
         val status = when (cause) {
-            is ApolloNetworkException -> AchievementStatus2.NETWORK_ERROR
-            else -> AchievementStatus2.GENERIC_ERROR
+            is ApolloNetworkException -> AchievementRequestStatus.NETWORK_ERROR
+            else -> AchievementRequestStatus.GENERIC_ERROR
         }
 
         eventReporter.report(
@@ -62,7 +62,7 @@ internal class UnlockUploader(
 
     private fun List<AchievementUnlockResult>?.mapResults(): List<AchievementResult> =
         if (this.isNullOrEmpty()) {
-            entries.withStatus(AchievementStatus2.NO_ACHIEVEMENTS)
+            entries.withStatus(AchievementRequestStatus.NO_ACHIEVEMENTS)
         } else {
             this.mapNotNull {
                 when (it.__typename) {
@@ -70,7 +70,7 @@ internal class UnlockUploader(
                         val entry = entries.findEntry(unlock?.achievementName)
                         if (unlock != null && entry != null) {
                             if (entry.name != unlock.achievementName) {
-                                eventReporter.report(AchievementStatus2.GENERIC_ERROR,
+                                eventReporter.report(AchievementRequestStatus.GENERIC_ERROR,
                                     AchievementActionType.achievementUnlock,
                                     unlock.achievementName,
                                     IllegalStateException("${mismatchPrefix}${entry.name}${mismatchSeparator}${unlock.achievementName} "))
@@ -93,7 +93,7 @@ internal class UnlockUploader(
                         if (entry != null) {
                             AchievementResult.DetailedResult(
                                 achievement = entry,
-                                status = AchievementStatus2.UNKNOWN_ACHIEVEMENT,
+                                status = AchievementRequestStatus.UNKNOWN_ACHIEVEMENT,
                                 errorMessage = error?.message
                             )
                         } else {
@@ -106,7 +106,7 @@ internal class UnlockUploader(
                         if (entry != null) {
                             AchievementResult.DetailedResult(
                                 achievement = entry,
-                                status = AchievementStatus2.REJECTED,
+                                status = AchievementRequestStatus.REJECTED,
                                 errorMessage = messageObject?.message
                             )
                         } else {
@@ -123,7 +123,7 @@ internal class UnlockUploader(
         return find { it.name == name }
     }
 
-    private fun List<AchievementEntry>.withStatus(status: AchievementStatus2): List<AchievementResult> =
+    private fun List<AchievementEntry>.withStatus(status: AchievementRequestStatus): List<AchievementResult> =
         map { AchievementResult.DetailedResult(status = status, achievement = it, errorMessage = null) }
 
     companion object {

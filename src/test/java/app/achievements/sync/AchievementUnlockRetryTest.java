@@ -135,12 +135,12 @@ public class AchievementUnlockRetryTest {
         AchievementSyncManager unlocker = new AchievementSyncManager(context, user, repository, network);
         AchievementEntry pending = entry("a1", AchievementStatus2.UNLOCK_PENDING);
         List<AchievementResult> offline = Collections.singletonList(
-                new AchievementResult.DetailedResult(app.achievements3.AchievementStatus2.UNAVAILABLE, pending, null));
+                new AchievementResult.DetailedResult(app.achievements3.AchievementRequestStatus.UNAVAILABLE, pending, null));
 
         SingleAchievementResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 unlocker.applyEntries(offline, "p1", pending, continuation));
 
-        assertSame(app.achievements3.AchievementStatus2.UNAVAILABLE, result.getStatus());
+        assertSame(app.achievements3.AchievementRequestStatus.UNAVAILABLE, result.getStatus());
         assertEquals(AchievementStatus2.UNLOCK_FAILED.code, storedStatus("a1"));
 
         // Still no server: the entry stays as it is
@@ -182,7 +182,7 @@ public class AchievementUnlockRetryTest {
         assertThrows(SQLiteException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new PendingUnlockSync().applyNetworkResults(Arrays.asList(
                         new AchievementResult.EntryResult(entry("a1", AchievementStatus2.UNLOCKED)),
-                        new AchievementResult.DetailedResult(app.achievements3.AchievementStatus2.UNKNOWN_ACHIEVEMENT, unknown, null)),
+                        new AchievementResult.DetailedResult(app.achievements3.AchievementRequestStatus.UNKNOWN_ACHIEVEMENT, unknown, null)),
                         network.getClient(), repository, "p1", continuation)));
 
         assertEquals(AchievementStatus2.UNLOCKED.code, storedStatus("a1"));

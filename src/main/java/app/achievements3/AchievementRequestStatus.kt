@@ -4,7 +4,7 @@ import com.netflix.games.errors.ErrorCodes
 
 // The outcome of an achievements request, with the error code the game's callback receives.
 // The codes are the SDK's error codes that fit each outcome.
-enum class AchievementStatus2(val code: Int) {
+enum class AchievementRequestStatus(val code: Int) {
     SUCCESS(0),
     READ(0),
     INCREMENTED(0),
