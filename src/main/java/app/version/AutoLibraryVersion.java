@@ -4,11 +4,11 @@ public final class AutoLibraryVersion extends LibraryVersion {
     public final String libraryName;
     public final String version;
 
-    public AutoLibraryVersion(String str, String str2) {
-        if (str != null) {
-            this.libraryName = str;
-            if (str2 != null) {
-                this.version = str2;
+    public AutoLibraryVersion(String libraryName, String version) {
+        if (libraryName != null) {
+            this.libraryName = libraryName;
+            if (version != null) {
+                this.version = version;
                 return;
             }
             throw new NullPointerException("Null version");

@@ -1,8 +1,8 @@
 package app.version;
 
 public abstract class LibraryVersion {
-    public static LibraryVersion create(String str, String str2) {
-        return new AutoLibraryVersion(str, str2);
+    public static LibraryVersion create(String libraryName, String version) {
+        return new AutoLibraryVersion(libraryName, version);
     }
 
     public abstract String getLibraryName();
