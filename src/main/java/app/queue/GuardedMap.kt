@@ -44,8 +44,7 @@ class GuardedMap {
 
     suspend fun keys(): Set<String> {
         return lock.withLock {
-            val k = entries.keys
-            return@withLock k
+            return@withLock entries.keys
         }
     }
 

@@ -76,8 +76,7 @@ class AchievementFetcher(
 				profile.author?.let { author ->
 					if (author.unlockedAt != null) {
 						val value: String = with(author.unlockedAt) { toString() }
-						val l = value
-						startTs = DateFormats.helper.toTimestamp(l, AchievementActionType.listAchievements, summary.name, reporter)
+						startTs = DateFormats.helper.toTimestamp(value, AchievementActionType.listAchievements, summary.name, reporter)
 					}
 					if (author.markedReadAt != null) {
 						val value: String = with(author.markedReadAt) {
