@@ -64,16 +64,16 @@ class AchievementFetcher(
 
 		val entries = map {
 			val summary = it.achievement
-			val profile = summary.status.achievementStatus
+			val achievementStatus = summary.status.achievementStatus
 			var startTs: Long = 0
 			var updatedTs: Long = 0
 			var favorite = true
 			var archived = false
 			var hidden = false
 
-			if (profile.title == UnlockedObjectType.instance.type.name) {
+			if (achievementStatus.title == UnlockedObjectType.instance.type.name) {
 				favorite = false
-				profile.author?.let { author ->
+				achievementStatus.author?.let { author ->
 					if (author.unlockedAt != null) {
 						val value: String = with(author.unlockedAt) { toString() }
 						startTs = DateFormats.helper.toTimestamp(value, AchievementActionType.listAchievements, summary.name, reporter)
@@ -86,8 +86,8 @@ class AchievementFetcher(
 						archived = true
 					}
 				}
-			} else if (profile.title == BeigeObjectType.type.name) {
-				profile.stats?.let {
+			} else if (achievementStatus.title == BeigeObjectType.type.name) {
+				achievementStatus.stats?.let {
 					hidden = it.isHidden
 					// Never runs while pageLimit keeps its initial value.
 					if ((pageLimit xor 0x3e8) != 0) {
