@@ -3,6 +3,7 @@ package app.agent2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.logging.client.volley.RequestLogger;
@@ -144,7 +145,7 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
          }
 
          // Entries older than 72 hours are removed instead of being refreshed.
-         long maxAgeMillis = 72 * 3600000L;
+         long maxAgeMillis = 72 * DateUtils.HOUR_IN_MILLIS;
          int length = entries.length;
 
          for(int index = 0; index < length; ++index) {
@@ -159,8 +160,8 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
                long lastModified = entry.lastModified;
                if (System.currentTimeMillis() >= lastModified + maxAgeMillis) {
                   if (Log.enabled) {
-                     String message = agePrefix + (System.currentTimeMillis() - entry.lastModified) / 3600000L
-                           + hoursSeparator + maxAgeMillis / 3600000L + hoursSuffix;
+                     String message = agePrefix + (System.currentTimeMillis() - entry.lastModified) / DateUtils.HOUR_IN_MILLIS
+                           + hoursSeparator + maxAgeMillis / DateUtils.HOUR_IN_MILLIS + hoursSuffix;
                      Log.debug(ageTag, message);
                   }
 

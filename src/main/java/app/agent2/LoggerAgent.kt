@@ -5,6 +5,7 @@ import app.agent.BaseAgent
 import app.device.DeviceTracker
 import app.filecache.FileCache
 import app.status.ActivityLifecycleTracker
+import android.text.format.DateUtils
 import app.status.StatusCodes
 import com.netflix.cl.ExtLogger
 import com.netflix.cl.Logger
@@ -40,20 +41,20 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
 
             val lastSent = sender.lastRunMillis
             sender.ensureConfig()
-            val interval = 86400000L
+            val interval = DateUtils.DAY_IN_MILLIS
 
             // Skip the send while the last one is less than a day old
             if (sender.lastRunMillis <= 0) {
                 Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
             } else if (System.currentTimeMillis() < (lastSent + interval)) {
                 if (Log.enabled) {
-                    val message = StringBuilder(LogEventSender.decode("")).append(lastSent / 3600000L).append(LogEventSender.decode("")).toString()
+                    val message = StringBuilder(LogEventSender.decode("")).append(lastSent / DateUtils.HOUR_IN_MILLIS).append(LogEventSender.decode("")).toString()
                     Log.d(LogEventSender.decode(""), message)
                 }
                 Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
                 return
             } else {
-                val message = StringBuilder(LogEventSender.decode("")).append(lastSent / 3600000L).append(LogEventSender.decode("")).toString()
+                val message = StringBuilder(LogEventSender.decode("")).append(lastSent / DateUtils.HOUR_IN_MILLIS).append(LogEventSender.decode("")).toString()
                 Log.d(LogEventSender.decode(""), message)
             }
 
@@ -95,7 +96,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
         scheduler = Executors.newSingleThreadScheduledExecutor(threadFactory)
 
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
-        scheduler.scheduleWithFixedDelay(periodicTask, 60000L, 60000L, TimeUnit.MILLISECONDS)
+        scheduler.scheduleWithFixedDelay(periodicTask, DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS, TimeUnit.MILLISECONDS)
         scheduler.schedule(Runnable { init(this) }, 30L, TimeUnit.SECONDS)
         session.executor = scheduler
 
