@@ -32,7 +32,7 @@ internal class SessionPlatformListener(private val sessionManager: SessionManage
         client.requestContext().attach(userAgent, repository)
         
         // Bind the profile manager to the agent and the client's stores
-        val manager = client.callbackHandler
+        val manager = client.profileManager
         val requestQueue = client.requestQueue
         val slotStore = client.slotStore
         manager.userAgent = userAgent

@@ -71,7 +71,7 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : ProfileManagerO
     val slotStore: GuardedMap = GuardedMap()
     private val lock: Mutex = Mutex()
     private val keyedMutexes: LinkedHashMap<Pair<String,String>,Mutex> = LinkedHashMap()
-    val callbackHandler : ProfileManager = ProfileManager(this)
+    val profileManager : ProfileManager = ProfileManager(this)
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var userAgent: UserAgent
 
