@@ -164,12 +164,10 @@ class StatsRepository(
         @JvmStatic
         fun openDatabase(
             context: Context,
-            helper: DatabaseKeyProvider,
+            keyProvider: DatabaseKeyProvider,
             name: String
         ): StatsDatabase {
             val builder = Room.databaseBuilder(context, StatsDatabase::class.java, name)
-
-            val keyProvider = helper as DatabaseKeyProvider
 
             val cs = keyProvider.keyStore.requireKey()
             val bytes = SQLiteDatabase.getBytes(cs)
