@@ -32,17 +32,17 @@ class StatsRepository(
     constructor(context: Context, callback: CallbackDispatcher?) : this(
         context,
         callback,
-        { helper, name -> StatsRepository.openDatabase(context, helper, name) }
+        { keyProvider, name -> StatsRepository.openDatabase(context, keyProvider, name) }
     )
 
-    val helper: DatabaseKeyProvider
+    val keyProvider: DatabaseKeyProvider
     @JvmField
     var database: StatsDatabase? = null
     val mutex = Mutex()
 
     init {
         val tag = StringDecoder.decode("")
-        helper = DatabaseKeyProvider(context, tag)
+        keyProvider = DatabaseKeyProvider(context, tag)
     }
 
     fun getDatabase(): StatsDatabase {
@@ -55,7 +55,7 @@ class StatsRepository(
                 }
 
                 val name = StringDecoder.decode("")
-                val instance_ = databaseFactory(helper, name)
+                val instance_ = databaseFactory(keyProvider, name)
                 database = instance_
 
                 instance_
