@@ -20,19 +20,19 @@ class StatusFetcher(
         return try {
             response = userAgent.graphQLRepository.query(query)
             when (val token = response.dataAssertNoErrors.createAutoLoginToken) {
-                null -> StatusToken(prefix = AuthStatus.NO_TOKEN, AutoLoginToken = null)
+                null -> StatusToken(status = AuthStatus.NO_TOKEN, AutoLoginToken = null)
                 else -> when {
                     token.isNotBlank() -> StatusToken(
-                        prefix = AuthStatus.TOKEN_RECEIVED,
+                        status = AuthStatus.TOKEN_RECEIVED,
                         AutoLoginToken = token
                     )
-                    else -> StatusToken(prefix = AuthStatus.NO_TOKEN, AutoLoginToken = null)
+                    else -> StatusToken(status = AuthStatus.NO_TOKEN, AutoLoginToken = null)
                 }
             }
         } catch (e: ApolloException) {
             Log.c(decryptString(""), decryptString("") + e.localizedMessage)
             StatusToken(
-                prefix = when {
+                status = when {
                     e is ApolloNetworkException -> AuthStatus.NETWORK_ERROR
                     else -> when {
                         response?.errors?.any { it.extensions?.get(decryptString("")) == decryptString("") } == true ->

@@ -4,22 +4,22 @@ import app.auth.AuthStatus
 
 // Status class with toString, equals, hashCode
 data class StatusToken(
-    val prefix: AuthStatus,
+    val status: AuthStatus,
     val AutoLoginToken: String?
 ) {
     override fun toString(): String =
-        StringBuilder(toStringPrefix).append(prefix).append(toStringSeparator).append(AutoLoginToken).append(')').toString()
+        StringBuilder(toStringPrefix).append(status).append(toStringSeparator).append(AutoLoginToken).append(')').toString()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StatusToken) return false
-        if (prefix != other.prefix) return false
+        if (status != other.status) return false
         if (AutoLoginToken != other.AutoLoginToken) return false
         return true
     }
 
     override fun hashCode(): Int {
-        var result = prefix.hashCode()
+        var result = status.hashCode()
         result = 31 * result + (AutoLoginToken?.hashCode() ?: 0)
         return result
     }

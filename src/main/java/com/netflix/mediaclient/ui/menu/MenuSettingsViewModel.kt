@@ -110,7 +110,7 @@ class MenuSettingsViewModel(
         viewModelScope.launch {
             val response = menuRepository.createAutoLoginToken()
             val token: String? = response.AutoLoginToken
-            if (response.prefix == AuthStatus.TOKEN_RECEIVED
+            if (response.status == AuthStatus.TOKEN_RECEIVED
                 && token != null
                 && token.isNotBlank()
             ) {
