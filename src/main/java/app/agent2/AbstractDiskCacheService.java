@@ -69,7 +69,7 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
    public final Context context;
    public final RequestLogger requestLogger;
    public long lastRunMillis;
-   public final ActivityLifecycleTracker eventSink;
+   public final ActivityLifecycleTracker activityTracker;
 
    static {
       initStrings(false);
@@ -82,7 +82,7 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
       this.context = context;
       this.requestLogger = new RequestLogger(agentManager.findAgent(LicenseHandler.class), this.userAgent);
       this.lastRunMillis = PrefsStore.getLongPref(context, lastRunKey, 0L);
-      this.eventSink = agentManager.getActivityTracker();
+      this.activityTracker = agentManager.getActivityTracker();
    }
 
    public static void initStrings(boolean reinit) {

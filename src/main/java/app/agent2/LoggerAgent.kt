@@ -103,7 +103,7 @@ internal class LoggerAgent(context: PlatformClientContext, private val config: P
         Logger.setEventSender(session)
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
-        session.eventSink.addListener(session)
+        session.activityTracker.addListener(session)
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
 
         Log.d(LogEventSender.decode(""), LogEventSender.decode(""))
