@@ -3,6 +3,7 @@ package app.achievements3
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.SystemClock
 import app.achievements.XorStringDecoder.decode
@@ -97,8 +98,6 @@ class AchievementSyncManager(
         // Only read for the side effect of obtaining the API
         game.achievementApi
 
-        val networkRequest = context
-
         if (networkCallback == null) {
             Log.a(
                 decode(""), decode(
@@ -113,12 +112,12 @@ class AchievementSyncManager(
 
             networkCallback = NetworkAvailabilityCallback(this, agent).also {
                 val builder = NetworkRequest.Builder();
-                builder.addCapability(12);
-                builder.addTransportType(1);
-                builder.addTransportType(0);
+                builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+                builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
                 val request = builder.build();
 
-                val connectivityManager = networkRequest.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+                val connectivityManager = context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
                 connectivityManager.registerNetworkCallback(request, it)
             }
         }

@@ -3,7 +3,7 @@ package app.achievements3
 import achievements.data.AchievementRepository
 import achievements.data.EntryStatus
 import android.content.Context
-import app.achievements.sync.AchievementSync3
+import app.achievements.sync.PendingUnlockSync
 import app.achievements.sync.AchievementSyncManager
 import app.achievements.sync.AchievementSyncer
 import app.achievements.upload.AchievementSource
@@ -12,7 +12,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 
-// The store behind the achievements API. The platform's user agent fills it (UserAgentCallback2): the user,
+// The store behind the achievements API. The platform's user agent fills it (AchievementsUserAgentListener): the user,
 // and the database and server access of the store-sync agent. Until then every request is unavailable.
 class AchievementsRepository(
     val context: Context,
@@ -24,7 +24,7 @@ class AchievementsRepository(
     private var unlocker: AchievementSyncManager? = null
 
     init {
-        serviceRegistry.addReadyListener(UserAgentCallback2(this))
+        serviceRegistry.addReadyListener(AchievementsUserAgentListener(this))
     }
 
     // Builds the unlock engine over what the user agent brought.
@@ -37,18 +37,18 @@ class AchievementsRepository(
 
     // The current profile's achievements as stored on the device.
     override suspend fun fetchAll(): AchievementListResult {
-        val database = repository ?: return AchievementsByStatus(AchievementStatus2.UNAVAILABLE)
-        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementsByStatus(AchievementStatus2.NO_PROFILE)
+        val database = repository ?: return AchievementsByStatus(AchievementRequestStatus.UNAVAILABLE)
+        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementsByStatus(AchievementRequestStatus.NO_PROFILE)
         return AchievementList(database.loadEntries(profileGuid).map { Achievement(it.name, EntryStatus.isUnlocked(it.status)) })
     }
 
     override suspend fun fetchAchievement(id: String): SingleAchievementResult =
-        unlocker?.syncAndGetAchievement(id, false) ?: AchievementStatusEntry(AchievementStatus2.UNAVAILABLE, Achievement(id, false))
+        unlocker?.syncAndGetAchievement(id, false) ?: AchievementStatusEntry(AchievementRequestStatus.UNAVAILABLE, Achievement(id, false))
 
     // Marks the achievement unlocked on the device without waiting for the server.
     suspend fun requestAchievement(id: String): SingleAchievementResult {
-        val engine = unlocker ?: return AchievementStatusEntry(AchievementStatus2.UNAVAILABLE, Achievement(id, false))
-        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementStatusEntry(AchievementStatus2.NO_PROFILE, Achievement(id, false))
+        val engine = unlocker ?: return AchievementStatusEntry(AchievementRequestStatus.UNAVAILABLE, Achievement(id, false))
+        val profileGuid = userAgent?.currentProfileGuid ?: return AchievementStatusEntry(AchievementRequestStatus.NO_PROFILE, Achievement(id, false))
         return engine.syncAchievement(profileGuid, id)
     }
 
@@ -64,6 +64,6 @@ class AchievementsRepository(
         val database = repository ?: return
         val network = syncState ?: return
         AchievementSyncer.syncProfileAchievements(profileGuid, context, database, network)
-        AchievementSync3().syncAll(profileGuid, database, network, network.client)
+        PendingUnlockSync().syncAll(profileGuid, database, network, network.client)
     }
 }

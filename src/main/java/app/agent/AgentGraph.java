@@ -65,8 +65,7 @@ public final class AgentGraph {
             for (String k : l) {
                 Agent dependency = agentsByName.get(k);
                 if (dependency != null) {
-                    final List<Agent> list2 = dependentsByName.computeIfAbsent(dependency.getAgentName(), AgentGraph::newListFor);
-                    list2.add(next);
+                    dependentsByName.computeIfAbsent(dependency.getAgentName(), AgentGraph::newListFor).add(next);
                     Log.a(AgentGraph.logTag, AgentGraph.linkedLogMessage, new Object[] { next.getAgentName(), dependency.getAgentName() });
                 }
                 else {
@@ -78,7 +77,7 @@ public final class AgentGraph {
 
     public final void visitAgent(String startName, Agent agent) {
         visitedList.add(agent);
-        for (String dependencyName : (List<String>) agent.getDependencies()) {
+        for (String dependencyName : agent.getDependencies()) {
             if (startName.equalsIgnoreCase(dependencyName)) {
                 throw new IllegalArgumentException(new StringBuilder(AgentGraph.cyclePrefix).append(startName).append(AgentGraph.cycleMiddle).append(agent.getAgentName()).append(AgentGraph.cycleSuffix).toString());
             }

@@ -3,6 +3,7 @@ package app.agent2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.logging.client.volley.RequestLogger;
@@ -68,7 +69,7 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
    public final Context context;
    public final RequestLogger requestLogger;
    public long lastRunMillis;
-   public final ActivityLifecycleTracker eventSink;
+   public final ActivityLifecycleTracker activityTracker;
 
    static {
       initStrings(false);
@@ -76,12 +77,12 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
 
    public AbstractDiskCacheService(Context context, ServiceMap serviceMap) {
       AgentManager agentManager = (AgentManager) serviceMap;
-      this.services = (LazySessionHolder) agentManager.findAgent(LazySessionHolder.class);
-      this.userAgent = (UserAgent) agentManager.findAgent(UserAgent.class);
+      this.services = agentManager.findAgent(LazySessionHolder.class);
+      this.userAgent = agentManager.findAgent(UserAgent.class);
       this.context = context;
-      this.requestLogger = new RequestLogger((LicenseHandler) agentManager.findAgent(LicenseHandler.class), this.userAgent);
+      this.requestLogger = new RequestLogger(agentManager.findAgent(LicenseHandler.class), this.userAgent);
       this.lastRunMillis = PrefsStore.getLongPref(context, lastRunKey, 0L);
-      this.eventSink = agentManager.getActivityTracker();
+      this.activityTracker = agentManager.getActivityTracker();
    }
 
    public static void initStrings(boolean reinit) {
@@ -144,7 +145,7 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
          }
 
          // Entries older than 72 hours are removed instead of being refreshed.
-         long maxAgeMillis = 72 * 3600000L;
+         long maxAgeMillis = 72 * DateUtils.HOUR_IN_MILLIS;
          int length = entries.length;
 
          for(int index = 0; index < length; ++index) {
@@ -159,8 +160,8 @@ public abstract class AbstractDiskCacheService extends ProviderCallback {
                long lastModified = entry.lastModified;
                if (System.currentTimeMillis() >= lastModified + maxAgeMillis) {
                   if (Log.enabled) {
-                     String message = agePrefix + (System.currentTimeMillis() - entry.lastModified) / 3600000L
-                           + hoursSeparator + maxAgeMillis / 3600000L + hoursSuffix;
+                     String message = agePrefix + (System.currentTimeMillis() - entry.lastModified) / DateUtils.HOUR_IN_MILLIS
+                           + hoursSeparator + maxAgeMillis / DateUtils.HOUR_IN_MILLIS + hoursSuffix;
                      Log.debug(ageTag, message);
                   }
 

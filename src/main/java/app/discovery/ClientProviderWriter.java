@@ -6,8 +6,6 @@ import android.net.Uri;
 
 import com.netflix.mediaclient.Log;
 
-import java.util.List;
-
 /**
  * Android platform worker for asynchronously
  * updating content providers.
@@ -84,7 +82,7 @@ public abstract class ClientProviderWriter extends ClientWorkerBase {
      */
     public final void listProviderUris() {
         Runnable runnable = this::publishUpdates;
-        this.executor2.execute(runnable);
+        this.executor.execute(runnable);
     }
 
     /**
@@ -126,9 +124,9 @@ public abstract class ClientProviderWriter extends ClientWorkerBase {
         String key = keyName();
         String value = valueFor(payload);
 
-        for (Uri uri : (List<Uri>) owner.listProviderUris()) {
+        for (Uri uri : owner.listProviderUris()) {
             Runnable runnable = () -> updateProvider(uri, key, value);
-            executor2.execute(runnable);
+            executor.execute(runnable);
         }
     }
 }

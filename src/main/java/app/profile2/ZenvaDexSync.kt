@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
+class ZenvaDexSync(context: Context, session: ZenvaDexSession) : ProfileManagerOwner {
     companion object {
         const val IDLE: Int = 0
 
@@ -71,7 +71,7 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : InitCallback {
     val slotStore: GuardedMap = GuardedMap()
     private val lock: Mutex = Mutex()
     private val keyedMutexes: LinkedHashMap<Pair<String,String>,Mutex> = LinkedHashMap()
-    val callbackHandler : ProfileManager = ProfileManager(this)
+    val profileManager : ProfileManager = ProfileManager(this)
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var userAgent: UserAgent
 

@@ -32,17 +32,17 @@ class StatsRepository(
     constructor(context: Context, callback: CallbackDispatcher?) : this(
         context,
         callback,
-        { helper, name -> StatsRepository.openDatabase(context, helper, name) }
+        { keyProvider, name -> StatsRepository.openDatabase(context, keyProvider, name) }
     )
 
-    val helper: DatabaseKeyProvider
+    val keyProvider: DatabaseKeyProvider
     @JvmField
     var database: StatsDatabase? = null
     val mutex = Mutex()
 
     init {
         val tag = StringDecoder.decode("")
-        helper = DatabaseKeyProvider(context, tag)
+        keyProvider = DatabaseKeyProvider(context, tag)
     }
 
     fun getDatabase(): StatsDatabase {
@@ -55,7 +55,7 @@ class StatsRepository(
                 }
 
                 val name = StringDecoder.decode("")
-                val instance_ = databaseFactory(helper, name)
+                val instance_ = databaseFactory(keyProvider, name)
                 database = instance_
 
                 instance_
@@ -64,7 +64,7 @@ class StatsRepository(
     }
 
     fun queryStats(s: String): ArrayList<Stat> {
-        val dao = getDatabase().stringTable() as StringTable
+        val dao = getDatabase().statsDao()
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 2)
         query.bindString(1, s)
         query.bindLong(2, 25)
@@ -101,7 +101,7 @@ class StatsRepository(
     }
 
     fun loadStats(s: String?) {
-        val dao = getDatabase().stringTable() as StringTable
+        val dao = getDatabase().statsDao()
 
         val result = if (s != null) {
             dao.findStats(s)
@@ -145,7 +145,7 @@ class StatsRepository(
 
     fun insertStat(stat: Stat): Int {
         loadStats(stat.profileGuid)
-        val dao = getDatabase().stringTable() as StringTable
+        val dao = getDatabase().statsDao()
         dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
         try {
@@ -164,12 +164,10 @@ class StatsRepository(
         @JvmStatic
         fun openDatabase(
             context: Context,
-            helper: DatabaseKeyProvider,
+            keyProvider: DatabaseKeyProvider,
             name: String
         ): StatsDatabase {
             val builder = Room.databaseBuilder(context, StatsDatabase::class.java, name)
-
-            val keyProvider = helper as DatabaseKeyProvider
 
             val cs = keyProvider.keyStore.requireKey()
             val bytes = SQLiteDatabase.getBytes(cs)

@@ -7,9 +7,9 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.achievements3.AchievementStatusEntry
-import app.achievements3.FragmentItemAdapter
+import app.achievements3.WallClock
 import app.achievements3.SingleAchievement
 import app.achievements3.SingleAchievementResult
 
@@ -38,7 +38,7 @@ class AchievementSyncManager(
     ): SingleAchievementResult {
         val profileId = userAgent.getCurrentProfileGuid()
             ?: return AchievementStatusEntry(
-                AchievementStatus2.NO_PROFILE,
+                AchievementRequestStatus.NO_PROFILE,
                 createAchievement(name)
             )
 
@@ -62,7 +62,7 @@ class AchievementSyncManager(
 
         if (!repository.clearAll()) {
             return AchievementStatusEntry(
-                AchievementStatus2.NOT_FOUND,
+                AchievementRequestStatus.NOT_FOUND,
                 createAchievement(pattern)
             )
         }
@@ -71,7 +71,7 @@ class AchievementSyncManager(
         val achievements = repository.findAllByKeys(profileId, listOf(pattern))
         if (achievements.isEmpty()) {
             return AchievementStatusEntry(
-                AchievementStatus2.NOT_FOUND,
+                AchievementRequestStatus.NOT_FOUND,
                 createAchievement(pattern)
             )
         }
@@ -79,7 +79,7 @@ class AchievementSyncManager(
         // Mark locked achievements as pending
         val updatedAchievements = achievements
             .filter { EntryStatus.isLocked(it.status) }
-            .map { it.copy(updatedAt = FragmentItemAdapter.now(), status = EntryState.UNLOCK_PENDING) }
+            .map { it.copy(updatedAt = WallClock.now(), status = EntryState.UNLOCK_PENDING) }
 
         val result = if (updatedAchievements.isEmpty()) {
             // Return the first achievement if no updates are necessary
@@ -105,7 +105,7 @@ class AchievementSyncManager(
         // Check if profile has changed during operation
         if (userAgent.getCurrentProfileGuid() != userProfile) {
             return AchievementStatusEntry(
-                AchievementStatus2.PROFILE_CHANGED,
+                AchievementRequestStatus.PROFILE_CHANGED,
                 createAchievement(pattern)
             )
         }
@@ -124,7 +124,7 @@ class AchievementSyncManager(
         }
 
         // Trigger a full sync if no local data is available
-        AchievementSync3().syncAll(
+        PendingUnlockSync().syncAll(
             profileId,
             repository,
             graphQlProvider,
@@ -143,7 +143,7 @@ class AchievementSyncManager(
         val achievements = repository.findAllByKeys(profileId, listOf(pattern))
         val entry = achievements.firstOrNull()
             ?: return AchievementStatusEntry(
-                AchievementStatus2.NOT_FOUND, createAchievement(
+                AchievementRequestStatus.NOT_FOUND, createAchievement(
                     pattern
                 )
             )
@@ -183,7 +183,7 @@ class AchievementSyncManager(
             // Fallback to local processing if no GraphQL repository is available
             entries.map {
                 AchievementResult.DetailedResult(
-                    AchievementStatus2.UNAVAILABLE,
+                    AchievementRequestStatus.UNAVAILABLE,
                     it
                 )
             }
@@ -194,7 +194,7 @@ class AchievementSyncManager(
 
         if (userAgent.getCurrentProfileGuid() != currentProfileId) {
             return AchievementStatusEntry(
-                AchievementStatus2.PROFILE_CHANGED,
+                AchievementRequestStatus.PROFILE_CHANGED,
                 createAchievement(pattern)
             )
         }
@@ -211,12 +211,12 @@ class AchievementSyncManager(
         updatedAchievement: AchievementEntry
     ): SingleAchievementResult {
         if (entries.isEmpty()) {
-            return AchievementStatusEntry(AchievementStatus2.NOT_FOUND, createAchievement(updatedAchievement.name))
+            return AchievementStatusEntry(AchievementRequestStatus.NOT_FOUND, createAchievement(updatedAchievement.name))
         }
 
         val result = entries.first()
         return when (result.status) {
-            AchievementStatus2.SUCCESS -> {
+            AchievementRequestStatus.SUCCESS -> {
                 // If an achievement object is present, handle it
                 result.achievement?.let { achievement ->
                     repository.insertEntry(achievement)
@@ -229,7 +229,7 @@ class AchievementSyncManager(
                     )
                 } ?: AchievementStatusEntry(result.status, createAchievement(updatedAchievement.name))
             }
-            AchievementStatus2.NOT_FOUND, AchievementStatus2.REJECTED -> {
+            AchievementRequestStatus.NOT_FOUND, AchievementRequestStatus.REJECTED -> {
                 // Remove the local entry reported by the result
                 result.achievement?.name?.let {
                     repository.deleteEntry(profileId, it)
@@ -239,7 +239,7 @@ class AchievementSyncManager(
             else -> {
                 // Mark the entry as failed for other statuses
                 val processedEntry = updatedAchievement.copy(
-                    updatedAt = FragmentItemAdapter.now(),
+                    updatedAt = WallClock.now(),
                     status = EntryState.UNLOCK_FAILED
                 )
                 repository.insertEntry(processedEntry)

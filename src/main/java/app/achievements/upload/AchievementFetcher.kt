@@ -3,7 +3,7 @@ package app.achievements.upload
 import achievements.data.AchievementCategory
 import achievements.data.AchievementState
 import app.achievements.client.AchievementClient
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.achievements3.DateFormats
 import app.graphql.types.BeigeObjectType
 import app.graphql.types.UnlockedObjectType
@@ -34,7 +34,7 @@ class AchievementFetcher(
 	}
 
 	suspend fun fetchAchievements(): ListResult {
-		val id = profileId ?: return ListResult.ListStatusResult(AchievementStatus2.NO_PROFILE)
+		val id = profileId ?: return ListResult.ListStatusResult(AchievementRequestStatus.NO_PROFILE)
 
 		try {
 			val query = RootFieldQuery()
@@ -42,10 +42,10 @@ class AchievementFetcher(
 			val data = response.data as AchievementsData?
 			return data?.ngpAchievements.mapEntries(id)
 		} catch (error: ApolloException) {
-			var status = AchievementStatus2.GENERIC_ERROR
+			var status = AchievementRequestStatus.GENERIC_ERROR
 
 			if (error is ApolloNetworkException) {
-				status = AchievementStatus2.NETWORK_ERROR
+				status = AchievementRequestStatus.NETWORK_ERROR
 			}
 			reporter.report(status, AchievementActionType.listAchievements, null, error)
 			return ListResult.ListStatusResult(status)
@@ -54,7 +54,7 @@ class AchievementFetcher(
 
 	fun List<AchievementWrapper>?.mapEntries(profileId: String): ListResult {
 		if (isNullOrEmpty()) {
-			return ListResult.ListStatusResult(AchievementStatus2.NO_ACHIEVEMENTS)
+			return ListResult.ListStatusResult(AchievementRequestStatus.NO_ACHIEVEMENTS)
 		}
 
 		Log.d(
@@ -64,20 +64,19 @@ class AchievementFetcher(
 
 		val entries = map {
 			val summary = it.achievement
-			val profile = summary.status.achievementStatus
+			val achievementStatus = summary.status.achievementStatus
 			var startTs: Long = 0
 			var updatedTs: Long = 0
 			var favorite = true
 			var archived = false
 			var hidden = false
 
-			if (profile.title == UnlockedObjectType.instance.type.name) {
+			if (achievementStatus.title == UnlockedObjectType.instance.type.name) {
 				favorite = false
-				profile.author?.let { author ->
+				achievementStatus.author?.let { author ->
 					if (author.unlockedAt != null) {
 						val value: String = with(author.unlockedAt) { toString() }
-						val l = value
-						startTs = DateFormats.helper.toTimestamp(l, AchievementActionType.listAchievements, summary.name, reporter)
+						startTs = DateFormats.helper.toTimestamp(value, AchievementActionType.listAchievements, summary.name, reporter)
 					}
 					if (author.markedReadAt != null) {
 						val value: String = with(author.markedReadAt) {
@@ -87,8 +86,8 @@ class AchievementFetcher(
 						archived = true
 					}
 				}
-			} else if (profile.title == BeigeObjectType.type.name) {
-				profile.stats?.let {
+			} else if (achievementStatus.title == BeigeObjectType.type.name) {
+				achievementStatus.stats?.let {
 					hidden = it.isHidden
 					// Never runs while pageLimit keeps its initial value.
 					if ((pageLimit xor 0x3e8) != 0) {

@@ -6,10 +6,9 @@ import app.agent.AgentManager
 import app.agent.StoreSyncAgent
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.UserAgent
 
-class UserAgentCallback2(
+class AchievementsUserAgentListener(
     private val owner: AchievementsRepository
 ) : AgentListener {
     override fun onStatusChanged(
@@ -25,7 +24,7 @@ class UserAgentCallback2(
         Log.a(logTag, loadStartMessage)
         owner.userAgent = agent
         val manager = owner.serviceRegistry.getAgentRegistry() as AgentManager
-        val storedAgent = manager.agentsByName[agentKey] as Agent? as StoreSyncAgent
+        val storedAgent = manager.agentsByName[agentKey] as StoreSyncAgent
         val monitor = storedAgent.storeApi
         owner.repository = monitor.repository
         owner.syncState = monitor.syncState

@@ -8,7 +8,7 @@ import app.achievements.upload.AchievementNetwork
 import app.achievements.upload.AchievementResult
 import app.achievements.upload.AchievementSource
 import app.achievements.upload.UnlockUploader
-import app.achievements3.AchievementStatus2
+import app.achievements3.AchievementRequestStatus
 import app.achievements3.DateFormats
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.db.AchievementEntry
@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
  * 3. Each chunk is sent via UnlockUploader.
  * 4. The local entries are updated from the results and each result is reported to CL.
  */
-public class AchievementSync3 {
+public class PendingUnlockSync {
     public fun createAchievement(name: String): Achievement {
         return Achievement(name, true)
     }
@@ -118,7 +118,7 @@ public class AchievementSync3 {
             // Without a repository every entry of the chunk gets the same result
             val networkResult: List<AchievementResult> = if (repository == null) {
                 val results = ArrayList<AchievementResult>()
-                chunk.map { entry -> results.add(AchievementResult.DetailedResult(AchievementStatus2.UNAVAILABLE, entry)) }
+                chunk.map { entry -> results.add(AchievementResult.DetailedResult(AchievementRequestStatus.UNAVAILABLE, entry)) }
                 results
             } else {
                 UnlockUploader(profileGuid, chunk, repository, source.client).send()
@@ -154,7 +154,7 @@ public class AchievementSync3 {
         incrementEntries: MutableList<AchievementEntry>,
     ) {
         when (result.status) {
-            AchievementStatus2.SUCCESS -> result.achievement?.let {
+            AchievementRequestStatus.SUCCESS -> result.achievement?.let {
                 successEntries.add(it)
                 // Guard loop; not entered while guardValue keeps its initial value
                 if (guardValue <= 4082) {
@@ -165,9 +165,9 @@ public class AchievementSync3 {
                     }
                 }
             }
-            AchievementStatus2.UNKNOWN_ACHIEVEMENT, AchievementStatus2.UNKNOWN_PROFILE ->
+            AchievementRequestStatus.UNKNOWN_ACHIEVEMENT, AchievementRequestStatus.UNKNOWN_PROFILE ->
                 result.achievement?.let { unknownEntries.add(it) }
-            AchievementStatus2.INCREMENTED -> result.achievement?.let { incrementEntries.add(it) }
+            AchievementRequestStatus.INCREMENTED -> result.achievement?.let { incrementEntries.add(it) }
             else -> {}
         }
     }
