@@ -4,10 +4,10 @@ import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import games.service.NetworkChangeCallback
 
-class CallbackRunner<T> constructor(private val accessDataFromTranslate: Callback<T>, private val result: NetflixResult<T>) {
+class CallbackRunner<T> constructor(private val callback: Callback<T>, private val result: NetflixResult<T>) {
 
     fun run() {
-        accessDataFromTranslate.onResult(result)
+        callback.onResult(result)
     }
 
     private companion object {

@@ -6,19 +6,19 @@ import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.mediaclient.Log
 import games.service.NetworkChangeCallback
 
-class SubmitStatLogger constructor(private val translate: NetflixResult<SubmitStatRecordResult>, private val decompressibleRequest: Callback<SubmitStatRecordResult>) {
+class SubmitStatLogger constructor(private val result: NetflixResult<SubmitStatRecordResult>, private val callback: Callback<SubmitStatRecordResult>) {
 
     fun log() {
-        val code = if (translate.error != null) translate.error!!.code else 0
+        val code = if (result.error != null) result.error!!.code else 0
         val tag = logTag
         val sb = StringBuilder(prefix)
-        sb.append(translate.data?.statRecord?.name)
+        sb.append(result.data?.statRecord?.name)
         sb.append(nameSep)
-        sb.append(translate.data?.statRecord?.value)
+        sb.append(result.data?.statRecord?.value)
         sb.append(valueSuffix)
         sb.append(code)
         Log.a(tag, sb.toString())
-        decompressibleRequest.onResult(translate)
+        callback.onResult(result)
     }
 
     private companion object {
