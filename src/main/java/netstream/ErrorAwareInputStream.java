@@ -79,9 +79,9 @@ public class ErrorAwareInputStream extends InputStream {
         return new String(decodedMsg);
     }
 
-    public ErrorAwareInputStream(final HttpConnection inputStreamResponse) {
+    public ErrorAwareInputStream(final HttpConnection connection) {
         this.pendingException = null;
-        this.connection = inputStreamResponse;
+        this.connection = connection;
     }
 
     /**

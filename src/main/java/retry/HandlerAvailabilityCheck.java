@@ -7,17 +7,17 @@ import conditions.Condition;
 import session.HandlerHolder;
 
 public final class HandlerAvailabilityCheck implements Condition {
-    public final HandlerHolder state;
+    public final HandlerHolder handlerHolder;
     public final AvailabilityDelegate owner;
 
-    public HandlerAvailabilityCheck(HandlerHolder tag, StringDecoder time) {
-        this.state = tag;
-        this.owner = time;
+    public HandlerAvailabilityCheck(HandlerHolder handlerHolder, StringDecoder owner) {
+        this.handlerHolder = handlerHolder;
+        this.owner = owner;
     }
 
     @Override
     public boolean check(int progress, long startTime) {
-        if (state.getHandler() == null) {
+        if (handlerHolder.getHandler() == null) {
             Log.a(tag, message);
             return false;
         }

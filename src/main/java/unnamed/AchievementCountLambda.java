@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class AchievementCountLambda implements Function1 {
     @Override
-    public Object invoke(Object composererCandidate) {
-        return InitCallback.formatCount((AchievementCount) composererCandidate);
+    public Object invoke(Object count) {
+        return InitCallback.formatCount((AchievementCount) count);
     }
 }

@@ -29,8 +29,8 @@ public final class ComposeLambdaAdapter implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composererCandidate, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return InitCallback.render(title, subtitle, state, eventHandler, modifier, flags,
-                (Composer) composererCandidate, ((Integer) changed).intValue());
+                (Composer) composer, ((Integer) changed).intValue());
     }
 }
