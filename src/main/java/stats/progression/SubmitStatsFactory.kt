@@ -8,7 +8,7 @@ class SubmitStatsFactory {
     companion object {
         lateinit var existingMessage: String
         lateinit var statListParamName: String
-        lateinit var userAgentParamName2: String
+        lateinit var userAgentParamName: String
 
         init {
             initStrings(false)
@@ -19,7 +19,7 @@ class SubmitStatsFactory {
             if (retry) initStrings(false)
             existingMessage = StringDecoder.decode("")
             statListParamName = StringDecoder.decode("")
-            userAgentParamName2 = StringDecoder.decode("")
+            userAgentParamName = StringDecoder.decode("")
         }
     }
 
