@@ -21,8 +21,8 @@ public class AchievementEntryListQuery implements Callable {
     public final AchievementDao_Impl __db;
     public final RoomSQLiteQuery _statement;
 
-    public AchievementEntryListQuery(AchievementDao_Impl achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
-        this.__db = achievementDatabase2;
+    public AchievementEntryListQuery(AchievementDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.__db = dao;
         this._statement = roomSQLiteQuery;
     }
 

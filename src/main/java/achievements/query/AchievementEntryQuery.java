@@ -19,8 +19,8 @@ public class AchievementEntryQuery implements Callable<AchievementEntry> {
     public final AchievementDao_Impl __db;
     public final RoomSQLiteQuery _statement;
 
-    public AchievementEntryQuery(AchievementDao_Impl achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
-        this.__db = achievementDatabase2;
+    public AchievementEntryQuery(AchievementDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.__db = dao;
         this._statement = roomSQLiteQuery;
     }
 

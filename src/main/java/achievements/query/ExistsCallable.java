@@ -13,8 +13,8 @@ public class ExistsCallable implements Callable {
     public final AchievementDao_Impl __db;
     public final RoomSQLiteQuery _statement;
 
-    public ExistsCallable(AchievementDao_Impl achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
-        this.__db = achievementDatabase2;
+    public ExistsCallable(AchievementDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.__db = dao;
         this._statement = roomSQLiteQuery;
     }
 

@@ -8,9 +8,9 @@ import achievements.data.AchievementDao_Impl;
 public class IncrementNotifyRetryStatement extends SharedSQLiteStatement {
     public final AchievementDao_Impl __db;
 
-    public IncrementNotifyRetryStatement(AchievementDao_Impl achievementDatabase2, RoomDatabase roomDatabase) {
+    public IncrementNotifyRetryStatement(AchievementDao_Impl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.__db = achievementDatabase2;
+        this.__db = dao;
     }
 
     @Override

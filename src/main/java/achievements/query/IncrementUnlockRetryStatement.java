@@ -8,9 +8,9 @@ import achievements.data.AchievementDao_Impl;
 public class IncrementUnlockRetryStatement extends SharedSQLiteStatement {
     public final AchievementDao_Impl __db;
 
-    public IncrementUnlockRetryStatement(AchievementDao_Impl achievementDatabase2, RoomDatabase roomDatabase) {
+    public IncrementUnlockRetryStatement(AchievementDao_Impl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.__db = achievementDatabase2;
+        this.__db = dao;
     }
     
     @Override

@@ -12,8 +12,8 @@ public class InsertAchievementsCallable implements Callable {
     public final AchievementDao_Impl __db;
     public final AchievementEntry[] entries;
 
-    public InsertAchievementsCallable(AchievementDao_Impl achievementDatabase2, AchievementEntry[] achievementEntryArr) {
-        this.__db = achievementDatabase2;
+    public InsertAchievementsCallable(AchievementDao_Impl dao, AchievementEntry[] achievementEntryArr) {
+        this.__db = dao;
         this.entries = achievementEntryArr;
     }
 

@@ -15,8 +15,8 @@ public class StringListQuery implements Callable {
     public final AchievementDao_Impl __db;
     public final RoomSQLiteQuery _statement;
 
-    public StringListQuery(AchievementDao_Impl achievementDatabase2, RoomSQLiteQuery roomSQLiteQuery) {
-        this.__db = achievementDatabase2;
+    public StringListQuery(AchievementDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.__db = dao;
         this._statement = roomSQLiteQuery;
     }
 

@@ -14,11 +14,11 @@ public class UpdateAchievementCallable implements Callable {
     public final int state;
     public final String name;
 
-    public UpdateAchievementCallable(AchievementDao_Impl achievementDatabase2, String str, int i, String str2) {
-        this.__db = achievementDatabase2;
-        this.profileGuid = str;
-        this.state = i;
-        this.name = str2;
+    public UpdateAchievementCallable(AchievementDao_Impl dao, String profileGuid, int state, String name) {
+        this.__db = dao;
+        this.profileGuid = profileGuid;
+        this.state = state;
+        this.name = name;
     }
 
     @Override

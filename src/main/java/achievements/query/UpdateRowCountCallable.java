@@ -11,10 +11,10 @@ public class UpdateRowCountCallable implements Callable {
     public final String profileGuid;
     public final String name;
 
-    public UpdateRowCountCallable(AchievementDao_Impl achievementDatabase2, String str, String str2) {
-        this.__db = achievementDatabase2;
-        this.profileGuid = str;
-        this.name = str2;
+    public UpdateRowCountCallable(AchievementDao_Impl dao, String profileGuid, String name) {
+        this.__db = dao;
+        this.profileGuid = profileGuid;
+        this.name = name;
     }
 
     @Override
