@@ -116,9 +116,8 @@ internal class NotificationsServiceImpl(
                 try {
                     suspendCoroutine<GraphQLRepository> { continuation ->
                         val listener = AgentReadyContinuation(continuation)
-                        val agentManager = agentProvider
                         val agent =
-                            agentManager.findAgent(GraphQLAgent::class.java)
+                            agentProvider.findAgent(GraphQLAgent::class.java)
                                 ?: throw IllegalStateException(
                                     O2.f_2.c("") + GraphQLAgent::class.java.simpleName,
                                 )
@@ -171,9 +170,8 @@ internal class NotificationsServiceImpl(
                 try {
                     suspendCoroutine<GraphQLRepository> { continuation ->
                         val listener = AgentReadyContinuation(continuation)
-                        val agentManager = agentProvider
                         val agent =
-                            agentManager.findAgent(GraphQLAgent::class.java)
+                            agentProvider.findAgent(GraphQLAgent::class.java)
                                 ?: throw IllegalStateException(
                                     O2.f_2.c("") + GraphQLAgent::class.java.simpleName,
                                 )

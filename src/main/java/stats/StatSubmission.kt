@@ -20,14 +20,13 @@ class StatSubmission constructor(
         if (other !is StatSubmission) {
             return false
         }
-        val that = other
-        if (callback != that.callback) {
+        if (callback != other.callback) {
             return false
         }
-        if (stat != that.stat) {
+        if (stat != other.stat) {
             return false
         }
-        if (timerTask != that.timerTask) {
+        if (timerTask != other.timerTask) {
             return false
         }
         return true

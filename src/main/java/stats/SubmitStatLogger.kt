@@ -10,14 +10,13 @@ class SubmitStatLogger constructor(private val result: NetflixResult<SubmitStatR
 
     fun log() {
         val code = if (result.error != null) result.error!!.code else 0
-        val tag = logTag
         val sb = StringBuilder(prefix)
         sb.append(result.data?.statRecord?.name)
         sb.append(nameSep)
         sb.append(result.data?.statRecord?.value)
         sb.append(valueSuffix)
         sb.append(code)
-        Log.a(tag, sb.toString())
+        Log.a(logTag, sb.toString())
         callback.onResult(result)
     }
 

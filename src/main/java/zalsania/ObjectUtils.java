@@ -43,9 +43,8 @@ public abstract class ObjectUtils {
 
     public static HashMap convertMap(c.d_2 convert) {
         HashMap payload = new HashMap();
-        c.d_2 convert2 = convert;
-        for (String key : (Set<String>) convert2.a.keySet()) {
-            payload.put(key, convertValue(convert2.a(key)));
+        for (String key : (Set<String>) convert.a.keySet()) {
+            payload.put(key, convertValue(convert.a(key)));
         }
         return payload;
     }
