@@ -4,6 +4,7 @@ import app.graphql.types.BareObjectTypeTen
 import app.graphql2.LookupQuery
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.progression.stats.AggregatedStat
 import games.service.StatsConstants
 import kotlin.coroutines.Continuation
@@ -27,7 +28,7 @@ class StatQueryTask(
             val outcome = stat.aggregatedStatOutcome
             NetflixResult.withData(AggregatedStat(outcome.statDefinitionName, outcome.aggregatedStatValue))
         } else {
-            NetflixResult.withError(-3001)
+            NetflixResult.withError(ErrorCodes.Stats.STAT_NAME_NOT_FOUND)
         }
     }
 }

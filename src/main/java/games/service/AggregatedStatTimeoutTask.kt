@@ -2,6 +2,7 @@ package games.service
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.progression.stats.AggregatedStat
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicReference
@@ -17,7 +18,7 @@ class AggregatedStatTimeoutTask(
     override fun run() {
         val callback = callbackRef.get()
         if (callback != null) {
-            val result = NetflixResult.withError<AggregatedStat>(-6)
+            val result = NetflixResult.withError<AggregatedStat>(ErrorCodes.Common.TIMEOUT)
             val scope = MainScope()
             scope.launch {
                 CallbackRunner(callback, result).run()
@@ -25,6 +26,6 @@ class AggregatedStatTimeoutTask(
         }
 
         callbackRef.set(null)
-        owner.callbackRegistry.dispatchError(requestId, -6)
+        owner.callbackRegistry.dispatchError(requestId, ErrorCodes.Common.TIMEOUT)
     }
 }

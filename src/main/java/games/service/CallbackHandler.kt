@@ -3,6 +3,7 @@ package games.service
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import com.netflix.games.errors.ErrorCodes
 
 class CallbackHandler(
     looper: Looper,
@@ -31,7 +32,7 @@ class CallbackHandler(
         try {
             super.dispatchMessage(msg)
         } catch (e: Exception) {
-            listener.reportError(-1, e)
+            listener.reportError(ErrorCodes.Common.INTERNAL, e)
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import app.stats.StatsRepository
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatRecord
 import com.netflix.games.progression.stats.SubmitStatRecordResult
@@ -65,7 +66,7 @@ class GamesService(
         val agent = userAgent
         val profileGuid = agent?.currentProfileGuid
         if (agent == null || profileGuid == null) {
-            handler.post { callback.onResult(NetflixResult.withError(-3)) }
+            handler.post { callback.onResult(NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED)) }
             return
         }
         val stat = StatsConstants.mapper.toStat(record, profileGuid)
@@ -92,7 +93,7 @@ class GamesService(
     fun aggregateStat(statName: String, callback: Callback<AggregatedStat>) {
         val agent = userAgent
         if (agent == null) {
-            handler.post { callback.onResult(NetflixResult.withError(-3)) }
+            handler.post { callback.onResult(NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED)) }
             return
         }
         val callbackRef = AtomicReference(callback)

@@ -1,6 +1,7 @@
 package games.service
 
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.Log
 import java.util.TimerTask
 
@@ -32,7 +33,7 @@ class TimeoutTask(
 
         val submission = owner.pendingStats[key]
         if (submission != null) {
-            owner.completeStat(NetflixResult.withError(-6, msg), submission.stat)
+            owner.completeStat(NetflixResult.withError(ErrorCodes.Common.TIMEOUT, msg), submission.stat)
         }
     }
 

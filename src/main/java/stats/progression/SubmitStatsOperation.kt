@@ -14,6 +14,7 @@ import games.service.StatsConstants
 import kotlinx.coroutines.runBlocking
 import app.graphql2.BatchMutation
 import app.graphql2.TypedStatOutcome
+import com.netflix.games.errors.ErrorCodes
 import tasks.SubmitStatsTask
 
 class SubmitStatsOperation(
@@ -31,7 +32,7 @@ class SubmitStatsOperation(
             if (responses == null || responses.size != operation.stats.size) {
                 val responseSize = responses?.size
                 Log.error(StringDecoder.decode(""), "${StringDecoder.decode("")}${responseSize}${StringDecoder.decode("")}${operation.stats.size}")
-                return StatsConstants.errorResults(-1, operation.stats)
+                return StatsConstants.errorResults(ErrorCodes.Common.INTERNAL, operation.stats)
             }
             val results = ArrayList<Any>()
             for (index in operation.stats.indices) {
@@ -62,12 +63,12 @@ class SubmitStatsOperation(
                         }
                         NetflixResult.withData(SubmitStatRecordResult(StatsConstants.toSubmittedStat(operation.stats[index]), aggregated))
                     } else if (typeName == PlainObjectTypesB.objectType.name) {
-                        NetflixResult.withError(-3001, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}")
+                        NetflixResult.withError(ErrorCodes.Stats.STAT_NAME_NOT_FOUND, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}")
                     } else if (typeName == FoxtrotObjectType.type.name) {
-                        NetflixResult.withError(-3003, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}")
+                        NetflixResult.withError(ErrorCodes.Stats.STAT_ARCHIVED, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}")
                     } else {
                         Log.error(StringDecoder.decode(""), "${StringDecoder.decode("")}${response.__typename}")
-                        NetflixResult.withError(-1, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}${operation.stats[index].statValue}}")
+                        NetflixResult.withError(ErrorCodes.Common.INTERNAL, "${StringDecoder.decode("")}${operation.stats[index].statName}${StringDecoder.decode("")}${operation.stats[index].statValue}}")
                     }
                 results.add(result)
             }

@@ -16,6 +16,7 @@ import com.netflix.mediaclient.StatusCode
 import app.sync.AppConfig
 import app.sync.AppStateHolder
 import app.profile.sync.ConfigHolder
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.service.NetflixPlatform
 import java.util.UUID
 
@@ -56,9 +57,9 @@ class LegacyProfileFieldsImpl(
     Logger.INSTANCE.logEvent(LegacyNetflixAccessTokenGet(requestId, (profileContext as ConfigSettings).currentGameId))
     val response = when ((appState as AppConfig).lazySettings.value.ftvCompatibility.legacyAuthTokensEnabled) {
       true -> profileGuid?.let { NetflixResult.withData(data = it) }
-        ?: NetflixResult.withError(-1,
+        ?: NetflixResult.withError(ErrorCodes.Common.INTERNAL,
           tokenMissingMessage)
-      else -> NetflixResult.withError(-9,
+      else -> NetflixResult.withError(ErrorCodes.Common.NOT_SUPPORTED,
         tokenDisabledMessage)
     }
     Logger.INSTANCE.logEvent(LegacyNetflixAccessTokenGetEnd(
@@ -74,14 +75,14 @@ class LegacyProfileFieldsImpl(
       Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.identity,
       ErrorDetails(StatusCode.NETFLIX_DISABLED_FEATURE.toString(),
         (-203).toString(), false, null, null), (profileContext as ConfigSettings).currentGameId))
-      return NetflixResult.withError(-9,
+      return NetflixResult.withError(ErrorCodes.Common.NOT_SUPPORTED,
         profileIdDisabledMessage)
     }
     if (accessTokenSource == null) {
       Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.identity,
       ErrorDetails(StatusCode.NETFLIX_NOT_INITIALIZED.toString(),
         (-83).toString(), false, null, null), (profileContext as ConfigSettings).currentGameId))
-      return NetflixResult.withError(-1,
+      return NetflixResult.withError(ErrorCodes.Common.INTERNAL,
         profileIdMissingMessage)
     }
     Logger.INSTANCE.logEvent(GamerProfileIdAccess(null, (profileContext as ConfigSettings).currentGameId))
