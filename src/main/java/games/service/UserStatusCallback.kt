@@ -1,5 +1,6 @@
 package games.service
 
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
@@ -19,7 +20,7 @@ class UserStatusCallback(
         logoutReason: UserAgent.LogoutReason
     ) {
         Log.debug(logTag, logoutMessage)
-        owner.notifyStatus(-3)
+        owner.notifyStatus(ErrorCodes.Common.PLAYER_NOT_SELECTED)
     }
 
     override fun onProfileChange(success: Boolean) {
@@ -29,7 +30,7 @@ class UserStatusCallback(
         )
 
         if (success) {
-            owner.notifyStatus(-4)
+            owner.notifyStatus(ErrorCodes.Common.INTERRUPTED_BY_PLAYER_SWITCH)
         }
     }
 
