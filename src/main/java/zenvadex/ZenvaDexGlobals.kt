@@ -53,8 +53,6 @@ object ZenvaDexGlobals {
 
     fun newUuid() = slots.newUuid()
 
-    fun defaultTag() = slots.newUuid()
-
     fun getZenvaDexPayloadBytes(payload: String?) = slots.decodeBase64(payload)
 
     fun get64CharZenvaDexPayload(payload: ByteArray?) = slots.encodeBase64(payload)

@@ -29,7 +29,7 @@ class ZenvaDexSyncer(
                 context,
                 storage,
                 eventLogger,
-                slot.requestUuid ?: ZenvaDexGlobals.defaultTag()
+                slot.requestUuid ?: ZenvaDexGlobals.newUuid()
             )
             manager.uploadSlot(z6.l_2.a(""), slot)
         } else {
@@ -41,7 +41,7 @@ class ZenvaDexSyncer(
                 storage,
                 ConflictResolution.KEEP_LOCAL,
                 eventLogger,
-                slot.requestUuid ?: ZenvaDexGlobals.defaultTag()
+                slot.requestUuid ?: ZenvaDexGlobals.newUuid()
             )
             operation.resolveConflicts()
         }
