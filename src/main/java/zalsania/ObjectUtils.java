@@ -70,7 +70,7 @@ public abstract class ObjectUtils {
     }
 
     public static boolean isBlank(String payload) {
-        boolean payload2 = true;
+        boolean blank = true;
         if (payload != null) {
             if ("".equals(payload.trim())) {
                 if ((seedCounter ^ 8683) != 0) {
@@ -97,10 +97,10 @@ public abstract class ObjectUtils {
                     }
                 }
             } else {
-                payload2 = false;
+                blank = false;
             }
         }
-        return payload2;
+        return blank;
     }
 
     public static void initStrings(boolean payload) {

@@ -43,17 +43,17 @@ public class RateAndReview
                 ReviewInfo reviewInfo = task.getResult();
                 Logger.i("RateAndReview.RequestReview -- requestReviewFlow successful.  Calling launchReviewFlow.");                    
                 Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
-                flow.addOnCompleteListener(task2 -> {
+                flow.addOnCompleteListener(launchTask -> {
                     // Success means only that the flow finished; the review API doesn't say
                     // whether a prompt was shown or a review submitted.
-                    if(task2.isSuccessful())
+                    if(launchTask.isSuccessful())
                     {
                         Logger.i("RateAndReview.RequestReview -- launchReviewFlow done");
                         Native_TryShowInAppRatingPromptComplete(0);
                     }
                     else
                     {
-                        CompletedWithException((ReviewException)task2.getException(), "launchReviewFlow");
+                        CompletedWithException((ReviewException)launchTask.getException(), "launchReviewFlow");
                     }
                 });
             } else {
