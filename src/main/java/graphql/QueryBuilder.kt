@@ -57,7 +57,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
     fun buildDefaultQuery(): ImageQueryInput {
         val locale = Optional.Present(ImageType.STANDARD)
         val networkType = (config as ClientConfig).networkType
-        val height = when (networkType) {
+        val width = when (networkType) {
             NetworkType.LOW -> 60
             NetworkType.MEDIUM -> 100
             NetworkType.HIGH -> 240
@@ -65,7 +65,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
         }
         val sizeParam = Optional.Present(
             ImageSizeInput(
-                width = Optional.Present(height),
+                width = Optional.Present(width),
                 height = Optional.Absent,
                 maxWidth = Optional.Absent,
                 maxHeight = Optional.Absent,
@@ -73,11 +73,11 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
                 dpi = Optional.Absent,
             )
         )
-        val viewModel = Optional.Present(ViewMode.DEFAULT)
+        val viewMode = Optional.Present(ViewMode.DEFAULT)
         val paramsWrapper = Optional.Present(
             RecordInput(
                 layoutMode = Optional.Present(LayoutMode.DEFAULT),
-                viewMode = viewModel,
+                viewMode = viewMode,
             )
         )
         val hints = Optional.Present(listOf(FieldSelection.PRIMARY, FieldSelection.SECONDARY))
