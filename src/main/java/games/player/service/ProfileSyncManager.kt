@@ -52,8 +52,8 @@ class ProfileSyncManager(
    * Reads the stored [ProfileLanguage] for the current profile GUID.
    */
   fun loadStoredProfile(): ProfileLanguage? =
-    userAgent.getCurrentProfileGuid()?.let { appId ->
-      val key = SessionContinuation.decode("") + appId
+    userAgent.getCurrentProfileGuid()?.let { profileGuid ->
+      val key = SessionContinuation.decode("") + profileGuid
       val language = if (StringUtils.isEmpty(key)) {
         Log.warn(SessionContinuation.decode(""), SessionContinuation.decode(""))
         null
@@ -65,7 +65,7 @@ class ProfileSyncManager(
           null
         }
       }
-      language?.let { ProfileLanguage(language, appId) }
+      language?.let { ProfileLanguage(language, profileGuid) }
     }
 
   /**
@@ -87,11 +87,11 @@ class ProfileSyncManager(
   }
 
   /**
-   * Clears the cached profile and removes the stored value for [appId].
+   * Clears the cached profile and removes the stored value for [profileGuid].
    */
-  fun clearProfile(appId: String) {
+  fun clearProfile(profileGuid: String) {
     currentProfile.set(null)
-    prefs.remove(StringBuilder(SessionContinuation.decode("")).append(appId).toString())
+    prefs.remove(StringBuilder(SessionContinuation.decode("")).append(profileGuid).toString())
     prefs.commit()
   }
 
