@@ -9,6 +9,7 @@ import app.tracking.ConfigSource
 import com.netflix.cl.model.event.discrete.game.mobile.CurrentProfileGet
 import com.netflix.cl.model.event.discrete.game.mobile.CurrentProfileGetEnd
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.player.profiles.CurrentProfile
 import com.netflix.games.player.profiles.ProfileStore
 import com.netflix.games.util.Logger
@@ -52,7 +53,7 @@ class NetflixProfileStore(
         val netflixResult: NetflixResult<CurrentProfile>
         if (!platform.isReady()) {
             logDebug(SessionContinuation.decode(""))
-            netflixResult = NetflixResult.withError(errorCode = -2, errorMessage = SessionContinuation.decode(""))
+            netflixResult = NetflixResult.withError(errorCode = ErrorCodes.Common.PLATFORM_NOT_INITIALIZED, errorMessage = SessionContinuation.decode(""))
         } else if (runtimeCurrentProfile != null && !userAgent.shouldShowProfileGateOrMenu()) {
             netflixResult =
                 NetflixResult.withData(
@@ -73,7 +74,7 @@ class NetflixProfileStore(
                 )
         } else {
             logDebug(SessionContinuation.decode(""))
-            netflixResult = NetflixResult.withError(errorCode = -3, errorMessage = SessionContinuation.decode(""))
+            netflixResult = NetflixResult.withError(errorCode = ErrorCodes.Common.PLAYER_NOT_SELECTED, errorMessage = SessionContinuation.decode(""))
         }
         val duration = System.currentTimeMillis() - startTime
         val error = netflixResult.error
