@@ -16,13 +16,13 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 
 class ZenvaDexManager(
-    @JvmField val gameId: String,
+    @JvmField val profileGuid: String,
     @JvmField val slotKey: String,
     @JvmField val userAgent: UserAgent,
     @JvmField val context: Context,
     @JvmField val repository: ZenvaDexRepository,
     @JvmField val eventSink: EventLogger,
-    @JvmField val ownerId: String,
+    @JvmField val requestUuid: String,
 )
 {
     companion object {
@@ -32,14 +32,14 @@ class ZenvaDexManager(
 
         suspend fun syncZenvaDex(mgr: ZenvaDexManager):DeleteResult
         {
-            val key=mgr.repository.findSlotByKey(mgr.gameId,mgr.slotKey)
+            val key=mgr.repository.findSlotByKey(mgr.profileGuid,mgr.slotKey)
             val globals=ZenvaDexGlobals
-            val slot=globals.createSlot(mgr.gameId,mgr.slotKey,mgr.ownerId,null,null,key)
+            val slot=globals.createSlot(mgr.profileGuid,mgr.slotKey,mgr.requestUuid,null,null,key)
             return if (globals.isOffline(mgr.context)) {
                 mgr.persistSlot(slot,true)
                 mgr.createDeleteResult(BlobStatus.SUCCESS,mgr.slotKey)
                     .also {
-                        ZenvaDexGlobals.clearSlot(mgr.gameId,mgr.repository)
+                        ZenvaDexGlobals.clearSlot(mgr.profileGuid,mgr.repository)
                     }
             } else {
                 mgr.persistSlot(slot,false)
@@ -50,7 +50,7 @@ class ZenvaDexManager(
 
     suspend fun persistSlot(slot:Slot,markAsFailed:Boolean)
     {
-        repository.setSlotFlag(gameId,slotKey)
+        repository.setSlotFlag(profileGuid,slotKey)
         if(markAsFailed)
         {
             slot.state=1
@@ -60,14 +60,14 @@ class ZenvaDexManager(
 
     suspend fun uploadSlot(tag:String,slot: Slot):DeleteResult
     {
-        val key=repository.findSlotByKey(gameId,slotKey)
+        val key=repository.findSlotByKey(profileGuid,slotKey)
         val contentFile=StringDecoder.decode("")
         Log.a(tag,StringBuilder(contentFile)
-            .append(gameId)
+            .append(profileGuid)
             .append(StringDecoder.decode(""))
             .append(slot.slotId)
             .append(StringDecoder.decode(""))
-            .append(ownerId)
+            .append(requestUuid)
             .append(StringDecoder.decode(""))
             .append(key)
             .toString())
@@ -80,7 +80,7 @@ class ZenvaDexManager(
 
     suspend fun applySlotChange(slot: Slot,snapshot: SaveSnapshot):DeleteResult
     {
-        val existingSlot=repository.findSlotByNameAndKey(gameId,snapshot.slotId, snapshot.snapshotId ?: "")
+        val existingSlot=repository.findSlotByNameAndKey(profileGuid,snapshot.slotId, snapshot.snapshotId ?: "")
         val globals=ZenvaDexGlobals
         val succeeded=globals.isSuccess(snapshot.status)
         val slotExists=existingSlot.isNotEmpty()
@@ -89,51 +89,51 @@ class ZenvaDexManager(
         }
         val result=when(snapshot.status.ordinal){
             0->{
-                repository.removeSlot(gameId,slotKey)
-                repository.resetSlotFlag(gameId,slotKey)
+                repository.removeSlot(profileGuid,slotKey)
+                repository.resetSlotFlag(profileGuid,slotKey)
                 createDeleteResult(BlobStatus.SUCCESS,snapshot.slotId)
             }
             1->{
-                repository.insertSlot(globals.toSlot(gameId,snapshot))
+                repository.insertSlot(globals.toSlot(profileGuid,snapshot))
                 if(!slotExists) {
                     createDeleteResult(BlobStatus.SLOT_NOT_FOUND,snapshot.slotId)
                 } else {
-                    repository.updateSlotValue(gameId,slotKey,snapshot.snapshotId)
+                    repository.updateSlotValue(profileGuid,slotKey,snapshot.snapshotId)
 
-                    repository.insertSlot(globals.rebuildSlot(gameId,slot))
+                    repository.insertSlot(globals.rebuildSlot(profileGuid,slot))
 
-                    val pair=globals.loadSlotTuple(                gameId,slotKey,repository                )
+                    val pair=globals.loadSlotTuple(                profileGuid,slotKey,repository                )
                     createDeleteResult(snapshot.status,slotKey,pair)
                 }
             }
             3,12->{
                 if(slotExists) {
-                    repository.updateSlotValue(gameId,slotKey,snapshot.snapshotId    )
+                    repository.updateSlotValue(profileGuid,slotKey,snapshot.snapshotId    )
                 }
-                repository.resetSlotFlag(gameId,slotKey)
+                repository.resetSlotFlag(profileGuid,slotKey)
                 createDeleteResult(snapshot.status,snapshot.slotId,                null,snapshot.message,                )
             }
             11->{
                 if(slotExists) {
-                    repository.updateSlotValue(gameId,slotKey,snapshot.snapshotId        )
+                    repository.updateSlotValue(profileGuid,slotKey,snapshot.snapshotId        )
                 }
                 createDeleteResult(snapshot.status,slotKey)
             }
             else->{
                 if(slotExists) {
-                    repository.updateSlotValue(gameId,slotKey,snapshot.snapshotId    )
+                    repository.updateSlotValue(profileGuid,slotKey,snapshot.snapshotId    )
                 }
                 createDeleteResult(snapshot.status,slotKey)
             }
         }
-        ZenvaDexGlobals.clearSlot(gameId,repository)
+        ZenvaDexGlobals.clearSlot(profileGuid,repository)
         return result
     }
 
     fun createDeleteResult(status:BlobStatus,slotName:String,existingSlot:SlotPair?=null,message:String?=null):DeleteResult
     {
         val globals=ZenvaDexGlobals
-        val resolution=globals.resolveStatus(status,slotName,gameId,userAgent.currentProfileGuid)
+        val resolution=globals.resolveStatus(status,slotName,profileGuid,userAgent.currentProfileGuid)
         ZenvaDexEvents.writeEvent(
             logger=eventSink,
             writeRequestType=ZenvaDexWriteType.deleteSlot,
@@ -143,17 +143,17 @@ class ZenvaDexManager(
         )
         if (existingSlot==null) {
             Log.a(StringDecoder.decode(""),StringBuilder(StringDecoder.decode(""))
-                .append(gameId)
+                .append(profileGuid)
                 .append(StringDecoder.decode(""))
                 .append(slotKey)
                 .append(StringDecoder.decode(""))
-                .append(ownerId)
+                .append(requestUuid)
                 .append(StringDecoder.decode(""))
                 .append(resolution.name)
                 .toString())
             return DeleteResult(resolution,errorDescription=message)
         }
-        globals.logSlotTuple(StringDecoder.decode(""),gameId,slotKey,ownerId,resolution,existingSlot)
+        globals.logSlotTuple(StringDecoder.decode(""),profileGuid,slotKey,requestUuid,resolution,existingSlot)
         val conflict=globals.toConflict(existingSlot)
         return DeleteResult(resolution,conflict,message)
     }

@@ -14,10 +14,10 @@ import app.zenvadex.state.ZenvaDexRepository
 import app.zenvadex.state.SlotPair
 import snapshot.SnapshotFetcher
 
-class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val gameId: String, @JvmField val userAgent: UserAgent, @JvmField val context: Context, @JvmField val repository: ZenvaDexRepository, @JvmField val eventSink: EventLogger, @JvmField val sessionId: String) {
+class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val slotId: String, @JvmField val userAgent: UserAgent, @JvmField val context: Context, @JvmField val repository: ZenvaDexRepository, @JvmField val eventSink: EventLogger, @JvmField val requestUuid: String) {
 
     suspend fun determineAction(status: BlobStatus, checksum: String?): ReadResult {
-        val pair = ZenvaDexGlobals.slots.loadSlotTuple(profileGuid, gameId, repository)
+        val pair = ZenvaDexGlobals.slots.loadSlotTuple(profileGuid, slotId, repository)
         var actualStatus = status
         // Both copies present: a conflict, unless offline with the local slot in state 1
         if (pair.first != null && pair.second != null) {
@@ -44,8 +44,8 @@ class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val gameId: Stri
         } else if (ZenvaDexGlobals.slots.isOffline(context) && actualPair.second != null && actualPair.first?.state == 1) {
             actualPair = SlotPair(actualPair.first, null)
         }
-        ZenvaDexGlobals.slots.logSlotTuple(StringDecoder.decode(""), profileGuid, gameId, sessionId, actualStatus, actualPair)
-        (eventSink as ZenvaDexSession).logRead(ZenvaDexReadType.readId, gameId, actualPair.second?.snapshotId ?: actualPair.first?.snapshotId, actualStatus.name, actualPair.second?.content ?: actualPair.first?.content)
+        ZenvaDexGlobals.slots.logSlotTuple(StringDecoder.decode(""), profileGuid, slotId, requestUuid, actualStatus, actualPair)
+        (eventSink as ZenvaDexSession).logRead(ZenvaDexReadType.readId, slotId, actualPair.second?.snapshotId ?: actualPair.first?.snapshotId, actualStatus.name, actualPair.second?.content ?: actualPair.first?.content)
         return when {
             actualPair.first != null && actualPair.second != null ->
                 ReadResult(Base64BlobContainer(null, null), actualStatus, ZenvaDexGlobals.slots.toConflict(actualPair), checksum)
@@ -64,13 +64,13 @@ class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val gameId: Stri
         const val defaultFlags: Int = 0
 
         suspend fun sync(param: ZenvaDexSync): ReadResult {
-            val snapshot = SnapshotFetcher(param.gameId, param.userAgent, param.sessionId, param.eventSink).fetch()
+            val snapshot = SnapshotFetcher(param.slotId, param.userAgent, param.requestUuid, param.eventSink).fetch()
             if (!ZenvaDexGlobals.slots.isSuccess(snapshot.status)) {
                 if (snapshot.snapshotId != null) {
                     val slot = ZenvaDexGlobals.slots.slotFromSnapshot(param.profileGuid, snapshot)
                     param.repository.saveSlot(slot)
                 } else {
-                    param.repository.resetSlotFlag(param.profileGuid, param.gameId)
+                    param.repository.resetSlotFlag(param.profileGuid, param.slotId)
                 }
             }
             val finalSnapshot = param.determineAction(snapshot.status, snapshot.message)
