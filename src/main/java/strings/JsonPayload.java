@@ -18,7 +18,6 @@ public final class JsonPayload {
 
     @Override
     public String toString() {
-        String prefix = JsonPayload.prefix;
         try {
             StringBuilder builder = new StringBuilder(prefix);
             JSONObject object = new JSONObject();
