@@ -7,10 +7,10 @@ import org.json.JSONObject
 class TrackingPayload : TrackingInfo {
     private val json: JSONObject = JSONObject()
 
-    constructor(str: String?) {
-        if (str != null) {
+    constructor(payload: String?) {
+        if (payload != null) {
             try {
-                var source = JSONObject(str)
+                var source = JSONObject(payload)
                 if (source.has(rootKey)) {
                     val value = source.optString(rootKey)
                     json.putOpt(fieldKeyB, value)
