@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.nfgsdk.R
-import databinding.DefaultConstructorHolderSix
+import databinding.CountryFlagPickerBinding
 
 /**
  * A country flag picker view.
@@ -19,7 +19,7 @@ class CountryFlagPicker @JvmOverloads constructor(context: Context, attrs: Attri
     private val flagImage: NetflixImageView
 
     init {
-        val binding = DefaultConstructorHolderSix.inflate(LayoutInflater.from(context), this)
+        val binding = CountryFlagPickerBinding.inflate(LayoutInflater.from(context), this)
         flagImage = binding.flagImage
         orientation = HORIZONTAL
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -12,14 +12,14 @@ import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.nfgsdk.R;
 
 /** Binding of layout country_flag_picker (a merge layout: its root is the parent it goes into). */
-public final class DefaultConstructorHolderSix implements ViewBinding {
+public final class CountryFlagPickerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
     @NonNull
     public final NetflixImageView flagImage;
 
-    private DefaultConstructorHolderSix(@NonNull View rootView, @NonNull NetflixImageView flagImage) {
+    private CountryFlagPickerBinding(@NonNull View rootView, @NonNull NetflixImageView flagImage) {
         this.rootView = rootView;
         this.flagImage = flagImage;
     }
@@ -31,17 +31,17 @@ public final class DefaultConstructorHolderSix implements ViewBinding {
     }
 
     @NonNull
-    public static DefaultConstructorHolderSix inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static CountryFlagPickerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         inflater.inflate(R.layout.country_flag_picker, parent);
         return bind(parent);
     }
 
     @NonNull
-    public static DefaultConstructorHolderSix bind(@NonNull View rootView) {
+    public static CountryFlagPickerBinding bind(@NonNull View rootView) {
         NetflixImageView flagImage = ViewBindings.findChildViewById(rootView, R.id.flag_image);
         if (flagImage == null) {
             throw new NullPointerException(rootView.getResources().getResourceName(R.id.flag_image));
         }
-        return new DefaultConstructorHolderSix(rootView, flagImage);
+        return new CountryFlagPickerBinding(rootView, flagImage);
     }
 }
