@@ -20,7 +20,7 @@ object StatsConstants {
 
     @JvmStatic
     fun errorResults(code: Int, stats: List<Stat>): List<NetflixResult<SubmitStatRecordResult>> =
-        mapper.submitStats(code, stats)
+        mapper.buildResults(code, stats)
 
     // A failed request: the network error, or else the internal one (as LeaderboardMapper.mapError answers).
     @JvmStatic

@@ -48,11 +48,11 @@ class StatsMapper {
             )
         }
 
-    fun submitStats(
+    fun buildResults(
         statusError: Int?,
-        submitSucceeded: List<Stat>
+        stats: List<Stat>
     ): List<NetflixResult<SubmitStatRecordResult>> =
-        submitSucceeded.map { stat ->
+        stats.map { stat ->
             StatsConstants.mapper.buildResult(
                 statusError,
                 StatsConstants.mapper.toStatRecord(stat)

@@ -25,7 +25,7 @@ class StatQueryClient(@JvmField val userAgent: UserAgent) {
     }
 
     @Throws(InterruptedException::class)
-    fun runQuery(query: String): NetflixResult<AggregatedStat> {
-        return runBlocking(block = StatQueryTask(query, this, null))
+    fun runQuery(statName: String): NetflixResult<AggregatedStat> {
+        return runBlocking(block = StatQueryTask(statName, this, null))
     }
 }
