@@ -61,10 +61,10 @@ class AchievementRepository(val context: Context) {
     suspend fun buildMetadata(profileGuid: String?, names: List<String>?): AchievementMetadata? {
         if (profileGuid == null || names == null || names.isEmpty()) return null
         val entries = findAllByKeys(profileGuid, names)
-        val selector = entries.mapNotNull { it.lockedDescription }.toTypedArray()
-        val userId = entries.mapNotNull { it.unlockedDescription }.toTypedArray()
-        val meta = entries.mapNotNull { it.title }.toTypedArray()
-        return AchievementMetadata(selector, meta, userId)
+        val lockedDescriptions = entries.mapNotNull { it.lockedDescription }.toTypedArray()
+        val unlockedDescriptions = entries.mapNotNull { it.unlockedDescription }.toTypedArray()
+        val titles = entries.mapNotNull { it.title }.toTypedArray()
+        return AchievementMetadata(lockedDescriptions, titles, unlockedDescriptions)
     }
 
     suspend fun loadEntries(profileGuid: String): List<AchievementEntry> {
@@ -184,9 +184,9 @@ class AchievementRepository(val context: Context) {
     suspend fun syncEntries(entries: List<AchievementEntry>) {
         if (entries.isEmpty()) return
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
-        val accountId = entries.first().profileGuid
+        val profileGuid = entries.first().profileGuid
         val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 1)
-        query.bindString(1, accountId)
+        query.bindString(1, profileGuid)
         val signal = createCancellationSignal()
         val before: List<AchievementEntry> =
             CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query)) as List<AchievementEntry>
@@ -200,15 +200,15 @@ class AchievementRepository(val context: Context) {
     }
 
     // Logs all persisted entries for diagnostic purposes
-    suspend fun dumpEntries(accountId: String?) {
-        if (accountId == null) return
+    suspend fun dumpEntries(profileGuid: String?) {
+        if (profileGuid == null) return
         val dao = reloadFromDisk().dao() as AchievementDao_Impl
         val query = RoomSQLiteQuery.acquire(XorStringDecoder.decodeString(""), 1)
-        query.bindString(1, accountId)
+        query.bindString(1, profileGuid)
         val signal = createCancellationSignal()
         val entries: List<AchievementEntry> =
             CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query)) as List<AchievementEntry>
-        Log.d(XorStringDecoder.decodeString(""), XorStringDecoder.decodeString("") + accountId)
+        Log.d(XorStringDecoder.decodeString(""), XorStringDecoder.decodeString("") + profileGuid)
         for (entry in entries) {
             Log.d(
                 XorStringDecoder.decodeString(""),
