@@ -133,7 +133,7 @@ fun initStrings(
 
 suspend fun findLatestByKey(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     status: Int,
     mask: Int,
     marker: Any?,
@@ -150,7 +150,7 @@ suspend fun findLatestByKey(
     val _argCount: Int = 2
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, gameId)
+    _statement.bindString(_argIndex, profileGuid)
     _argIndex = 2
     _statement.bindLong(_argIndex, statusArg.toLong())
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
@@ -159,7 +159,7 @@ suspend fun findLatestByKey(
 
 suspend fun getCountByKey(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     status: Int,
     mask: Int,
     marker: Any?,
@@ -176,7 +176,7 @@ suspend fun getCountByKey(
     val _argCount: Int = 2
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, gameId)
+    _statement.bindString(_argIndex, profileGuid)
     _argIndex = 2
     _statement.bindLong(_argIndex, statusArg.toLong())
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
@@ -185,7 +185,7 @@ suspend fun getCountByKey(
 
 fun observeByKey(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     status: Int,
     mask: Int,
     marker: Any?,
@@ -202,7 +202,7 @@ fun observeByKey(
     val _argCount: Int = 2
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, gameId)
+    _statement.bindString(_argIndex, profileGuid)
     _argIndex = 2
     _statement.bindLong(_argIndex, statusArg.toLong())
     return CoroutinesRoom.createFlow(impl.__db, false, arrayOf<String>(observedTableName), AchievementEntryQueryTwo(impl, _statement))
@@ -210,7 +210,7 @@ fun observeByKey(
 
 fun observeByKeysIn(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     ids: List<Int>,
     mask: Int,
     marker: Any?,
@@ -233,7 +233,7 @@ fun observeByKeysIn(
     val _sql: String = _stringBuilder.append("").toString()
     val _argCount: Int = _inputSize + 1
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
-    _statement.bindString(1, gameId)
+    _statement.bindString(1, profileGuid)
     for (_item: Int in idsArg) {
         _statement.bindLong(_argIndex, _item.toLong())
         _argIndex++
@@ -243,7 +243,7 @@ fun observeByKeysIn(
 
 fun observeMergedKeys(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     foundIds: List<Int>,
     missingIds: List<Int>,
     blockedIds: List<Int>,
@@ -315,7 +315,7 @@ fun observeMergedKeys(
     val _sql: String = _stringBuilder.append(sqlLimitPart).append("\n").append(sqlOrderPart).append("\n").toString()
     val _argCount: Int = _inputSize + 1 + _inputSize_1 + _inputSize_2 + _inputSize_3 + _inputSize_4 + _inputSize_5
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
-    _statement.bindString(1, gameId)
+    _statement.bindString(1, profileGuid)
     var _argIndex: Int = 2
     for (_item: Int in foundIds) {
         _statement.bindLong(_argIndex, _item.toLong())
@@ -351,7 +351,7 @@ fun observeMergedKeys(
 
 suspend fun findEntryByKey(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     status: Int,
     mask: Int,
     marker: Any?,
@@ -368,7 +368,7 @@ suspend fun findEntryByKey(
     val _argCount: Int = 2
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, gameId)
+    _statement.bindString(_argIndex, profileGuid)
     _argIndex = 2
     _statement.bindLong(_argIndex, statusArg.toLong())
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
@@ -378,14 +378,14 @@ suspend fun findEntryByKey(
 @Transaction
 suspend fun updateAchievements(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     achievements: List<AchievementEntry>,
     status: Int,
 ) {
     achievements.map { _item ->
         val impl = dao as AchievementDao_Impl
         val entryId: String = _item.name
-        CoroutinesRoom.execute(impl.__db, true, UpdateAchievementCallable(impl, gameId, status, entryId))
+        CoroutinesRoom.execute(impl.__db, true, UpdateAchievementCallable(impl, profileGuid, status, entryId))
         // Opaque state update; not taken while the state keeps its initial value.
         if (scrambleState <= 9681) {
             while (true) {
@@ -410,7 +410,7 @@ suspend fun updateAchievements(
 
 suspend fun updateAchievementsDefault(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     achievements: List<AchievementEntry>,
     status: Int,
     mask: Int,
@@ -423,26 +423,26 @@ suspend fun updateAchievementsDefault(
     if ((mask and 4) != 0) {
         statusArg = 5
     }
-    return (dao as AchievementDao_Impl).updateAchievements(gameId, achievements, statusArg)
+    return (dao as AchievementDao_Impl).updateAchievements(profileGuid, achievements, statusArg)
 }
 
 @Transaction
 suspend fun updateStatuses(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     achievements: List<AchievementEntry>,
     status: Int,
 ) {
     achievements.map { _item ->
         val impl = dao as AchievementDao_Impl
         val entryId: String = _item.name
-        CoroutinesRoom.execute(impl.__db, true, UpdateStatusCallable(impl, gameId, status, entryId))
+        CoroutinesRoom.execute(impl.__db, true, UpdateStatusCallable(impl, profileGuid, status, entryId))
     }
 }
 
 suspend fun updateStatusesDefault(
     dao: AchievementDao,
-    gameId: String,
+    profileGuid: String,
     achievements: List<AchievementEntry>,
     status: Int,
     mask: Int,
@@ -455,20 +455,20 @@ suspend fun updateStatusesDefault(
     if ((mask and 4) != 0) {
         statusArg = 3
     }
-    return (dao as AchievementDao_Impl).updateStatuses(gameId, achievements, statusArg)
+    return (dao as AchievementDao_Impl).updateStatuses(profileGuid, achievements, statusArg)
 }
 
 @Transaction
 suspend fun upsertEntries(dao: AchievementDao, entries: Array<out AchievementEntry>) {
     val _collectionArg: List<AchievementEntry> = entries.map { _item ->
         val impl = dao as AchievementDao_Impl
-        val gameId: String = _item.profileGuid
+        val profileGuid: String = _item.profileGuid
         val entryId: String = _item.name
         val _sql: String = upsertSqlStart
         val _argCount: Int = 2
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
-        _statement.bindString(_argIndex, gameId)
+        _statement.bindString(_argIndex, profileGuid)
         _argIndex = 2
         _statement.bindString(_argIndex, entryId)
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()

@@ -59,29 +59,29 @@ class AchievementDao_Impl(@JvmField val __db: RoomDatabase) : AchievementDao {
     @JvmField
     val updateRowCountStatement = LazyQueryStatement(this, __db)
 
-    override suspend fun findLatestByKey(gameId: String, status: Int) =
-        findLatestByKey(this, gameId, status, 0, null) as List<AchievementEntry>
+    override suspend fun findLatestByKey(profileGuid: String, status: Int) =
+        findLatestByKey(this, profileGuid, status, 0, null) as List<AchievementEntry>
 
-    override suspend fun getCountByKey(gameId: String, status: Int) =
-        getCountByKey(this, gameId, status, 0, null) as Int
+    override suspend fun getCountByKey(profileGuid: String, status: Int) =
+        getCountByKey(this, profileGuid, status, 0, null) as Int
 
-    override fun observeByKey(gameId: String, status: Int) =
-        observeByKey(this, gameId, status, 0, null) as Flow<List<AchievementEntry>>
+    override fun observeByKey(profileGuid: String, status: Int) =
+        observeByKey(this, profileGuid, status, 0, null) as Flow<List<AchievementEntry>>
 
-    override fun observeByKeysIn(gameId: String, ids: List<Int>) =
-        observeByKeysIn(this, gameId, ids, 0, null) as Flow<List<AchievementEntry>>
+    override fun observeByKeysIn(profileGuid: String, ids: List<Int>) =
+        observeByKeysIn(this, profileGuid, ids, 0, null) as Flow<List<AchievementEntry>>
 
-    override fun observeMergedKeys(gameId: String, foundIds: List<Int>, missingIds: List<Int>, blockedIds: List<Int>) =
-        observeMergedKeys(this, gameId, foundIds, missingIds, blockedIds, 0, null) as Flow<List<AchievementEntry>>
+    override fun observeMergedKeys(profileGuid: String, foundIds: List<Int>, missingIds: List<Int>, blockedIds: List<Int>) =
+        observeMergedKeys(this, profileGuid, foundIds, missingIds, blockedIds, 0, null) as Flow<List<AchievementEntry>>
 
-    override suspend fun findEntryByKey(gameId: String, status: Int) =
-        findEntryByKey(this, gameId, status, 0, null) as List<AchievementEntry>
+    override suspend fun findEntryByKey(profileGuid: String, status: Int) =
+        findEntryByKey(this, profileGuid, status, 0, null) as List<AchievementEntry>
 
-    override suspend fun updateAchievements(gameId: String, achievements: List<AchievementEntry>, status: Int) =
-        __db.withTransaction { updateAchievements(this, gameId, achievements, status) }
+    override suspend fun updateAchievements(profileGuid: String, achievements: List<AchievementEntry>, status: Int) =
+        __db.withTransaction { updateAchievements(this, profileGuid, achievements, status) }
 
-    override suspend fun updateStatuses(gameId: String, achievements: List<AchievementEntry>, status: Int) =
-        __db.withTransaction { updateStatuses(this, gameId, achievements, status) }
+    override suspend fun updateStatuses(profileGuid: String, achievements: List<AchievementEntry>, status: Int) =
+        __db.withTransaction { updateStatuses(this, profileGuid, achievements, status) }
 
     override suspend fun upsertEntries(vararg entries: AchievementEntry) =
         __db.withTransaction { upsertEntries(this, entries) }
