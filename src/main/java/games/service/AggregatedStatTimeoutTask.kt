@@ -26,6 +26,6 @@ class AggregatedStatTimeoutTask(
         }
 
         callbackRef.set(null)
-        owner.callbackRegistry.dispatchError(requestId, ErrorCodes.Common.TIMEOUT)
+        owner.dispatchError(requestId, ErrorCodes.Common.TIMEOUT)
     }
 }

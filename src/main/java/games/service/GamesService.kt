@@ -43,7 +43,6 @@ class GamesService(
     var userAgent: UserAgent? = null
     var listener: UserStatusListener? = null
     val pendingStats = ConcurrentHashMap<String, StatSubmission>()
-    val callbackRegistry: GamesService get() = this
 
     private val timer = Timer(true)
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
