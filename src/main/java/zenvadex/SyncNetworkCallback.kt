@@ -15,22 +15,22 @@ import kotlinx.coroutines.launch
  * is active and the minimum interval since the last sync has passed.
  */
 class SyncNetworkCallback(
-    val syncState: ZenvaDexClient,
+    val client: ZenvaDexClient,
     val userAgent: UserAgent,
 ) : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
-        if (ZenvaDexGlobals.policy.shouldSkip(syncState.context)) return
+        if (ZenvaDexGlobals.policy.shouldSkip(client.context)) return
 
         val now = SystemClock.elapsedRealtime()
-        val timeSinceLastSyncMs = now - syncState.lastSyncTime
+        val timeSinceLastSyncMs = now - client.lastSyncTime
         val profileGuid = userAgent.currentProfileGuid
 
-        if (profileGuid != null && timeSinceLastSyncMs > syncState.minIntervalMs) {
+        if (profileGuid != null && timeSinceLastSyncMs > client.minIntervalMs) {
             CoroutineScope(Dispatchers.IO).launch {
-                Refresh(timeSinceLastSyncMs, syncState, profileGuid, userAgent).run()
+                Refresh(timeSinceLastSyncMs, client, profileGuid, userAgent).run()
             }
-            syncState.lastSyncTime = now
+            client.lastSyncTime = now
         }
     }
 
@@ -49,19 +49,19 @@ class SyncNetworkCallback(
 
     private class Refresh(
         private val elapsedSinceLastSyncMs: Long,
-        private val syncState: ZenvaDexClient,
+        private val client: ZenvaDexClient,
         private val profileGuid: String,
         private val userAgent: UserAgent,
     ) {
 
         suspend fun run() {
-            Log.a(TAG, "$LOG_PREFIX$elapsedSinceLastSyncMs$SEPARATOR${syncState.minIntervalMs})")
+            Log.a(TAG, "$LOG_PREFIX$elapsedSinceLastSyncMs$SEPARATOR${client.minIntervalMs})")
             ZenvaDexSyncer(
                 profileGuid = profileGuid,
                 userAgent = userAgent,
-                context = syncState.context,
-                storage = syncState.repository,
-                eventLogger = syncState.eventLogger,
+                context = client.context,
+                storage = client.repository,
+                eventLogger = client.eventLogger,
             ).syncAllSlots()
         }
 
