@@ -62,18 +62,17 @@ class ZenvaDexRepository(
         if (ZenvaDexGlobals.isFailure(status) && ids.isNotEmpty()) {
             resolvedStatus = BlobStatus.LOCAL_ONLY
         }
-        val readTypeStatus = resolvedStatus
         eventLogger.logZenvaDexRead(
             ZenvaDexReadType.getIds,
             null,
             null,
-            readTypeStatus.name
+            resolvedStatus.name
         )
         Log.a(
             z6.l_2.a(""),
-            "${z6.l_2.a("")}$logTag${z6.l_2.a("")}${readTypeStatus.name}${z6.l_2.a("")}$resolvedIds"
+            "${z6.l_2.a("")}$logTag${z6.l_2.a("")}${resolvedStatus.name}${z6.l_2.a("")}$resolvedIds"
         )
-        return GetIdsResult(resolvedIds, readTypeStatus)
+        return GetIdsResult(resolvedIds, resolvedStatus)
     }
 
     companion object {
