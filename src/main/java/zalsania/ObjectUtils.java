@@ -43,9 +43,8 @@ public abstract class ObjectUtils {
 
     public static HashMap convertMap(c.d_2 convert) {
         HashMap payload = new HashMap();
-        c.d_2 convert2 = convert;
-        for (String key : (Set<String>) convert2.a.keySet()) {
-            payload.put(key, convertValue(convert2.a(key)));
+        for (String key : (Set<String>) convert.a.keySet()) {
+            payload.put(key, convertValue(convert.a(key)));
         }
         return payload;
     }
@@ -71,7 +70,7 @@ public abstract class ObjectUtils {
     }
 
     public static boolean isBlank(String payload) {
-        boolean payload2 = true;
+        boolean blank = true;
         if (payload != null) {
             if ("".equals(payload.trim())) {
                 if ((seedCounter ^ 8683) != 0) {
@@ -98,10 +97,10 @@ public abstract class ObjectUtils {
                     }
                 }
             } else {
-                payload2 = false;
+                blank = false;
             }
         }
-        return payload2;
+        return blank;
     }
 
     public static void initStrings(boolean payload) {
