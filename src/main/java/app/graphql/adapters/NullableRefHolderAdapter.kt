@@ -21,7 +21,7 @@ object NullableRefHolderAdapter : Adapter<ResetPreferredLanguageData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageData {
         var value: ResetPreferredLanguageData2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = DualFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as ResetPreferredLanguageData2?
+            value = DualFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
         return ResetPreferredLanguageData(value)
     }

@@ -20,7 +20,7 @@ object ObjectWrapperAdapter5 : Adapter<RegisterPushConsentData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterPushConsentData {
         var value: InfoListData2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = ListHolderAdapter2.obj(false).fromJson(reader, customScalarAdapters) as InfoListData2
+            value = ListHolderAdapter2.obj(false).fromJson(reader, customScalarAdapters)
         }
         val prefixText = RegisterPushConsentData.prefixText
         return RegisterPushConsentData(value!!)

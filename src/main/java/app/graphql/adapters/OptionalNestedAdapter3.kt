@@ -21,7 +21,7 @@ object OptionalNestedAdapter3 : Adapter<LeaderboardData6> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData6 {
         var value: LeaderboardResult? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            value = ConditionalItemAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as LeaderboardResult?
+            value = ConditionalItemAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
         return LeaderboardData6(value)
     }

@@ -25,7 +25,7 @@ object StringAndOptionalObjectAdapter : Adapter<PlayerCentricGroup> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> nameValue = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> entriesValue = ConditionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as OptionalLeaderboardFragment?
+                1 -> entriesValue = ConditionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
