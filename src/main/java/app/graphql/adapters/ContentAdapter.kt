@@ -39,8 +39,7 @@ object ContentAdapter : Adapter<ReasonedMessage> {
         }
         1 -> localizedString = NullableStringValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> {
-          val c = ReasonedMessage(reason = reason, localizedString = localizedString)
-          return c
+          return ReasonedMessage(reason = reason, localizedString = localizedString)
         }
       }
     }

@@ -22,8 +22,7 @@ object ItemListAdapter4 : Adapter<GameListData> {
         0 -> games = GameDetailAdapter.obj(true).nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> {
-          val g = GameListData(games = games)
-          return g
+          return GameListData(games = games)
         }
       }
       // Guard loops, only entered once tickCount differs from its initial value

@@ -26,9 +26,8 @@ object NamedAdapter : Adapter<RecurringEntries> {
         2 -> recurringState = NamedEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> {
           @Suppress("NAME_SHADOWING") val name = name!!
-          val d = RecurringEntries(name = name, totalPlayerEntries = totalPlayerEntries,
+          return RecurringEntries(name = name, totalPlayerEntries = totalPlayerEntries,
               recurringState = recurringState)
-          return d
         }
       }
     }

@@ -21,8 +21,7 @@ object StringPairAdapter4 : Adapter<SlotSnapshot2> {
         else -> {
           @Suppress("NAME_SHADOWING") val slotClientId = slotClientId!!
           @Suppress("NAME_SHADOWING") val suffix = suffix!!
-          val c = SlotSnapshot2(slotClientId = slotClientId, lastSnapshotId = suffix)
-          return c
+          return SlotSnapshot2(slotClientId = slotClientId, lastSnapshotId = suffix)
         }
       }
     }

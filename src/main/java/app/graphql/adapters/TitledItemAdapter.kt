@@ -26,9 +26,8 @@ object TitledItemAdapter : Adapter<UserDescriptionData> {
         else -> {
           @Suppress("NAME_SHADOWING") val userId = userId!!
           @Suppress("NAME_SHADOWING") val typename = typename!!
-          val c = UserDescriptionData(userId = userId, typename = typename, localizedDescription =
+          return UserDescriptionData(userId = userId, typename = typename, localizedDescription =
               localizedDescription)
-          return c
         }
       }
     }
