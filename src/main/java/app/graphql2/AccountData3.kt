@@ -30,8 +30,7 @@ class AccountData3(
     }
 
     override fun hashCode(): Int {
-        var result = account.hashCode()
-        return result
+        return account.hashCode()
     }
 
     override fun toString(): String = StringBuilder(

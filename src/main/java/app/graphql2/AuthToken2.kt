@@ -32,8 +32,7 @@ class AuthToken2(
     }
 
     override fun hashCode(): Int {
-        var result = token.hashCode()
-        return result
+        return token.hashCode()
     }
 
     override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(

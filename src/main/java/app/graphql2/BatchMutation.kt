@@ -29,13 +29,11 @@ class BatchMutation(items: ArrayList<FieldArgument>) : Mutation<SubmitStatData> 
 		if (this === other) return true
 		if (other !is BatchMutation) return false
 		val that = other
-		var result = items == that.items
-		return result
+		return items == that.items
 	}
 
 	override fun hashCode(): Int {
-		val result = items.hashCode()
-		return result
+		return items.hashCode()
 	}
 
 	override fun id(): String {

@@ -29,8 +29,7 @@ class DescriptionData(
     }
 
     override fun hashCode(): Int {
-        var result = description?.hashCode() ?: 0
-        return result
+        return description?.hashCode() ?: 0
     }
 
     override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(

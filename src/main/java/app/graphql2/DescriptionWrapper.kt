@@ -7,8 +7,7 @@ class DescriptionWrapper(val description: String?) {
 		if (this === other) return true
 		if (other !is DescriptionWrapper) return false
 		val that = other
-		var result = description == that.description
-		return result
+		return description == that.description
 	}
 
 	override fun hashCode(): Int {

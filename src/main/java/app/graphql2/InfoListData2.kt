@@ -29,8 +29,7 @@ class InfoListData2(
     }
 
     override fun hashCode(): Int {
-        var result = infos?.hashCode() ?: 0
-        return result
+        return infos?.hashCode() ?: 0
     }
 
     override fun toString(): String = ListCodec.appendList(StringBuilder(

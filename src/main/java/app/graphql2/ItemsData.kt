@@ -8,13 +8,11 @@ class ItemsData(val items: List<CellKey>?) : Mutation.Data {
 		if (this === other) return true
 		if (other !is ItemsData) return false
 		val that = other
-		var result = items == that.items
-		return result
+		return items == that.items
 	}
 
 	override fun hashCode(): Int {
-		val result = if (items != null) items.hashCode() else 0
-		return result
+		return if (items != null) items.hashCode() else 0
 	}
 
 	override fun toString(): String {

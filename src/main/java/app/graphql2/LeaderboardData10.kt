@@ -29,8 +29,7 @@ class LeaderboardData10(
     }
 
     override fun hashCode(): Int {
-        var result = leaderboard?.hashCode() ?: 0
-        return result
+        return leaderboard?.hashCode() ?: 0
     }
 
     override fun toString(): String = StringBuilder(

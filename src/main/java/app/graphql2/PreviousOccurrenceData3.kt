@@ -29,8 +29,7 @@ class PreviousOccurrenceData3(
     }
 
     override fun hashCode(): Int {
-        var result = previousOccurrence?.hashCode() ?: 0
-        return result
+        return previousOccurrence?.hashCode() ?: 0
     }
 
     override fun toString(): String = StringBuilder(

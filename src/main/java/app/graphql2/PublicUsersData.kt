@@ -15,8 +15,7 @@ class PublicUsersData(
   }
 
   override fun hashCode(): Int {
-    var result = ngpPublicUsers.hashCode()
-    return result
+    return ngpPublicUsers.hashCode()
   }
 
   override fun toString(): String {

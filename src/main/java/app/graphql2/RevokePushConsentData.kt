@@ -7,13 +7,11 @@ class RevokePushConsentData(val revokePushConsent: InfoListData) : Mutation.Data
 		if (this === other) return true
 		if (other !is RevokePushConsentData) return false
 		val that = other
-		var result = revokePushConsent == that.revokePushConsent
-		return result
+		return revokePushConsent == that.revokePushConsent
 	}
 
 	override fun hashCode(): Int {
-		val result = revokePushConsent.hashCode()
-		return result
+		return revokePushConsent.hashCode()
 	}
 
 	override fun toString(): String {

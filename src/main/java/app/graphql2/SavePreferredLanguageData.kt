@@ -29,8 +29,7 @@ class SavePreferredLanguageData(
     }
 
     override fun hashCode(): Int {
-        var result = savePreferredLanguage?.hashCode() ?: 0
-        return result
+        return savePreferredLanguage?.hashCode() ?: 0
     }
 
     override fun toString(): String = StringBuilder(

@@ -13,8 +13,7 @@ class SnapshotHolder2(
   }
 
   override fun hashCode(): Int {
-    var result = currentSnapshot.hashCode()
-    return result
+    return currentSnapshot.hashCode()
   }
 
   override fun toString(): String {

@@ -4,8 +4,7 @@ class ObjectHandle(val fullHandle: String?) {
     override fun toString(): String = "${ObjectHandle.toStringPrefix}$fullHandle)"
 
     override fun hashCode(): Int {
-        var result = fullHandle?.hashCode() ?: 0
-        return result
+        return fullHandle?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

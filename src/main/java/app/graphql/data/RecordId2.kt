@@ -18,8 +18,7 @@ class RecordId2(
     }
 
   override fun hashCode(): Int  {
-        val result = id.hashCode()
-        return result
+        return id.hashCode()
     }
 
   override fun toString(): String  {

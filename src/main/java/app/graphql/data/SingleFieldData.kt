@@ -14,8 +14,7 @@ public class SingleFieldData(
   }
 
   public override fun hashCode(): Int {
-    var result = singleField?.hashCode() ?: 0
-    return result
+    return singleField?.hashCode() ?: 0
   }
 
   public override fun toString(): String = buildString {

@@ -13,8 +13,7 @@ class SingleItemData(
     }
 
     override fun hashCode(): Int {
-        var result = item?.hashCode() ?: 0
-        return result
+        return item?.hashCode() ?: 0
     }
 
     override fun toString(): String = buildString {

@@ -15,8 +15,7 @@ class VideoHolder(
   }
 
   override fun hashCode(): Int {
-    var result = video?.hashCode() ?: 0
-    return result
+    return video?.hashCode() ?: 0
   }
 
   override fun toString(): String =
