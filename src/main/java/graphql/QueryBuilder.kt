@@ -33,7 +33,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
             horizontal = Optional.Present(true),
             height = Optional.Present(ImageSpec.DEFAULT),
         )
-        val locale = Optional.Present(ImageType.SMALL)
+        val imageType = Optional.Present(ImageType.SMALL)
         val dimensions = ImageSizeInput(
             width = Optional.Present(width),
             height = Optional.Absent,
@@ -46,7 +46,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
         val paramsWrapper = Optional.Present(imageParams)
         val hints = Optional.Present(listOf(FieldSelection.PRIMARY, FieldSelection.SECONDARY))
         return ImageQueryInput(
-            locale = locale,
+            imageType = imageType,
             request = Optional.Absent,
             fieldSelections = hints,
             requestParam = sizeParam,
@@ -55,9 +55,9 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
     }
 
     fun buildDefaultQuery(): ImageQueryInput {
-        val locale = Optional.Present(ImageType.STANDARD)
+        val imageType = Optional.Present(ImageType.STANDARD)
         val networkType = (config as ClientConfig).networkType
-        val height = when (networkType) {
+        val width = when (networkType) {
             NetworkType.LOW -> 60
             NetworkType.MEDIUM -> 100
             NetworkType.HIGH -> 240
@@ -65,7 +65,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
         }
         val sizeParam = Optional.Present(
             ImageSizeInput(
-                width = Optional.Present(height),
+                width = Optional.Present(width),
                 height = Optional.Absent,
                 maxWidth = Optional.Absent,
                 maxHeight = Optional.Absent,
@@ -73,16 +73,16 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
                 dpi = Optional.Absent,
             )
         )
-        val viewModel = Optional.Present(ViewMode.DEFAULT)
+        val viewMode = Optional.Present(ViewMode.DEFAULT)
         val paramsWrapper = Optional.Present(
             RecordInput(
                 layoutMode = Optional.Present(LayoutMode.DEFAULT),
-                viewMode = viewModel,
+                viewMode = viewMode,
             )
         )
         val hints = Optional.Present(listOf(FieldSelection.PRIMARY, FieldSelection.SECONDARY))
         return ImageQueryInput(
-            locale = locale,
+            imageType = imageType,
             request = Optional.Absent,
             fieldSelections = hints,
             requestParam = sizeParam,
@@ -91,7 +91,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
     }
 
     fun buildCompactQuery(): ImageQueryInput {
-        val locale = Optional.Present(ImageType.COMPACT)
+        val imageType = Optional.Present(ImageType.COMPACT)
         val networkType = (config as ClientConfig).networkType
         val width = when (networkType) {
             NetworkType.LOW -> 100
@@ -120,7 +120,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
         )
         val hints = Optional.Present(listOf(FieldSelection.PRIMARY, FieldSelection.SECONDARY))
         return ImageQueryInput(
-            locale = locale,
+            imageType = imageType,
             request = Optional.Absent,
             fieldSelections = hints,
             requestParam = sizeParam,

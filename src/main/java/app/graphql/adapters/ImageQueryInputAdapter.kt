@@ -24,7 +24,7 @@ object ImageQueryInputAdapter : Adapter<ImageQueryInput> {
         throw IllegalStateException(StringDecoder.decode(""))
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageQueryInput) {
-        writeFields(writer, value.locale, value.request, value.fieldSelections, value.requestParam, value.renderParam)
+        writeFields(writer, value.imageType, value.request, value.fieldSelections, value.requestParam, value.renderParam)
     }
 
     private fun writeFields(writer: JsonWriter, vararg fields: Optional<*>) {
