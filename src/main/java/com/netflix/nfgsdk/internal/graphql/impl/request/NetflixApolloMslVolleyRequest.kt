@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.impl.request
 
-import adapter.ItemAdapter
+import adapter.RequestTag
 import com.apollographql.apollo3.api.http.HttpBody
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.api.http.HttpRequest
@@ -85,7 +85,7 @@ class NetflixApolloMslVolleyRequest(
     }
 
     override fun getRequestTag(): Any {
-        return ItemAdapter.DEFAULT
+        return RequestTag.DEFAULT
     }
 
     override fun getPayload(): String {

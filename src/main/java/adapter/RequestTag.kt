@@ -1,6 +1,6 @@
 package adapter
 
 /** The tag that a request of the transport carries. */
-enum class ItemAdapter {
+enum class RequestTag {
     DEFAULT
 }
