@@ -32,7 +32,7 @@ object OptionalFieldsInputAdapter : Adapter<OptionalFieldsFive> {
     ) {
         if (value.firstValue is Optional.Present) {
             writer.name(OptionalInputAdapter.decodeString(""))
-            StringValueAdapter.optional().toJson(writer, adapters, value.firstValue)
+            LocaleEnumAdapter.optional().toJson(writer, adapters, value.firstValue)
         }
         if (value.secondValue is Optional.Present) {
             writer.name(OptionalInputAdapter.decodeString(""))

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StringWrapperAdapter : Adapter<ViewMode> {
+object ViewModeAdapter : Adapter<ViewMode> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ViewMode =
         ViewMode.fromRawValue(
             ReaderHelper.readString(

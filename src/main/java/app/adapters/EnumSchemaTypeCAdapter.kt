@@ -1,27 +1,29 @@
 package app.adapters
 
+import app.adapters.OptionalInputAdapter.decodeString
 import app.graphql.adapters.ReaderHelper
-import app.graphql.types.LocaleEnum
+import app.graphql.types.EnumSchemaTypeC
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StringValueAdapter : Adapter<LocaleEnum> {
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): LocaleEnum =
-        LocaleEnum.fromRawValue(
+object EnumSchemaTypeCAdapter : Adapter<EnumSchemaTypeC> {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): EnumSchemaTypeC {
+        return EnumSchemaTypeC.fromRawValue(
             ReaderHelper.readString(
-                reader = reader,
-                scalarName = OptionalInputAdapter.decodeString(""),
-                adapters = adapters,
-                expectedTypeName = OptionalInputAdapter.decodeString("")
+                reader,
+                decodeString(""),
+                adapters,
+                decodeString("")
             )
         )
+    }
 
     override fun toJson(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,
-        value: LocaleEnum
+        value: EnumSchemaTypeC
     ) {
         writer.value(value.rawValue)
     }

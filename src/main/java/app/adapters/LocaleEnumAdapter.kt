@@ -1,29 +1,27 @@
 package app.adapters
 
-import app.adapters.OptionalInputAdapter.decodeString
 import app.graphql.adapters.ReaderHelper
-import app.graphql.types.EnumSchemaTypeC
+import app.graphql.types.LocaleEnum
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StringScalarAdapter : Adapter<EnumSchemaTypeC> {
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): EnumSchemaTypeC {
-        return EnumSchemaTypeC.fromRawValue(
+object LocaleEnumAdapter : Adapter<LocaleEnum> {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): LocaleEnum =
+        LocaleEnum.fromRawValue(
             ReaderHelper.readString(
-                reader,
-                decodeString(""),
-                adapters,
-                decodeString("")
+                reader = reader,
+                scalarName = OptionalInputAdapter.decodeString(""),
+                adapters = adapters,
+                expectedTypeName = OptionalInputAdapter.decodeString("")
             )
         )
-    }
 
     override fun toJson(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,
-        value: EnumSchemaTypeC
+        value: LocaleEnum
     ) {
         writer.value(value.rawValue)
     }
