@@ -50,7 +50,7 @@ object OptionalFieldsInputAdapter : Adapter<OptionalFieldsFive> {
         }
         if (value.fourthValue is Optional.Present) {
             writer.name(OptionalInputAdapter.decodeString(""))
-            ItemAdapter
+            StringPairInputAdapter
                 .obj()
                 .nullable()
                 .optional()

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.adapters.ItemAdapter
+import app.adapters.StringPairInputAdapter
 import app.graphql.types.StringPairInput
 import app.graphql.adapters.ListWrapperAdapter
 import app.graphql.types.BareObjectTypeFour
@@ -41,7 +41,7 @@ class BatchMutation2(items: List<StringPairInput>) : Mutation<AchievementUnlockD
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
         writer.name(UserSummary.decodeString(""))
-        ItemAdapter.obj().list().toJson(writer, adapters, items)
+        StringPairInputAdapter.obj().list().toJson(writer, adapters, items)
     }
 
     override fun toString(): String {

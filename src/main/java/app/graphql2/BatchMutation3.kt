@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.adapters.ItemAdapter
+import app.adapters.StringPairInputAdapter
 import app.graphql.types.StringPairInput
 import app.format.ListCodec
 import app.graphql.adapters.ItemListAdapter3
@@ -59,6 +59,6 @@ class BatchMutation3(
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
         writer.name(UserSummary.decodeString(""))
-        ItemAdapter.obj().list().toJson(writer, adapters, items)
+        StringPairInputAdapter.obj().list().toJson(writer, adapters, items)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import app.adapters.NullableAdapter2;
+import app.adapters.ReleaseStatusAdapter;
 import app.adapters.UnreadableQueryAdapter;
 import app.adapters.UnsupportedAdapter1;
 import app.graphql.types.EnumSchemaTypeB;
@@ -84,7 +84,7 @@ public class GraphQlOperationsTest {
         MapJsonReader reader = new MapJsonReader(object("RETIRED_LAST_YEAR"), Collections.emptyList());
         reader.beginObject();
         reader.nextName();
-        assertEquals(ReleaseStatus.UNKNOWN__, NullableAdapter2.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty));
+        assertEquals(ReleaseStatus.UNKNOWN__, ReleaseStatusAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty));
     }
 
     @Test

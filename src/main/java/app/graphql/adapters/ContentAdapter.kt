@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.adapters.ItemFieldsAdapter
+import app.adapters.EnumTypeHolderBAdapter
 import app.graphql.types.EnumTypeHolderB
 import app.graphql2.ReasonedMessage
 import app.graphql2.StringValue2
@@ -22,7 +22,7 @@ object ContentAdapter : Adapter<ReasonedMessage> {
     while (true) {
       when (reader.selectName(NAMES)) {
         0 -> {
-          reason = ItemFieldsAdapter.nullable().fromJson(reader, customScalarAdapters)
+          reason = EnumTypeHolderBAdapter.nullable().fromJson(reader, customScalarAdapters)
           // Guard loops, only entered once tickCount has been lowered below its initial value
           if (tickCount <= 5856) {
             spin@ while (true) {
@@ -51,7 +51,7 @@ object ContentAdapter : Adapter<ReasonedMessage> {
 
   fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReasonedMessage) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    ItemFieldsAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
+    EnumTypeHolderBAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     writer.name(ListHolderAdapter2.unscramble(""))
     NullableStringValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
   }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.types.ReleaseStatus
-import app.adapters.NullableAdapter2
+import app.adapters.ReleaseStatusAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,7 +25,7 @@ object PairValueAdapter2 : Adapter<ReleaseSunsetInfo> {
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> {
-          releaseStatus = NullableAdapter2.nullable().fromJson(reader, customScalarAdapters)
+          releaseStatus = ReleaseStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         1 -> {
           gameSunset = AnyFlagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object PairValueAdapter2 : Adapter<ReleaseSunsetInfo> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReleaseSunsetInfo) {
     writer.name(ListHolderAdapter2.unscramble(""))
-    NullableAdapter2.nullable().toJson(writer, customScalarAdapters, value.releaseStatus)
+    ReleaseStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.releaseStatus)
     writer.name(ListHolderAdapter2.unscramble(""))
     AnyFlagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.gameSunset)
   }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.adapters.ItemAdapter2
+import app.adapters.FieldArgumentPairBAdapter
 import app.adapters.OptionalFieldsInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -67,7 +67,7 @@ sealed class ResponseFieldAdapter() : Adapter<LeaderboardQuery> {
       `value`: LeaderboardQuery,
     ) {
       writer.name(PARAMETERS)
-      ItemAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.parameters)
+      FieldArgumentPairBAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.parameters)
       writer.name(DESCRIPTION_NOTE1)
       IntAdapter.toJson(writer, customScalarAdapters, 10)
       writer.name(TYPE_ARRAY)

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemAdapter : Adapter<StringPairInput> {
+object StringPairInputAdapter : Adapter<StringPairInput> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): StringPairInput =
         throw AdapterErrors.unsupportedError(
             reader = reader,

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.optional
 
-object ItemAdapter2 : Adapter<FieldArgumentPairB> {
+object FieldArgumentPairBAdapter : Adapter<FieldArgumentPairB> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): FieldArgumentPairB =
         throw AdapterErrors.unsupportedError(
             reader = reader,

@@ -1,16 +1,16 @@
 package app.adapters
 
 import app.graphql.adapters.ReaderHelper
-import app.graphql.types.EnumTypeHolder7
-import app.graphql.types.EnumTypeHolderB
+import app.graphql.types.EnumTypeResolver
+import app.graphql.types.ReleaseStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemFieldsAdapter : Adapter<EnumTypeHolderB> {
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): EnumTypeHolderB =
-        EnumTypeHolder7().fromRawValue(
+object ReleaseStatusAdapter : Adapter<ReleaseStatus> {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ReleaseStatus =
+        EnumTypeResolver().fromRawValue(
             ReaderHelper.readString(
                 reader = reader,
                 scalarName = OptionalInputAdapter.decodeString(""),
@@ -22,7 +22,7 @@ object ItemFieldsAdapter : Adapter<EnumTypeHolderB> {
     override fun toJson(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,
-        value: EnumTypeHolderB
+        value: ReleaseStatus
     ) {
         writer.value(value.rawValue)
     }
