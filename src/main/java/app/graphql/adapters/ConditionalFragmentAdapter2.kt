@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql.data.ItemAdapter
+import app.graphql.data.ThreeFieldDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
@@ -52,7 +52,7 @@ internal object ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
           ListHolderAdapter2.unscramble("")
         ).evaluate(customScalarAdapters.variables(), typename)
     ) {
-        ItemAdapter.fromJson(reader, customScalarAdapters)
+        ThreeFieldDataAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -72,7 +72,7 @@ internal object ConditionalFragmentAdapter2 : Adapter<SectionListPageRef> {
     writer.name(ListHolderAdapter2.unscramble(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.sectionListPage != null) {
-        ItemAdapter.toJson(writer, customScalarAdapters, value.sectionListPage)
+        ThreeFieldDataAdapter.toJson(writer, customScalarAdapters, value.sectionListPage)
       }
   }
 

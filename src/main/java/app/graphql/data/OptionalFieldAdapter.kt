@@ -27,7 +27,7 @@ object OptionalFieldAdapter : Adapter<NamedReference> {
 		reader.rewind()
 
 		val details = if (possibleTypes(IdAdapter.decryptString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-			ItemAdapter3.fromJson(reader, customScalarAdapters)
+			TextBadgeDataAdapter.fromJson(reader, customScalarAdapters)
 		} else null
 
 		return NamedReference(
@@ -41,7 +41,7 @@ object OptionalFieldAdapter : Adapter<NamedReference> {
 		StringAdapter.toJson(writer, customScalarAdapters, value.label)
 		val details = value.details
 		if (details != null) {
-			ItemAdapter3.toJson(writer, customScalarAdapters, details)
+			TextBadgeDataAdapter.toJson(writer, customScalarAdapters, details)
 		}
 	}
 }

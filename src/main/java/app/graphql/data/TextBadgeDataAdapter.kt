@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object ItemAdapter3 : Adapter<TextBadgeData> {
+object TextBadgeDataAdapter : Adapter<TextBadgeData> {
   const val STABILITY: Int = 8
 
   val RESPONSE_NAMES: List<String> = listOf(

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 @StabilityInferred(parameters = 0)
-object ItemAdapter : Adapter<ThreeFieldData> {
+object ThreeFieldDataAdapter : Adapter<ThreeFieldData> {
     val FIELD_NAMES: List<String> = listOf(
             IdAdapter.decryptString(""),
             IdAdapter.decryptString("")
@@ -31,7 +31,7 @@ object ItemAdapter : Adapter<ThreeFieldData> {
         checkNotNull(name) { IdAdapter.decryptString("") }
         reader.rewind()
 
-        val info = ItemAdapter2.fromJson(reader, customScalarAdapters)
+        val info = PromoBannerAdapter.fromJson(reader, customScalarAdapters)
         return ThreeFieldData(
             name = name,
             details = details,
@@ -45,6 +45,6 @@ object ItemAdapter : Adapter<ThreeFieldData> {
 
         writer.name(IdAdapter.decryptString(""))
         ItemGroupAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.details)
-        ItemAdapter2.toJson(writer, customScalarAdapters, value.info)
+        PromoBannerAdapter.toJson(writer, customScalarAdapters, value.info)
     }
 }
