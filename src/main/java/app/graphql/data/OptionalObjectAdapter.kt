@@ -10,35 +10,35 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object OptionalObjectAdapter : Adapter<FieldsData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldsData {
-        var t: String? = null
-        var s: String? = null
-        var c: Any? = null
-        var u: String? = null
-        var e: Any? = null
-        var i: Any? = null
-        var r: Int? = null
+        var title: String? = null
+        var slug: String? = null
+        var content: Any? = null
+        var url: String? = null
+        var extra: Any? = null
+        var image: Any? = null
+        var rating: Int? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> t = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> s = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> c = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                3 -> u = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> e = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                5 -> i = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                6 -> r = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> extra = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                5 -> image = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                6 -> rating = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return FieldsData(
-                title = t!!,
-                slug = s!!,
-                content = c,
-                url = u!!,
-                extra = e,
-                image = i,
-                rating = r
+                title = title!!,
+                slug = slug!!,
+                content = content,
+                url = url!!,
+                extra = extra,
+                image = image,
+                rating = rating
         )
     }
 
