@@ -16,16 +16,16 @@ object IntPairAdapter : Adapter<CellKey> {
     val FIELD_NAMES = listOf(ListHolderAdapter2.unscramble(""), ListHolderAdapter2.unscramble(""))
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CellKey {
-        var p1: Int? = null
-        var p2: Int? = null
+        var testId: Int? = null
+        var cell: Int? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> p1 = IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> p2 = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> testId = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cell = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return CellKey(p1!!, p2!!)
+        return CellKey(testId!!, cell!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CellKey) {
