@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql2.ClearMutation
+import app.graphql2.VendAuthorizationCodeMutation
 import app.session.AuthCodeRequest
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 class GraphQLAuthCodeFetcher(private val repository: GraphQLRepository, private val request: AuthCodeRequest) {
     suspend fun fetch(): NetflixResult<String> {
         val response = try {
-            repository.execute(ClearMutation())
+            repository.execute(VendAuthorizationCodeMutation())
         } catch (e: ApolloNetworkException) {
             request.logError(ErrorCodes.Common.NETWORK, e.message, null)
             return NetflixResult.withError(ErrorCodes.Common.NETWORK, e.message)

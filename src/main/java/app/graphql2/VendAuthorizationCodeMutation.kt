@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.types.BareObjectTypeFour
 import app.graphql.adapters.ObjectWrapperAdapter4
 
-class ClearMutation : Mutation<AuthorizationData> {
+class VendAuthorizationCodeMutation : Mutation<AuthorizationData> {
     override fun adapter(): Adapter<AuthorizationData> = ObjectWrapperAdapter4.obj()
 
     override fun document(): String = error(UserSummary.decodeString(""))
