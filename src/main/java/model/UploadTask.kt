@@ -1,7 +1,7 @@
 package model
 
 import app.blobstore.BlobStatus
-import app.graphql2.PairMutation
+import app.graphql2.DeleteSlotMutation
 import cloud.telvonor.EventLogger
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.mediaclient.service.user.UserAgent
@@ -20,7 +20,7 @@ class UploadTask(
 ) {
     suspend fun execute(): SaveSnapshot {
         return try {
-            val response = userAgent.graphQLRepository.execute(PairMutation(slotId, baseSnapshotId))
+            val response = userAgent.graphQLRepository.execute(DeleteSlotMutation(slotId, baseSnapshotId))
             val result = response.data?.ngpProgress_deleteSlot
             val deleted = result?.onNGPProgress_DeleteSlotSuccess
             val conflict = result?.onNGPProgress_SlotConflictError?.currentSnapshot?.snapshot

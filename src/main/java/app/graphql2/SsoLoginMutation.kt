@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import text.ToStringHelper
 
-class UpdateUserMutation(public val userId: String, public val note: String?) : Mutation<SsoLoginData> {
+class SsoLoginMutation(public val userId: String, public val note: String?) : Mutation<SsoLoginData> {
   public override fun adapter(): Adapter<SsoLoginData> = NullableNodeWrapperAdapter.obj()
 
   public override fun document(): String =
@@ -22,7 +22,7 @@ class UpdateUserMutation(public val userId: String, public val note: String?) : 
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    else if (other !is UpdateUserMutation) return false
+    else if (other !is SsoLoginMutation) return false
 
     if (userId != other.userId) return false
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class IdMutation(val inputValue: String) : Mutation<RenewSessionData> {
+class RenewSsoTokenMutation(val inputValue: String) : Mutation<RenewSessionData> {
 
     override fun adapter(): Adapter<RenewSessionData> {
         return WrapperAdapter2.obj()
@@ -28,7 +28,7 @@ class IdMutation(val inputValue: String) : Mutation<RenewSessionData> {
         if (this === other) {
             return true
         }
-        if (other !is IdMutation) {
+        if (other !is RenewSsoTokenMutation) {
             return false
         }
         if (inputValue != other.inputValue) {
@@ -44,12 +44,12 @@ class IdMutation(val inputValue: String) : Mutation<RenewSessionData> {
 
 
     override fun id(): String {
-        return IdMutation.OPERATION_ID
+        return RenewSsoTokenMutation.OPERATION_ID
     }
 
 
     override fun name(): String {
-        return IdMutation.OPERATION_NAME
+        return RenewSsoTokenMutation.OPERATION_NAME
     }
 
 

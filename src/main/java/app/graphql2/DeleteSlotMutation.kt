@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class PairMutation(val primaryValue: String, val secondaryValue: String?) : Mutation<DeleteSlotData> {
+class DeleteSlotMutation(val primaryValue: String, val secondaryValue: String?) : Mutation<DeleteSlotData> {
     override fun adapter(): Adapter<DeleteSlotData> = NodeAdapter.obj()
     override fun document(): String = throw IllegalStateException(UserSummary.decodeString("").toString())
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PairMutation) return false
+        if (other !is DeleteSlotMutation) return false
 
         if (primaryValue != other.primaryValue) return false
         if (secondaryValue != other.secondaryValue) return false

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.selections.SearchSelections3
+import app.selections.SingleFieldSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.types.BareObjectTypeFour
-import app.graphql.adapters.OptionalObjectAdapter3
+import app.graphql.adapters.StringValueAdapter5
 
-class RefreshMutation : Mutation<LogoutData> {
-    override fun adapter(): Adapter<LogoutData> = OptionalObjectAdapter3.obj()
+class CreateSsoTokenMutation : Mutation<CreateSsoTokenData> {
+    override fun adapter(): Adapter<CreateSsoTokenData> = StringValueAdapter5.obj()
 
     override fun document(): String = error(UserSummary.decodeString(""))
 
@@ -22,7 +22,7 @@ class RefreshMutation : Mutation<LogoutData> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         UserSummary.decodeString(""),
         BareObjectTypeFour.type
-    ).selections(SearchSelections3.rootSelections).build()
+    ).selections(SingleFieldSelections.singleFieldSelections).build()
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
     }
