@@ -49,7 +49,7 @@ public class GraphQlOperationsTest {
 
     @Test
     public void theUnlockMutationWritesEachAchievementAsAnInputObject() throws IOException {
-        BatchMutation2 unlock = new BatchMutation2(Arrays.asList(
+        UnlockAchievementsMutation unlock = new UnlockAchievementsMutation(Arrays.asList(
                 new StringPairInput("first", "2024-01-01"), new StringPairInput("second", "2024-01-02")));
         assertEquals("{\"\":[{\"\":\"first\",\"\":\"2024-01-01\"},{\"\":\"second\",\"\":\"2024-01-02\"}]}",
                 variables(unlock));

@@ -11,7 +11,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql2.MarkAchievementReadResult
-import app.graphql2.BatchMutation3
+import app.graphql2.MarkAchievementsReadMutation
 import app.achievements.client.AchievementClient
 import schema.AchievementLockedErrorType
 import app.graphql.types.StringPairInput
@@ -27,7 +27,7 @@ internal class ReadReceiptUploader(
 ) {
     suspend fun send(): List<AchievementResult> {
         if (profileId == null) return entries.withStatus(AchievementStatus2.NO_PROFILE)
-        val query = BatchMutation3(entries.map { StringPairInput(
+        val query = MarkAchievementsReadMutation(entries.map { StringPairInput(
             it.name,
             DateFormats.dateFormat.format(Date())
         ) })

@@ -11,7 +11,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql2.AchievementUnlockResult
-import app.graphql2.BatchMutation2
+import app.graphql2.UnlockAchievementsMutation
 import app.achievements.client.AchievementClient
 import app.graphql.types.StringPairInput
 import schema.UnknownAchievementErrorType
@@ -27,7 +27,7 @@ internal class UnlockUploader(
 ) {
     suspend fun send(): List<AchievementResult> {
         if (profileId == null) return entries.withStatus(AchievementStatus2.NO_PROFILE)
-        val query = BatchMutation2(entries.map { StringPairInput(
+        val query = UnlockAchievementsMutation(entries.map { StringPairInput(
             it.name,
             DateFormats.dateFormat.format(Date())
         ) })

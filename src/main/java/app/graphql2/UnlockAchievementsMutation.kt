@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-class BatchMutation2(items: List<StringPairInput>) : Mutation<AchievementUnlockData> {
+class UnlockAchievementsMutation(items: List<StringPairInput>) : Mutation<AchievementUnlockData> {
     val items: List<StringPairInput> = items
 
     override fun adapter(): Adapter<AchievementUnlockData> = ListWrapperAdapter.obj()
@@ -21,7 +21,7 @@ class BatchMutation2(items: List<StringPairInput>) : Mutation<AchievementUnlockD
     override fun document(): String = throw IllegalStateException(UserSummary.decodeString("").toString())
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BatchMutation2) return false
+        if (other !is UnlockAchievementsMutation) return false
 
         if (items != other.items) return false
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
-class BatchMutation3(
+class MarkAchievementsReadMutation(
     items: List<StringPairInput>,
 ) : Mutation<AchievementsMarkReadData> {
     val items: List<StringPairInput> = items
@@ -43,7 +43,7 @@ class BatchMutation3(
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BatchMutation3) return false
+        if (other !is MarkAchievementsReadMutation) return false
         if (items != other.items) return false
         return true
     }
