@@ -15,7 +15,7 @@ import java.io.IOException
 
 class PageQuery(
     val value: String
-) : Query<LeaderboardData10> {
+) : Query<EntryQueryData> {
 
     override fun name(): String = UserSummary.decodeString("")
 
@@ -32,7 +32,7 @@ class PageQuery(
         StringAdapter.toJson(writer, customScalarAdapters, value)
     }
 
-    override fun adapter(): Adapter<LeaderboardData10> = ObjectWrapperAdapter3.obj()
+    override fun adapter(): Adapter<EntryQueryData> = ObjectWrapperAdapter3.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(

@@ -42,7 +42,7 @@ public class LeaderboardsTest {
 
     private static Operation.Data answer(Operation<?> operation) {
         if (operation instanceof PageQuery) {
-            return new LeaderboardData10(new LeaderboardResult3("", new PlayerState("lb", new LeaderboardItem("", ENTRY))));
+            return new EntryQueryData(new LeaderboardResult3("", new PlayerState("lb", new LeaderboardItem("", ENTRY))));
         }
         if (operation instanceof RecordQuery) {
             return new LeaderboardData3(new LeaderboardData4("", new NamedTopEntries("lb", new LeaderboardSummary("", PAGE))));

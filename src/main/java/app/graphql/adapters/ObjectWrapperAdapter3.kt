@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql2.LeaderboardData10
+import app.graphql2.EntryQueryData
 import app.graphql2.LeaderboardResult3
 
 @StabilityInferred(parameters = 0)
-object ObjectWrapperAdapter3 : Adapter<LeaderboardData10> {
+object ObjectWrapperAdapter3 : Adapter<EntryQueryData> {
     init {
         ListHolderAdapter2.stamp = 1799
     }
@@ -19,19 +19,19 @@ object ObjectWrapperAdapter3 : Adapter<LeaderboardData10> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): LeaderboardData10 {
+    ): EntryQueryData {
         var leaderboard: LeaderboardResult3? = null
         while (reader.selectName(NAMES) == 0) {
             leaderboard = FragmentDataAdapter.obj(
                 buffered = true).nullable().fromJson(reader, customScalarAdapters)
         }
-        return LeaderboardData10(leaderboard)
+        return EntryQueryData(leaderboard)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LeaderboardData10,
+        value: EntryQueryData,
     ) {
         writer.name(ListHolderAdapter2.unscramble(""))
         FragmentDataAdapter.obj(buffered = true).nullable().toJson(writer, customScalarAdapters,

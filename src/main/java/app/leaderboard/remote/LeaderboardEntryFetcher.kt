@@ -1,6 +1,6 @@
 package app.leaderboard.remote
 
-import app.graphql2.LeaderboardData10
+import app.graphql2.EntryQueryData
 import app.graphql2.PageQuery
 import app.graphql.types.EntryNotFoundType
 import app.graphql.types.LeaderboardEntryType

@@ -2,7 +2,7 @@ package app.graphql2
 
 import com.apollographql.apollo3.api.Query
 
-class LeaderboardData10(
+class EntryQueryData(
     val leaderboard: LeaderboardResult3?,
 ) : Query.Data {
 
@@ -23,7 +23,7 @@ class LeaderboardData10(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is LeaderboardData10) return false
+        if (other !is EntryQueryData) return false
         if (leaderboard != other.leaderboard) return false
         return true
     }
