@@ -1,6 +1,6 @@
 package app.graphql2
 
-import text.ToStringHelper as util
+import text.ToStringHelper
 import app.graphql.adapters.ObjectWrapperAdapter6
 import app.graphql.types.QueryTypes
 import app.selections.HeroWithFriendsSelections
@@ -67,7 +67,7 @@ class KeyedCountQuery(
     }
 
     override fun toString(): String {
-        return util.appendAndClose(
+        return ToStringHelper.appendAndClose(
             StringBuilder(UserSummary.decodeString("")).append(key).append(UserSummary.decodeString("")),
             count,
             ')'

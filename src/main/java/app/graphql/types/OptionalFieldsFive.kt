@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import text.ToStringHelper.appendAndClose as append
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 @Suppress("NewApi", "PrivatePropertyName")
@@ -34,7 +34,7 @@ class OptionalFieldsFive(
         return result
     }
 
-    override fun toString() = append(StringBuilder(toStringPrefix).append(firstValue).append(secondValueLabel).append(secondValue).append(thirdValueLabel).append(thirdValue).append(fourthValueLabel).append(fourthValue).append(fifthValueLabel), fifthValue, ')').toString()
+    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix).append(firstValue).append(secondValueLabel).append(secondValue).append(thirdValueLabel).append(thirdValue).append(fourthValueLabel).append(fourthValue).append(fifthValueLabel), fifthValue, ')').toString()
 
     companion object {
         lateinit var fifthValueLabel: String

@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import text.ToStringHelper.appendAndClose as append
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 @Suppress("NewApi", "PrivatePropertyName")
@@ -18,7 +18,7 @@ class OptionalStringWrapperB (value: Optional.Present<String?>) {
 
     override fun hashCode() = value.hashCode()
 
-    override fun toString() = append(StringBuilder(toStringPrefix), value, ')').toString()
+    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix), value, ')').toString()
 
     companion object {
         lateinit var toStringPrefix: String

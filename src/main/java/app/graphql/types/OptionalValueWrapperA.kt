@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import text.ToStringHelper as ObjectStringHelper
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 public class OptionalValueWrapperA(
@@ -40,5 +40,5 @@ public class OptionalValueWrapperA(
 
     override public fun hashCode(): Int = value.hashCode()
 
-    public override fun toString(): String = ObjectStringHelper.appendAndClose(StringBuilder(valuePrefix), value, ')')
+    public override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(valuePrefix), value, ')')
 }

@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import text.ToStringHelper as ObjectStringHelper
+import text.ToStringHelper
 import com.apollographql.apollo3.api.Optional
 
 public class OptionalValueWrapperB(
@@ -40,5 +40,5 @@ public class OptionalValueWrapperB(
 
     override public fun hashCode(): Int = value.hashCode()
 
-    public override fun toString(): String = ObjectStringHelper.appendAndClose(StringBuilder(valuePrefix), value, ')')
+    public override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(valuePrefix), value, ')')
 }
