@@ -28,8 +28,7 @@ class BatchMutation(items: ArrayList<FieldArgument>) : Mutation<SubmitStatData> 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is BatchMutation) return false
-		val that = other
-		return items == that.items
+		return items == other.items
 	}
 
 	override fun hashCode(): Int {

@@ -6,8 +6,7 @@ class DescriptionWrapper(val description: String?) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is DescriptionWrapper) return false
-		val that = other
-		return description == that.description
+		return description == other.description
 	}
 
 	override fun hashCode(): Int {

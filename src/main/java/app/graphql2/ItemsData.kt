@@ -7,8 +7,7 @@ class ItemsData(val items: List<CellKey>?) : Mutation.Data {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is ItemsData) return false
-		val that = other
-		return items == that.items
+		return items == other.items
 	}
 
 	override fun hashCode(): Int {

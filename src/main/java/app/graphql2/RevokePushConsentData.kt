@@ -6,8 +6,7 @@ class RevokePushConsentData(val revokePushConsent: InfoListData) : Mutation.Data
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is RevokePushConsentData) return false
-		val that = other
-		return revokePushConsent == that.revokePushConsent
+		return revokePushConsent == other.revokePushConsent
 	}
 
 	override fun hashCode(): Int {
