@@ -13,15 +13,15 @@ object StringPairAdapter4 : Adapter<SlotSnapshot2> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotSnapshot2 {
     var slotClientId: String? = null
-    var suffix: String? = null
+    var lastSnapshotId: String? = null
     while (true) {
       when (reader.selectName(NAMES)) {
         0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> suffix = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastSnapshotId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           @Suppress("NAME_SHADOWING") val slotClientId = slotClientId!!
-          @Suppress("NAME_SHADOWING") val suffix = suffix!!
-          return SlotSnapshot2(slotClientId = slotClientId, lastSnapshotId = suffix)
+          @Suppress("NAME_SHADOWING") val lastSnapshotId = lastSnapshotId!!
+          return SlotSnapshot2(slotClientId = slotClientId, lastSnapshotId = lastSnapshotId)
         }
       }
     }
