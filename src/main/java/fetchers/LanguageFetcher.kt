@@ -1,6 +1,6 @@
 package fetchers
 
-import app.graphql2.EmptyMutation
+import app.graphql2.ResetPreferredLanguageMutation
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 class LanguageFetcher(private val userAgent: UserAgent) {
     suspend fun fetch(): NetflixResult<String> {
         val response = try {
-            userAgent.graphQLRepository.execute(EmptyMutation())
+            userAgent.graphQLRepository.execute(ResetPreferredLanguageMutation())
         } catch (e: ApolloNetworkException) {
             return NetflixResult.withError(ErrorCodes.Common.NETWORK, e.message)
         }

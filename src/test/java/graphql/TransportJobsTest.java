@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.agent.AgentListener;
-import app.graphql2.EmptyQuery;
+import app.graphql2.CurrentPlatformGameQuery;
 import app.provider.ClientTransport;
 import app.provider.MslLicenseAgent;
 import app.reporting.StatusReporter;
@@ -94,7 +94,7 @@ public class TransportJobsTest {
         assertSame(repository, platform.getAgentRegistry().findAgent(GraphQLAgent.class).getGraphQLRepository());
         // The request type header's name reads "": the server's HTTP layer refuses the request (400) before it is read
         assertThrows(ApolloNetworkException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository.executeQuery(new EmptyQuery(), null, null, continuation)));
+                (scope, continuation) -> repository.executeQuery(new CurrentPlatformGameQuery(), null, null, continuation)));
         assertTrue(server.operations().isEmpty());
     }
 

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.types.OptionalFieldsEight
 import app.graphql.types.OptionalValueWrapper
-import app.graphql2.NullableInputQuery
+import app.graphql2.SdkConfigQuery
 import graphql.ApolloRepository
 import com.apollographql.apollo3.api.Optional
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
@@ -71,5 +71,5 @@ internal class ConfigQueryFetcher(
         }
     }
 
-    suspend fun fetch() = repository.execute(NullableInputQuery(OptionalValueWrapper(Optional.presentIfNotNull(config)))).dataAssertNoErrors.ngpSdkConfig
+    suspend fun fetch() = repository.execute(SdkConfigQuery(OptionalValueWrapper(Optional.presentIfNotNull(config)))).dataAssertNoErrors.ngpSdkConfig
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql2.EmptyQuery
+import app.graphql2.CurrentPlatformGameQuery
 import graphql.ApolloRepository
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 
@@ -27,5 +27,5 @@ internal class GraphQlFetcher(
         }
     }
 
-    suspend fun fetch() = repository.execute(EmptyQuery()).dataAssertNoErrors.ngpCurrentPlatformGame
+    suspend fun fetch() = repository.execute(CurrentPlatformGameQuery()).dataAssertNoErrors.ngpCurrentPlatformGame
 }

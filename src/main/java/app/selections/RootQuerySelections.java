@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The root selection of RootFieldQuery: one field, a list of objects, read by ItemListAdapter. The
+ * The root selection of AchievementsQuery: one field, a list of objects, read by ItemListAdapter. The
  * names are hidden; the fields below it are not in the tree.
  */
 public abstract class RootQuerySelections {

@@ -16,7 +16,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql2.AchievementWrapper
 import app.graphql2.AchievementsData
-import app.graphql2.RootFieldQuery
+import app.graphql2.AchievementsQuery
 
 class AchievementFetcher(
 	val profileId: String?,
@@ -37,7 +37,7 @@ class AchievementFetcher(
 		val id = profileId ?: return ListResult.ListStatusResult(AchievementStatus2.NO_PROFILE)
 
 		try {
-			val query = RootFieldQuery()
+			val query = AchievementsQuery()
 			val response = repository.query(query, id)
 			val data = response.data as AchievementsData?
 			return data?.ngpAchievements.mapEntries(id)

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The root selection of NoArgsQuery: one field, a nullable object, read by NullableObjectAdapter2,
+ * The root selection of AccountQuery: one field, a nullable object, read by NullableObjectAdapter2,
  * with one argument for its variable. The names are hidden; the fields below it are not in the tree.
  */
 public abstract class NoArgsQuerySelections {

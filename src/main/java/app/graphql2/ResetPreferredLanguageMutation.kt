@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class EmptyMutation : Mutation<ResetPreferredLanguageData> {
+class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class NoArgsQuery() : Query<AccountData> {
+class AccountQuery() : Query<AccountData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun document(): String = throw IllegalStateException(UserSummary.decodeString(""))
@@ -33,7 +33,7 @@ class NoArgsQuery() : Query<AccountData> {
     type = QueryTypes.type
     ).selections(NoArgsQuerySelections.root).build()
 
-  override fun equals(other: Any?): Boolean = other is NoArgsQuery
+  override fun equals(other: Any?): Boolean = other is AccountQuery
 
   override fun hashCode(): Int = EnumSchemaTypeB.SELECTED.hashCode()
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.ObjectWrapperAdapter2
 
-class NullableInputQuery(val input: OptionalValueWrapper?) : Query<NgpSdkConfigData> {
+class SdkConfigQuery(val input: OptionalValueWrapper?) : Query<NgpSdkConfigData> {
     
     companion object {}
     
@@ -27,7 +27,7 @@ class NullableInputQuery(val input: OptionalValueWrapper?) : Query<NgpSdkConfigD
     
     override fun equals(other: Any?): Boolean {
         if(!(this === other)) {
-            if(other !is NullableInputQuery) {
+            if(other !is SdkConfigQuery) {
                 return false
             }
             else {

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class EmptyQuery : Query<CurrentPlatformGameData> {
+class CurrentPlatformGameQuery : Query<CurrentPlatformGameData> {
   override fun id(): String = UserSummary.decodeString("")
 
   override fun name(): String = UserSummary.decodeString("")

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import app.selections.RootQuerySelections
 import app.graphql.types.QueryTypes
 
-class RootFieldQuery : Query<AchievementsData> {
+class AchievementsQuery : Query<AchievementsData> {
 
     override fun name(): String {
         return UserSummary.decodeString("")
