@@ -1,7 +1,7 @@
 package remote
 
 import app.blobstore.BlobStatus
-import app.graphql2.NoVariablesQuery
+import app.graphql2.SlotsQuery
 import cloud.telvonor.EventLogger
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.mediaclient.service.user.UserAgent
@@ -16,7 +16,7 @@ class RemoteSlotFetch(
 ) {
     suspend fun fetch(): InitCallback {
         return try {
-            val response = userAgent.graphQLRepository.execute(NoVariablesQuery())
+            val response = userAgent.graphQLRepository.execute(SlotsQuery())
             val slots = response.data?.ngpProgress_slots
             if (response.hasErrors() || slots == null) {
                 InitCallback(BlobStatus.FAILED, emptyList())

@@ -2,7 +2,7 @@ package snapshot
 
 import app.blobstore.BlobStatus
 import app.graphql.data.ItemFragment4
-import app.graphql2.StringKeyQuery
+import app.graphql2.SlotProgressQuery
 import cloud.telvonor.EventLogger
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
@@ -19,7 +19,7 @@ class SnapshotFetcher(
 ) {
     suspend fun fetch(): SaveSnapshot {
         return try {
-            val response = userAgent.graphQLRepository.execute(StringKeyQuery(slotId))
+            val response = userAgent.graphQLRepository.execute(SlotProgressQuery(slotId))
             val progress = response.data?.ngpProgress
             val snapshot = progress?.onNGPProgress_Slot?.currentSnapshot?.snapshot
             when {

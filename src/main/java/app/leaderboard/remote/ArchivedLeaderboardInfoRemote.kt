@@ -2,7 +2,7 @@ package app.leaderboard.remote
 
 import app.graphql.types.LeaderboardType
 import app.graphql.types.UnknownLeaderboardType
-import app.graphql2.IdQuery
+import app.graphql2.PreviousOccurrenceQuery
 import app.leaderboards.LeaderboardMeta
 import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.games.leaderboards.internal.Leaderboards
@@ -11,7 +11,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 /** The name, entry count and occurrence dates of the leaderboard's previous occurrence. */
 class ArchivedLeaderboardInfoRemote(val userAgent: UserAgent, val leaderboardId: String) {
     suspend fun fetch(): Leaderboards.LeaderboardInfoResult {
-        val occurrence = userAgent.graphQLRepository.query(IdQuery(leaderboardId)).dataAssertNoErrors.ngpLeaderboard_previousOccurrence
+        val occurrence = userAgent.graphQLRepository.query(PreviousOccurrenceQuery(leaderboardId)).dataAssertNoErrors.ngpLeaderboard_previousOccurrence
         val info = occurrence?.onNGPLeaderboard
         return when (occurrence?.__typename) {
             LeaderboardType.type.name -> Leaderboards.LeaderboardInfoResult(

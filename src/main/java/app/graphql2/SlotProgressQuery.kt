@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import text.ToStringHelper
 
-class StringKeyQuery(val key: String) : Query<NgpProgressData2> {
+class SlotProgressQuery(val key: String) : Query<NgpProgressData2> {
     
     companion object {}
     
@@ -26,7 +26,7 @@ class StringKeyQuery(val key: String) : Query<NgpProgressData2> {
     
     override fun equals(other: Any?): Boolean {
         if(!(this === other)) {
-            if(other !is StringKeyQuery) {
+            if(other !is SlotProgressQuery) {
                 return false
             }
             else {

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class NoVariablesQuery() : Query<NgpProgressData> {
+class SlotsQuery() : Query<NgpProgressData> {
   public override fun adapter(): Adapter<NgpProgressData> = ListValueAdapter.obj()
 
   public override fun document(): String =

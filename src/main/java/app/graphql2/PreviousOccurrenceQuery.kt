@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class IdQuery(val inputValue: String) : Query<LeaderboardData2> {
+class PreviousOccurrenceQuery(val inputValue: String) : Query<LeaderboardData2> {
 
     override fun adapter(): Adapter<LeaderboardData2> {
         return ItemHolderAdapter.obj()
@@ -28,7 +28,7 @@ class IdQuery(val inputValue: String) : Query<LeaderboardData2> {
         if (this === other) {
             return true
         }
-        if (other !is IdQuery) {
+        if (other !is PreviousOccurrenceQuery) {
             return false
         }
         if (inputValue != other.inputValue) {
@@ -44,12 +44,12 @@ class IdQuery(val inputValue: String) : Query<LeaderboardData2> {
 
 
     override fun id(): String {
-        return IdQuery.OPERATION_ID
+        return PreviousOccurrenceQuery.OPERATION_ID
     }
 
 
     override fun name(): String {
-        return IdQuery.OPERATION_NAME
+        return PreviousOccurrenceQuery.OPERATION_NAME
     }
 
 
