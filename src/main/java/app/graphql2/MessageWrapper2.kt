@@ -18,7 +18,7 @@ class MessageWrapper2(val message: String) {
 
     override fun toString(): String {
 
-        return ToStringHelper.appendAndClose(StringBuilder(prefix), message, ')').toString()
+        return ToStringHelper.appendAndClose(StringBuilder(prefix), message, ')')
     }
 
     companion object {

@@ -18,7 +18,7 @@ class OptionalString(val value: String?) {
 
     override fun toString(): String {
 
-        return ToStringHelper.appendAndClose(StringBuilder(prefix), value, ')').toString()
+        return ToStringHelper.appendAndClose(StringBuilder(prefix), value, ')')
     }
 
     companion object {

@@ -15,7 +15,7 @@ class NamedValue(
   }
 
   override fun hashCode(): Int = name.hashCode()
-  override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(TO_STRING_PREFIX), name, ')').toString()
+  override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder(TO_STRING_PREFIX), name, ')')
 
   companion object {
     lateinit var TO_STRING_PREFIX: String

@@ -43,7 +43,7 @@ class DetailsData2(
         return result
     }
 
-    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix).append(firstValue).append(secondValueLabel).append(secondValue).append(thirdValueLabel).append(thirdValue).append(fourthValueLabel).append(fourthValue).append(fifthValueLabel).append(fifthValue).append(sixthValueLabel).append(sixthValue).append(seventhValueLabel).append(seventhValue).append(eighthValueLabel), eighthValue, ')').toString()
+    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix).append(firstValue).append(secondValueLabel).append(secondValue).append(thirdValueLabel).append(thirdValue).append(fourthValueLabel).append(fourthValue).append(fifthValueLabel).append(fifthValue).append(sixthValueLabel).append(sixthValue).append(seventhValueLabel).append(seventhValue).append(eighthValueLabel), eighthValue, ')')
 
     companion object {
         lateinit var fourthValueParamName: String

@@ -34,7 +34,7 @@ class OptionalFieldsFive(
         return result
     }
 
-    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix).append(firstValue).append(secondValueLabel).append(secondValue).append(thirdValueLabel).append(thirdValue).append(fourthValueLabel).append(fourthValue).append(fifthValueLabel), fifthValue, ')').toString()
+    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix).append(firstValue).append(secondValueLabel).append(secondValue).append(thirdValueLabel).append(thirdValue).append(fourthValueLabel).append(fourthValue).append(fifthValueLabel), fifthValue, ')')
 
     companion object {
         lateinit var fifthValueLabel: String

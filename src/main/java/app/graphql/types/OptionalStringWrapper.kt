@@ -18,7 +18,7 @@ class OptionalStringWrapper (value: Optional.Present<String?>) {
 
     override fun hashCode() = value.hashCode()
 
-    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix), value, ')').toString()
+    override fun toString() = ToStringHelper.appendAndClose(StringBuilder(toStringPrefix), value, ')')
 
     companion object {
         lateinit var toStringPrefix: String
