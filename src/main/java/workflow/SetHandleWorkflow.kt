@@ -1,6 +1,6 @@
 package workflow
 
-import app.graphql2.RemoveMutation
+import app.graphql2.SetHandleMutation
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
@@ -16,7 +16,7 @@ class SetHandleWorkflow(
     private val handle: String,
 ) {
     suspend fun execute(): SetHandleRequest.Result = try {
-        val answer = agent.graphQLRepository.execute(RemoveMutation(handle)).data?.setHandle
+        val answer = agent.graphQLRepository.execute(SetHandleMutation(handle)).data?.setHandle
         when {
             answer?.setHandleSuccess != null ->
                 SetHandleRequest.Result(SessionCompanion.SUCCESS, answer.setHandleSuccess.handle, null)

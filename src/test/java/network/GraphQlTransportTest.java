@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import app.graphql2.PlayerMutation;
+import app.graphql2.RevokePushConsentMutation;
 import app.graphql2.RevokePushConsentData;
 import app.graphql2.SuccessResult;
 import app.provider.ClientTransport;
@@ -40,7 +40,7 @@ public class GraphQlTransportTest {
 
     private static ApolloResponse<RevokePushConsentData> send(String endpoint) throws InterruptedException {
         System.setProperty(ClientTransport.ENDPOINT_SETTING, endpoint);
-        ApolloCall<RevokePushConsentData> call = new ApolloClientWrapper().getClient().mutation(new PlayerMutation("player"));
+        ApolloCall<RevokePushConsentData> call = new ApolloClientWrapper().getClient().mutation(new RevokePushConsentMutation("player"));
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.execute(continuation));
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The root selection of UpdatePageMutation: one field, an object, read by ObjectWrapperAdapter5, with
+ * The root selection of RegisterPushConsentMutation: one field, an object, read by ObjectWrapperAdapter5, with
  * one argument for each of its 2 variables. The names are hidden; the fields below it are not in the
  * tree.
  */

@@ -57,25 +57,25 @@ public class GraphQlOperationsTest {
 
     @Test
     public void absentOptionalInputFieldsAreLeftOutAndPresentNullsWritten() throws IOException {
-        SaveSettingsMutation save = new SaveSettingsMutation(
+        LoginMutation save = new LoginMutation(
                 new MixedArgsInput("a", "b", Optional.Absent.INSTANCE),
                 new OptionalArgsTriple(new Optional.Present<>(3), Optional.Absent.INSTANCE, new Optional.Present<>(null)),
                 EnumSchemaTypeB.DEFAULT);
         assertEquals("{\"\":{\"\":\"a\",\"\":\"b\"},\"\":{\"\":3,\"\":null},\"\":\"\"}", variables(save));
-        assertEquals("{\"\":{\"\":\"a\",\"\":\"b\"},\"\":null,\"\":\"\"}", variables(new SaveSettingsMutation(
+        assertEquals("{\"\":{\"\":\"a\",\"\":\"b\"},\"\":null,\"\":\"\"}", variables(new LoginMutation(
                 new MixedArgsInput("a", "b", Optional.Absent.INSTANCE), null, EnumSchemaTypeB.DEFAULT)));
     }
 
     @Test
     public void aResultIsReadThroughItsOperationsAdapterWithListsAndNulls() {
         List<Object> infos = Arrays.asList(object(true), null, object(null));
-        RevokePushConsentData data = new PlayerMutation("player").adapter().fromJson(
+        RevokePushConsentData data = new RevokePushConsentMutation("player").adapter().fromJson(
                 new MapJsonReader(object(object(infos)), Collections.emptyList()), CustomScalarAdapters.Empty);
         assertEquals(Arrays.asList(new SuccessResult(true), null, new SuccessResult(null)),
                 data.getRevokePushConsent().getInfos());
 
         MapJsonWriter writer = new MapJsonWriter();
-        new PlayerMutation("player").adapter().toJson(writer, CustomScalarAdapters.Empty, data);
+        new RevokePushConsentMutation("player").adapter().toJson(writer, CustomScalarAdapters.Empty, data);
         assertEquals(object(object(infos)), writer.root());
     }
 

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.msg
 
 import android.content.Context
-import app.graphql2.UpdatePageMutation
+import app.graphql2.RegisterPushConsentMutation
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class RegisterTokenRequest(
         CoroutineScope(Dispatchers.IO).launch {
             callback(
                 try {
-                    val infos = repository.execute(UpdatePageMutation(token, context.packageName)).dataAssertNoErrors.registerPushConsent.infos
+                    val infos = repository.execute(RegisterPushConsentMutation(token, context.packageName)).dataAssertNoErrors.registerPushConsent.infos
                     GraphQLResult.Success(infos?.firstOrNull()?.success?.toString())
                 } catch (e: Exception) {
                     GraphQLResult.Failure(e)

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.msg
 
-import app.graphql2.PlayerMutation
+import app.graphql2.RevokePushConsentMutation
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class RevokeTokenRequest(
         CoroutineScope(Dispatchers.IO).launch {
             callback(
                 try {
-                    val infos = repository.execute(PlayerMutation(token)).dataAssertNoErrors.revokePushConsent.infos
+                    val infos = repository.execute(RevokePushConsentMutation(token)).dataAssertNoErrors.revokePushConsent.infos
                     GraphQLResult.Success(infos?.firstOrNull()?.success?.toString())
                 } catch (e: Exception) {
                     GraphQLResult.Failure(e)

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.identity
 
 import app.agent.PlatformContextHolder
-import app.graphql2.BooleanFlagMutation
+import app.graphql2.SuggestHandleMutation
 import app.graphql2.NextAvailableHandle
 import app.graphql2.StringArgQuery2
 import app.status.StatusCodes
@@ -68,7 +68,7 @@ class IdentityRepositoryImpl : IdentityRepository {
     }
 
     private suspend fun suggest(requested: Boolean): NextAvailableHandle? = try {
-        userAgent?.graphQLRepository?.execute(BooleanFlagMutation(requested))?.data?.ngpPlayer_suggestHandle?.suggestedHandle
+        userAgent?.graphQLRepository?.execute(SuggestHandleMutation(requested))?.data?.ngpPlayer_suggestHandle?.suggestedHandle
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

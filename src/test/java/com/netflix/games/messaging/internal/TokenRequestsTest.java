@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.graphql2.InfoListData;
 import app.graphql2.InfoListData2;
-import app.graphql2.PlayerMutation;
+import app.graphql2.RevokePushConsentMutation;
 import app.graphql2.RegisterPushConsentData;
 import app.graphql2.RevokePushConsentData;
 import app.graphql2.SuccessResult;
@@ -32,7 +32,7 @@ import progression.ServedPlatform;
 public class TokenRequestsTest {
     @Test
     public void registerAndRevokeCarryTheServersAnswer() throws InterruptedException {
-        ServedPlatform served = new ServedPlatform(operation -> operation instanceof PlayerMutation
+        ServedPlatform served = new ServedPlatform(operation -> operation instanceof RevokePushConsentMutation
                 ? new RevokePushConsentData(new InfoListData(List.of(new SuccessResult(false))))
                 : new RegisterPushConsentData(new InfoListData2(List.of(new SuccessResult2(true)))));
         BlockingQueue<GraphQLResult> results = new ArrayBlockingQueue<>(2);

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import text.ToStringHelper
 
-class UpdatePageMutation(
+class RegisterPushConsentMutation(
   val pageId: String,
   val cursor: String
 ) : Mutation<RegisterPushConsentData> {
@@ -43,7 +43,7 @@ class UpdatePageMutation(
       return true
     }
 
-    if (other !is UpdatePageMutation) {
+    if (other !is RegisterPushConsentMutation) {
       return false
     }
 

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.OptionalPayloadAdapter
 
-class SaveSettingsMutation(
+class LoginMutation(
     val input: MixedArgsInput,
     val optionalInput: OptionalArgsTriple?,
     val mode: EnumSchemaTypeB
@@ -34,7 +34,7 @@ class SaveSettingsMutation(
     
     override fun equals(other: Any?): Boolean {
         if(!(this === other)) {
-            if(other !is SaveSettingsMutation) {
+            if(other !is LoginMutation) {
                 return false
             }
             else {

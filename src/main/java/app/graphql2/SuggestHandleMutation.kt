@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
-class BooleanFlagMutation(
+class SuggestHandleMutation(
     val enabled: Boolean,
 ) : Mutation<SuggestHandleData> {
     companion object {}
@@ -40,7 +40,7 @@ class BooleanFlagMutation(
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BooleanFlagMutation) return false
+        if (other !is SuggestHandleMutation) return false
         if (enabled != other.enabled) return false
         return true
     }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import app.selections.ItemSelections2
 import app.graphql.types.BareObjectTypeFour
 
-data class RemoveMutation (
+data class SetHandleMutation (
     val clientId: String
 ) : Mutation<SetHandleData> {
 

@@ -11,7 +11,7 @@ import app.selections.ListArgumentSelections
 import text.ToStringHelper
 import app.graphql.types.BareObjectTypeFour
 
-data class PlayerMutation(
+data class RevokePushConsentMutation(
     val playerId: String
 ) : Mutation<RevokePushConsentData> {
     override fun id(): String = UserSummary.decodeString("")
@@ -23,7 +23,7 @@ data class PlayerMutation(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is PlayerMutation) return false
+        if (other !is RevokePushConsentMutation) return false
 
         if (playerId != other.playerId) return false
 
