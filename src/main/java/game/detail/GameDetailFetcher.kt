@@ -1,6 +1,6 @@
 package game.detail
 
-import app.graphql2.SlotQuery
+import app.graphql2.GameDetailQuery
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
@@ -16,7 +16,7 @@ internal class GameDetailFetcher(
     private val gameId: Int,
 ) {
     suspend fun fetchGame(): PinotGameDetailPageQuery.Game? {
-        val query = SlotQuery(
+        val query = GameDetailQuery(
             slotIndex = gameId,
             primaryFilter = config.buildDefaultQuery(),
             secondaryFilter = config.buildCompactQuery(),

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql2.PlayerRankQuery
+import app.graphql2.MenuPageQuery
 
-abstract class DataFieldsAdapter : Adapter<PlayerRankQuery> {
+abstract class DataFieldsAdapter : Adapter<MenuPageQuery> {
   companion object {
     lateinit var valueKey: String
 
@@ -36,7 +36,7 @@ abstract class DataFieldsAdapter : Adapter<PlayerRankQuery> {
     fun writeFields(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PlayerRankQuery,
+      value: MenuPageQuery,
     ) {
       writer.name(idKey)
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)

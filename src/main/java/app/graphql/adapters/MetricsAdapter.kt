@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql2.SlotQuery
+import app.graphql2.GameDetailQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-abstract class MetricsAdapter : Adapter<SlotQuery> {
+abstract class MetricsAdapter : Adapter<GameDetailQuery> {
 	
 	companion object {
 		lateinit var writerName: String
@@ -20,7 +20,7 @@ abstract class MetricsAdapter : Adapter<SlotQuery> {
 		lateinit var keyE: String
 		
 		@JvmStatic
-		fun writeMetrics(writer: JsonWriter, adapters: CustomScalarAdapters, query: SlotQuery) {
+		fun writeMetrics(writer: JsonWriter, adapters: CustomScalarAdapters, query: GameDetailQuery) {
 			writer.name(keyA)
 			IntAdapter.toJson(writer, adapters, query.slotIndex)
 			writer.name(keyB)

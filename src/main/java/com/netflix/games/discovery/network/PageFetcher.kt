@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import graphql.QueryBuilder as PlayerRankQueryBuilder
 import game.detail.QueryFactory
-import app.graphql2.PlayerRankQuery
+import app.graphql2.MenuPageQuery
 import status.Status2
 
 /**
@@ -27,7 +27,7 @@ internal class PageFetcher(
 
     suspend fun fetchPage(): DiscoveryPageResult {
         // Built before the try, so only the request and its response map to error results.
-        val query = PlayerRankQuery(
+        val query = MenuPageQuery(
             sortOrder = pageGames(),
             pageSize = 20,
             firstFilter = config.buildCompactQuery(),

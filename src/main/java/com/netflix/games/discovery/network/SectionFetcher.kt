@@ -4,7 +4,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import graphql.QueryBuilder as PlayerRankQueryBuilder
-import app.graphql2.PlayerPreferencesQuery
+import app.graphql2.PinotSectionQuery
 import status.Status2
 
 /**
@@ -28,7 +28,7 @@ internal class SectionFetcher(
 
     suspend fun fetchSection(): DiscoverySectionResult {
         // Built before the try, so only the request and its response map to error results.
-        val query = PlayerPreferencesQuery(
+        val query = PinotSectionQuery(
             query = sectionKey,
             description = sectionLocale,
             limit = 20,

@@ -22,7 +22,7 @@ import app.graphql.data.ProfileData2;
 import app.graphql.data.RatingFragment;
 import app.graphql2.GameListData;
 import app.graphql2.GameProductInfo;
-import app.graphql2.SlotQuery;
+import app.graphql2.GameDetailQuery;
 import app.language.LanguageUpdater;
 import cache.CachePolicy;
 import com.apollographql.apollo3.api.ApolloResponse;
@@ -53,14 +53,14 @@ import org.robolectric.RuntimeEnvironment;
 /** The game details page, hosted past its activity's integrity check: its request, its data, its error. */
 @RunWith(RobolectricTestRunner.class)
 public class GdpFragmentTest {
-    private static GdpFragment hosted(Function<SlotQuery, GameListData> answer) {
+    private static GdpFragment hosted(Function<GameDetailQuery, GameListData> answer) {
         LanguageUpdater.Source source = new LanguageUpdater.Source();
         source.setQueryBuilder(new QueryBuilder(new ClientConfig(NetworkType.HIGH), RuntimeEnvironment.getApplication()));
         source.setGraphQLRepository(new GraphQLRepository() {
             @Override
             @SuppressWarnings({"unchecked", "rawtypes"})
             public Object executeQuery(Query query, String authToken, String profileToken, Continuation continuation) {
-                return new ApolloResponse.Builder(query, UUID.randomUUID(), answer.apply((SlotQuery) query)).build();
+                return new ApolloResponse.Builder(query, UUID.randomUUID(), answer.apply((GameDetailQuery) query)).build();
             }
 
             @Override

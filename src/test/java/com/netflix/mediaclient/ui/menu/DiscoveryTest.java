@@ -36,7 +36,7 @@ import app.graphql.data.PageConnection;
 import app.graphql.data.PageInfo3;
 import app.graphql.data.PosterFragment;
 import app.graphql.data.UnifiedEntity;
-import app.graphql2.PlayerRankQuery;
+import app.graphql2.MenuPageQuery;
 import app.language.LanguageUpdater;
 import cache.CachePolicy;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -126,7 +126,7 @@ public class DiscoveryTest {
                 (scope, continuation) -> new DiscoveryRepoImpl(() -> source).fetchDiscoveryConfig(continuation));
 
         assertEquals(Status2.NETWORK_ERROR, ((DiscoveryPageResult.Error) result).getStatus());
-        PlayerRankQuery query = (PlayerRankQuery) asked.get(0);
+        MenuPageQuery query = (MenuPageQuery) asked.get(0);
         assertEquals(Integer.valueOf(20), query.getPageSize());
         assertEquals(builder.buildCompactQuery(), query.getFirstFilter());
         assertEquals(builder.buildDefaultQuery(), query.getSecondFilter());

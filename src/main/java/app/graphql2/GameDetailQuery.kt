@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class SlotQuery(
+class GameDetailQuery(
   val slotIndex: Int,
   val primaryFilter: ImageQueryInput,
   val secondaryFilter: ImageQueryInput,
@@ -37,7 +37,7 @@ class SlotQuery(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is SlotQuery) return false
+    if (other !is GameDetailQuery) return false
     if (this.slotIndex != other.slotIndex) return false
     if (this.primaryFilter != other.primaryFilter) return false
     if (this.secondaryFilter != other.secondaryFilter) return false

@@ -15,7 +15,7 @@ import app.graphql.adapters.ImageQueryInputAdapter
 import app.graphql.types.QueryTypes
 import app.selections.FieldSelections
 
-class PlayerPreferencesQuery(
+class PinotSectionQuery(
     val query: String,
     val description: kotlin.String?,
     val limit: kotlin.Int?,
@@ -56,7 +56,7 @@ class PlayerPreferencesQuery(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PlayerPreferencesQuery) return false
+        if (other !is PinotSectionQuery) return false
         if (query != other.query) return false
         if (description != other.description) return false
         if (limit != other.limit) return false

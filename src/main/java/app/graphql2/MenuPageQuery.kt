@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
-public data class PlayerRankQuery(
+public data class MenuPageQuery(
   public val pageSize: Int?,
   public val firstFilter: ImageQueryInput,
   public val secondFilter: ImageQueryInput,
