@@ -1,6 +1,6 @@
 package fetchers
 
-import app.graphql2.ValueMutation
+import app.graphql2.SavePreferredLanguageMutation
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 class ProfileFetcher(private val userAgent: UserAgent, private val language: String) {
     suspend fun fetch(): NetflixResult<String> {
         val response = try {
-            userAgent.graphQLRepository.execute(ValueMutation(language))
+            userAgent.graphQLRepository.execute(SavePreferredLanguageMutation(language))
         } catch (e: ApolloNetworkException) {
             return NetflixResult.withError(ErrorCodes.Common.NETWORK, e.message)
         }

@@ -14,7 +14,7 @@ import app.graphql.types.LocaleTag
 import app.graphql.types.ProfileSwitchFailureType
 import app.graphql.types.SableObjectType
 import app.graphql2.ProfileSwitchWrapper
-import app.graphql2.StringVariablesMutation
+import app.graphql2.ProfileSwitchMutation
 import app.status.MessageStatus
 import app.status.StatusBase
 import app.status.StatusCodes
@@ -22,7 +22,7 @@ import app.status.StatusCodes
 class GameSessionFetcher(gameId: String, sessionId: String?, repository: ApolloRepository) {
     val gameId: String
     private val repository: GraphQLRepository
-    private val request: StringVariablesMutation
+    private val request: ProfileSwitchMutation
 
     fun parseResponse(response: ProfileSwitchWrapper): FetchResult {
         val gameSessionObj = response.profileSwitch
@@ -54,7 +54,7 @@ class GameSessionFetcher(gameId: String, sessionId: String?, repository: ApolloR
     init {
         this.gameId = gameId
         this.repository = repository
-        this.request = StringVariablesMutation(gameId, sessionId ?: "", NetflixPlatformProvider.gamePlaySessionId)
+        this.request = ProfileSwitchMutation(gameId, sessionId ?: "", NetflixPlatformProvider.gamePlaySessionId)
     }
 
     suspend fun fetch(): FetchResult {

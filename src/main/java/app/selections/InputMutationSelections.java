@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The root selection of InputMutation: one field, a string, read by StringValueAdapter2, with one
+ * The root selection of CreateAutoLoginTokenMutation: one field, a string, read by StringValueAdapter2, with one
  * argument for its variable. The names are hidden; the fields below it are not in the tree.
  */
 public abstract class InputMutationSelections {

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The root selection of StringVariablesMutation: one field, a nullable object, read by
+ * The root selection of ProfileSwitchMutation: one field, a nullable object, read by
  * OptionalObjectWrapperAdapter, with one argument for each of its 3 variables. The names are hidden;
  * the fields below it are not in the tree.
  */

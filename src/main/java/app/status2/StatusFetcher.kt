@@ -2,7 +2,7 @@ package app.status2
 
 import app.auth.AuthStatus
 import app.graphql2.AutoLoginTokenData
-import app.graphql2.InputMutation
+import app.graphql2.CreateAutoLoginTokenMutation
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
@@ -13,7 +13,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 class StatusFetcher(
     private val userAgent: UserAgent,
 ) {
-    private val query: InputMutation = InputMutation()
+    private val query: CreateAutoLoginTokenMutation = CreateAutoLoginTokenMutation()
 
     suspend fun fetchStatus(): StatusToken {
         var response: ApolloResponse<AutoLoginTokenData>? = null

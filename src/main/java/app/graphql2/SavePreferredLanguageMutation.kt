@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 import java.io.IOException
 import text.ToStringHelper
 
-class ValueMutation(
+class SavePreferredLanguageMutation(
     val value: String
 ) : Mutation<SavePreferredLanguageData> {
     override fun document(): String {
@@ -49,7 +49,7 @@ class ValueMutation(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ValueMutation) return false
+        if (other !is SavePreferredLanguageMutation) return false
 
         if (value != other.value) return false
 

@@ -13,7 +13,7 @@ import app.selections.MutationSelections
 import text.ToStringHelper
 import app.graphql.types.BareObjectTypeFour
 
-class StringVariablesMutation(
+class ProfileSwitchMutation(
   val requiredVar: String,
   val optionalVar: String?,
   val optionalExtraVar: String?
@@ -44,7 +44,7 @@ class StringVariablesMutation(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is StringVariablesMutation) return false
+    if (other !is ProfileSwitchMutation) return false
     if (requiredVar != other.requiredVar) return false
     if (optionalVar != other.optionalVar) return false
     if (optionalExtraVar != other.optionalExtraVar) return false

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class InputMutation(
+class CreateAutoLoginTokenMutation(
   val input: RequestConfig = RequestConfig.DEFAULT
 ) : Mutation<AutoLoginTokenData> {
 
@@ -19,7 +19,7 @@ class InputMutation(
     if (this === o) {
       return true
     }
-    if (o !is InputMutation) {
+    if (o !is CreateAutoLoginTokenMutation) {
       return false
     }
     return input === o.input
