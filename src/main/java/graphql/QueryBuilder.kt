@@ -33,7 +33,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
             horizontal = Optional.Present(true),
             height = Optional.Present(ImageSpec.DEFAULT),
         )
-        val locale = Optional.Present(ImageType.SMALL)
+        val imageType = Optional.Present(ImageType.SMALL)
         val dimensions = ImageSizeInput(
             width = Optional.Present(width),
             height = Optional.Absent,
@@ -46,7 +46,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
         val paramsWrapper = Optional.Present(imageParams)
         val hints = Optional.Present(listOf(FieldSelection.PRIMARY, FieldSelection.SECONDARY))
         return ImageQueryInput(
-            locale = locale,
+            imageType = imageType,
             request = Optional.Absent,
             fieldSelections = hints,
             requestParam = sizeParam,
@@ -55,7 +55,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
     }
 
     fun buildDefaultQuery(): ImageQueryInput {
-        val locale = Optional.Present(ImageType.STANDARD)
+        val imageType = Optional.Present(ImageType.STANDARD)
         val networkType = (config as ClientConfig).networkType
         val width = when (networkType) {
             NetworkType.LOW -> 60
@@ -82,7 +82,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
         )
         val hints = Optional.Present(listOf(FieldSelection.PRIMARY, FieldSelection.SECONDARY))
         return ImageQueryInput(
-            locale = locale,
+            imageType = imageType,
             request = Optional.Absent,
             fieldSelections = hints,
             requestParam = sizeParam,
@@ -91,7 +91,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
     }
 
     fun buildCompactQuery(): ImageQueryInput {
-        val locale = Optional.Present(ImageType.COMPACT)
+        val imageType = Optional.Present(ImageType.COMPACT)
         val networkType = (config as ClientConfig).networkType
         val width = when (networkType) {
             NetworkType.LOW -> 100
@@ -120,7 +120,7 @@ class QueryBuilder(config: ClientConfig, appContext: Context) {
         )
         val hints = Optional.Present(listOf(FieldSelection.PRIMARY, FieldSelection.SECONDARY))
         return ImageQueryInput(
-            locale = locale,
+            imageType = imageType,
             request = Optional.Absent,
             fieldSelections = hints,
             requestParam = sizeParam,

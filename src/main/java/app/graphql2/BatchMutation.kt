@@ -28,14 +28,11 @@ class BatchMutation(items: ArrayList<FieldArgument>) : Mutation<SubmitStatData> 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is BatchMutation) return false
-		val that = other
-		var result = items == that.items
-		return result
+		return items == other.items
 	}
 
 	override fun hashCode(): Int {
-		val result = items.hashCode()
-		return result
+		return items.hashCode()
 	}
 
 	override fun id(): String {

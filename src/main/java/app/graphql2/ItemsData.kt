@@ -7,14 +7,11 @@ class ItemsData(val items: List<CellKey>?) : Mutation.Data {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is ItemsData) return false
-		val that = other
-		var result = items == that.items
-		return result
+		return items == other.items
 	}
 
 	override fun hashCode(): Int {
-		val result = if (items != null) items.hashCode() else 0
-		return result
+		return if (items != null) items.hashCode() else 0
 	}
 
 	override fun toString(): String {

@@ -6,14 +6,11 @@ class RevokePushConsentData(val revokePushConsent: InfoListData) : Mutation.Data
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is RevokePushConsentData) return false
-		val that = other
-		var result = revokePushConsent == that.revokePushConsent
-		return result
+		return revokePushConsent == other.revokePushConsent
 	}
 
 	override fun hashCode(): Int {
-		val result = revokePushConsent.hashCode()
-		return result
+		return revokePushConsent.hashCode()
 	}
 
 	override fun toString(): String {

@@ -3,7 +3,7 @@ package app.graphql2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import app.adapters.NullableAdapter2;
+import app.adapters.ReleaseStatusAdapter;
 import app.adapters.UnreadableQueryAdapter;
 import app.adapters.UnsupportedAdapter1;
 import app.graphql.types.EnumSchemaTypeB;
@@ -49,7 +49,7 @@ public class GraphQlOperationsTest {
 
     @Test
     public void theUnlockMutationWritesEachAchievementAsAnInputObject() throws IOException {
-        BatchMutation2 unlock = new BatchMutation2(Arrays.asList(
+        UnlockAchievementsMutation unlock = new UnlockAchievementsMutation(Arrays.asList(
                 new StringPairInput("first", "2024-01-01"), new StringPairInput("second", "2024-01-02")));
         assertEquals("{\"\":[{\"\":\"first\",\"\":\"2024-01-01\"},{\"\":\"second\",\"\":\"2024-01-02\"}]}",
                 variables(unlock));
@@ -57,25 +57,25 @@ public class GraphQlOperationsTest {
 
     @Test
     public void absentOptionalInputFieldsAreLeftOutAndPresentNullsWritten() throws IOException {
-        SaveSettingsMutation save = new SaveSettingsMutation(
+        LoginMutation save = new LoginMutation(
                 new MixedArgsInput("a", "b", Optional.Absent.INSTANCE),
                 new OptionalArgsTriple(new Optional.Present<>(3), Optional.Absent.INSTANCE, new Optional.Present<>(null)),
                 EnumSchemaTypeB.DEFAULT);
         assertEquals("{\"\":{\"\":\"a\",\"\":\"b\"},\"\":{\"\":3,\"\":null},\"\":\"\"}", variables(save));
-        assertEquals("{\"\":{\"\":\"a\",\"\":\"b\"},\"\":null,\"\":\"\"}", variables(new SaveSettingsMutation(
+        assertEquals("{\"\":{\"\":\"a\",\"\":\"b\"},\"\":null,\"\":\"\"}", variables(new LoginMutation(
                 new MixedArgsInput("a", "b", Optional.Absent.INSTANCE), null, EnumSchemaTypeB.DEFAULT)));
     }
 
     @Test
     public void aResultIsReadThroughItsOperationsAdapterWithListsAndNulls() {
         List<Object> infos = Arrays.asList(object(true), null, object(null));
-        RevokePushConsentData data = new PlayerMutation("player").adapter().fromJson(
+        RevokePushConsentData data = new RevokePushConsentMutation("player").adapter().fromJson(
                 new MapJsonReader(object(object(infos)), Collections.emptyList()), CustomScalarAdapters.Empty);
         assertEquals(Arrays.asList(new SuccessResult(true), null, new SuccessResult(null)),
                 data.getRevokePushConsent().getInfos());
 
         MapJsonWriter writer = new MapJsonWriter();
-        new PlayerMutation("player").adapter().toJson(writer, CustomScalarAdapters.Empty, data);
+        new RevokePushConsentMutation("player").adapter().toJson(writer, CustomScalarAdapters.Empty, data);
         assertEquals(object(object(infos)), writer.root());
     }
 
@@ -84,7 +84,7 @@ public class GraphQlOperationsTest {
         MapJsonReader reader = new MapJsonReader(object("RETIRED_LAST_YEAR"), Collections.emptyList());
         reader.beginObject();
         reader.nextName();
-        assertEquals(ReleaseStatus.UNKNOWN__, NullableAdapter2.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty));
+        assertEquals(ReleaseStatus.UNKNOWN__, ReleaseStatusAdapter.INSTANCE.fromJson(reader, CustomScalarAdapters.Empty));
     }
 
     @Test

@@ -1,6 +1,0 @@
-package adapter
-
-/** The tag that a request of the transport carries. */
-enum class ItemAdapter {
-    DEFAULT
-}
