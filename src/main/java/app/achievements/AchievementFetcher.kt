@@ -2,6 +2,7 @@ package app.achievements
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.progression.achievements.UnlockAchievementResult
 import app.achievements3.AchievementRequestStatus
 import app.achievements3.AchievementsApiImpl
@@ -26,8 +27,8 @@ internal class AchievementFetcher(
         val result = if (androidKey.status == AchievementRequestStatus.SUCCESS) {
             val achievement = androidKey.achievement
             when (achievement) {
-                null -> NetflixResult.withError(-1)
-                else -> NetflixResult.withData(UnlockAchievementResult(achievement)) ?: NetflixResult.withError(-1)
+                null -> NetflixResult.withError(ErrorCodes.Common.INTERNAL)
+                else -> NetflixResult.withData(UnlockAchievementResult(achievement)) ?: NetflixResult.withError(ErrorCodes.Common.INTERNAL)
             }
         } else {
             NetflixResult.withError(androidKey.status.code)

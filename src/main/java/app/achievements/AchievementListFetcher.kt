@@ -2,6 +2,7 @@ package app.achievements
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.progression.achievements.GetAchievementsResult
 import app.achievements3.AchievementRequestStatus
 import app.achievements3.AchievementsApiImpl
@@ -26,8 +27,8 @@ internal class AchievementListFetcher(
         val result = if (androidKey.status == AchievementRequestStatus.SUCCESS) {
             val achievements = androidKey.achievements
             when (achievements) {
-                null -> NetflixResult.withError(-1)
-                else -> NetflixResult.withData(GetAchievementsResult(achievements)) ?: NetflixResult.withError(-1)
+                null -> NetflixResult.withError(ErrorCodes.Common.INTERNAL)
+                else -> NetflixResult.withData(GetAchievementsResult(achievements)) ?: NetflixResult.withError(ErrorCodes.Common.INTERNAL)
             }
         } else {
             NetflixResult.withError(androidKey.status.code)

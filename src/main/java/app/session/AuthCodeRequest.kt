@@ -7,6 +7,7 @@ import com.netflix.cl.model.event.discrete.game.GetPlayerAuthCodeEnd
 import com.netflix.cl.model.event.discrete.game.GetPlayerAuthCodeError
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.service.user.UserAgent
 import app.tracking.ConfigNode
 import app.games.Clock
@@ -23,7 +24,7 @@ class AuthCodeRequest(private val eventSink: ConfigNode, private val playerId: S
 
     override suspend fun fetchAuthCode(agent: UserAgent): NetflixResult<String> {
         val result = if (agent.currentProfile == null) {
-            NetflixResult.withError(-3)
+            NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED)
         } else {
             GraphQLAuthCodeFetcher(agent.graphQLRepository, this).fetch()
         }

@@ -7,6 +7,7 @@ import app.session2.UiSessionTracker
 import app.status.StatusCodes
 import appcontext.NullMessages
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerAccessInfo
@@ -112,10 +113,10 @@ class GameService(
             }
         }
         if (statusHandler == null) {
-            return NetflixResult.withError(-2)
+            return NetflixResult.withError(ErrorCodes.Common.PLATFORM_NOT_INITIALIZED)
         }
         withContext(Dispatchers.Main) { refresh() }
-        val info = accessState.current ?: return NetflixResult.withError(-3)
+        val info = accessState.current ?: return NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED)
         return NetflixResult.withData(info)
     }
 

@@ -1,5 +1,6 @@
 package games.player.service
 
+import com.netflix.games.errors.ErrorCodes
 import strings.StringDecoder as SessionContinuation
 
 class LanguageUpdater(
@@ -22,7 +23,7 @@ class LanguageUpdater(
             null -> ProfileFetchResult.Success
             else -> {
                 val error = result.error
-                if (error != null && error.code == -7) ProfileFetchResult.Offline else ProfileFetchResult.Invalid
+                if (error != null && error.code == ErrorCodes.Common.NETWORK) ProfileFetchResult.Offline else ProfileFetchResult.Invalid
             }
         }
     }
