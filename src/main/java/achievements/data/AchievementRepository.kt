@@ -191,7 +191,7 @@ class AchievementRepository(val context: Context) {
         val before: List<AchievementEntry> =
             CoroutinesRoom.execute(dao.__db, false, signal, AchievementEntryListCallable(dao, query)) as List<AchievementEntry>
         dao.upsertEntries(*entries.toTypedArray())
-        if (before.size > entries.size) {
+        if (before.isNotEmpty()) {
             val beforeMap = before.associateBy { it.name }
             val remaining = entries.associateBy { it.name }
             val orphaned = (beforeMap.keys - remaining.keys).mapNotNull { beforeMap[it] }
