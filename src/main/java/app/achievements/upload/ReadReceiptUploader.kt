@@ -95,8 +95,7 @@ internal class ReadReceiptUploader(
                     }
 
                     AchievementLockedErrorType.type.name -> it.achievementLockedError.let { error ->
-                        // The entry name is taken from the unknown-achievement fragment, the message from the locked one
-                        val entry = entries.findEntry(it.unknownAchievementError?.achievementName)
+                        val entry = entries.findEntry(error?.achievementName)
                         if (entry != null) {
                             AchievementResult.DetailedResult(
                                 achievement = entry,
