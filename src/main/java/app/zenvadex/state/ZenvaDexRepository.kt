@@ -32,6 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import net.sqlcipher.database.SQLiteDatabase
+import net.sqlcipher.database.SupportFactory
 
 class ZenvaDexRepository(
     val context: Context,
@@ -48,6 +50,7 @@ class ZenvaDexRepository(
         withContext(Dispatchers.IO) {
             mutex.withLock {
                 database ?: Room.databaseBuilder(context, ZenvaDexDatabase::class.java, tableName)
+                    .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(slotStore.keyStore.requireKey())))
                     .build()
                     .also { database = it }
             }
