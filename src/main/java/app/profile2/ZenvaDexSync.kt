@@ -80,9 +80,9 @@ class ZenvaDexSync(context: Context, session: ZenvaDexSession) : ProfileManagerO
     suspend fun syncSlot(p: String, q:String) {
         val unsupportedTypePrefix = ProfileStatusListener.decode("")
         val missingRequestPrefix = ProfileStatusListener.decode("")
-        val mutex = keyedMutexes.getOrPut(
+        val mutex = synchronized(keyedMutexes) { keyedMutexes.getOrPut(
             Pair(p, q)
-        ) { Mutex() }
+        ) { Mutex() } }
         mutex.lock()
         try {
             val request = requestQueue.findByKeys(p, q)
