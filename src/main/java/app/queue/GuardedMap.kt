@@ -44,7 +44,7 @@ class GuardedMap {
 
     suspend fun keys(): Set<String> {
         return lock.withLock {
-            return@withLock entries.keys
+            return@withLock entries.keys.toSet()
         }
     }
 
