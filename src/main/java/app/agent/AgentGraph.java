@@ -97,6 +97,8 @@ public final class AgentGraph {
                 }
             }
         }
+        // the list holds the path being walked: an agent that two others depend on is met again, and is no cycle
+        visitedList.remove(agent);
     }
 
     static {

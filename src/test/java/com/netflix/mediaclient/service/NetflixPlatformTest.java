@@ -162,6 +162,19 @@ public class NetflixPlatformTest {
     }
 
     @Test
+    public void anAgentThatTwoOthersDependOnIsNoCycle() throws Exception {
+        List<Agent> agents = Arrays.asList(new TestUserAgent(), new TestAgent("left", StatusCodes.OK, "user"),
+                new TestAgent("right", StatusCodes.OK, "user"), new TestAgent("top", StatusCodes.OK, "left", "right"),
+                new TestAgent("game", StatusCodes.OK, "top"));
+        NetflixPlatformImpl platform = new NetflixPlatformImpl(client, agents, Collections.emptyList());
+
+        startAndWait(platform);
+
+        assertTrue(platform.isReady());
+        assertEquals(5, started.size());
+    }
+
+    @Test
     public void aDependencyCycleOrAMissingDependencyIsRefused() {
         List<Agent> cycle = Arrays.asList(new TestAgent("a", StatusCodes.OK, "b"), new TestAgent("b", StatusCodes.OK, "c"),
                 new TestAgent("c", StatusCodes.OK, "a"));
