@@ -3,12 +3,14 @@ package memory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.ticker.ThreadGuard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import session.HandlerHolder2;
 import session.ThreadNameSingleton;
@@ -33,5 +35,22 @@ public class RuntimeMemorySamplerTest {
 
         sampler.reset();
         assertFalse(sampler.hasSamples());
+    }
+
+    @Test
+    public void aSecondStartWhileRunningTicksOnce() {
+        // The sampling thread's name is hidden (it reads ""), as is the name the guard expects
+        ThreadGuard.Companion.setMainThreadName("");
+        HandlerHolder2 handlers = new HandlerHolder2();
+        ShadowLooper looper = shadowOf(handlers.getHandler().getLooper());
+        looper.pause();
+        RuntimeMemorySampler sampler = new RuntimeMemorySampler(handlers, ThreadNameSingleton.instance, 10L);
+
+        sampler.start();
+        sampler.start();
+        looper.idle();
+
+        assertEquals(4L, sampler.getTrackers().values().iterator().next().getCount());
+        sampler.stop();
     }
 }

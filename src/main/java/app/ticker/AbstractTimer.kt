@@ -36,10 +36,10 @@ abstract class AbstractTimer(
     var running = running
     if (!running) {
       this@AbstractTimer.running = true
-    }
 
-    with(host) {
-      (this as HandlerHolder2).handler.post(ticker)
+      with(host) {
+        (this as HandlerHolder2).handler.post(ticker)
+      }
     }
   }
 
