@@ -73,6 +73,7 @@ class MenuSettingsRepository : MenuRepository {
                                 Log.a(resultLogTag, "$resultLogPrefix$token")
                                 continuation.resume(token)
                             }
+                            .invokeOnCompletion { if (it != null) continuation.resume(StatusToken(AuthStatus.REQUEST_FAILED, null)) }
                     }
 
                     override fun onFailed() {

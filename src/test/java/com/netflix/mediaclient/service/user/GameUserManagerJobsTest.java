@@ -11,8 +11,14 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.auth.AuthStatus;
 import app.status.StatusCodes;
+import app.status2.StatusToken;
+import cache.CachePolicy;
 import com.cymeria.engine.framework.Launched;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Query;
 import com.netflix.games.NetflixGames;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
@@ -23,6 +29,8 @@ import com.netflix.mediaclient.ui.menu.MenuSettingsRepository;
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel;
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateRepositoryImpl;
 import com.netflix.nfgsdk.internal.TestCredentials;
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
+import graphql.GraphQLAgent;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -32,7 +40,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,5 +137,40 @@ public class GameUserManagerJobsTest {
         menu.pause().stop(); // the SDK's UI counts its started screens for the whole run
 
         assertEquals(List.of(), viewModel.getProfiles().getValue());
+    }
+
+    @Test
+    public void aTokenRequestWhoseFetchThrowsIsAnsweredFailed() throws Exception {
+        userAgent();
+        GraphQLAgent graphQL = NetflixGames.getInstance().getPlatform().getAgentRegistry().findAgent(GraphQLAgent.class);
+        Object kept = ReflectionHelpers.getField(graphQL, "graphQLRepository$delegate");
+        ReflectionHelpers.setField(graphQL, "graphQLRepository$delegate", LazyKt.lazyOf(new GraphQLRepository() {
+            public <D extends Query.Data> Object executeQuery(Query<D> query, String authToken, String profileToken,
+                    Continuation<? super ApolloResponse<D>> continuation) {
+                throw new IllegalStateException("no session");
+            }
+
+            public <D extends Mutation.Data> Object executeMutation(Mutation<D> mutation, CachePolicy cachePolicy, String token,
+                    boolean applyFlag, String extraHeader, Continuation<? super ApolloResponse<D>> continuation) {
+                throw new IllegalStateException("no session");
+            }
+        }));
+        try {
+            List<Object> answer = new ArrayList<>();
+            new MenuSettingsRepository().createAutoLoginToken(new Continuation<StatusToken>() {
+                public CoroutineContext getContext() {
+                    return EmptyCoroutineContext.INSTANCE;
+                }
+
+                public void resumeWith(Object result) {
+                    answer.add(result);
+                }
+            });
+            pumpUntil(() -> !answer.isEmpty());
+
+            assertEquals(AuthStatus.REQUEST_FAILED, ((StatusToken) answer.get(0)).getStatus());
+        } finally {
+            ReflectionHelpers.setField(graphQL, "graphQLRepository$delegate", kept);
+        }
     }
 }
