@@ -34,6 +34,7 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason;
 import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity;
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment;
+import com.netflix.mediaclient.ui.auth.login.RecaptchaDisclaimer;
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity;
 import com.netflix.mediaclient.ui.errors.SdkErrorFragment;
 import com.netflix.mediaclient.ui.identity.IdentityFragment;
@@ -135,6 +136,15 @@ public class SdkScreensTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_title), shadowOf(dialog).getTitle().toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_sign_in_button),
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void theRecaptchaDisclaimerHoldsOneButtonAndOneText() {
+        RecaptchaDisclaimer disclaimer = new RecaptchaDisclaimer(host());
+        assertEquals(2, disclaimer.getChildCount());
+        disclaimer.expandButton.performClick();
+        assertEquals(View.GONE, disclaimer.expandButton.getVisibility());
+        assertEquals(View.VISIBLE, disclaimer.disclaimerText.getVisibility());
     }
 
     /** A proxy answering each call by its method's name: a value, or a function of the arguments. */

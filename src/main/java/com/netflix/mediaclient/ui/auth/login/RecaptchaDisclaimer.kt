@@ -35,7 +35,6 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
         val binding = RecaptchaDisclaimerBinding.inflate(LayoutInflater.from(context), this)
         expandButton = binding.expand
         disclaimerText = binding.disclaimer
-        View.inflate(context, R.layout.recaptcha_disclaimer, this)
         orientation = VERTICAL
         if (!isInEditMode) {
             setupClickableLearnMore()
