@@ -59,6 +59,7 @@ public class SdkUiFrameworkTest {
         ShadowLooper.idleMainLooper();
         dialog.show();
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ESCAPE));
         ShadowLooper.idleMainLooper();
 
         assertEquals(List.of("logout", "escape"), ran);

@@ -60,6 +60,10 @@ public final class AlertDialogFactory {
                         if (keyCode != 111) {
                             return false;
                         }
+                        // The key-down is taken as well; the handlers run once, on the key-up
+                        if (event.getAction() != KeyEvent.ACTION_UP) {
+                            return true;
+                        }
                         handler.post(escKeyHandler);
                         if (onDismissHandler != null) {
                             handler.post(onDismissHandler);
