@@ -130,11 +130,11 @@ abstract class DeepLinkLogger {
             if (entityIdHolder != null && !StringUtils.isBlank(
                     entityIdHolder.label
                 ) && !StringUtils.isBlank(
-                    entityIdHolder.label
+                    entityIdHolder.value
                 )
             ) {
                 // Found entity Id earlier
-                val actionEntityId = entityIdHolder.label
+                val actionEntityId = entityIdHolder.value
                 if (!StringUtils.isBlank(actionEntityId)) {
                     if (dataUri != null) {
                         sb.append(if (StringUtils.isBlank(dataUri.query)) "" else "")

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import app.graphql2.AppConfig;
 import app.session2.DeepLinkLogger;
 import com.netflix.cl.ClientLogTest;
@@ -58,5 +61,27 @@ public class TelemetryAndDeepLinksTest {
         Map<Long, CLContext> contexts = ReflectionHelpers.getField(Logger.INSTANCE, "contexts");
         assertTrue(contexts.values().stream().anyMatch(context -> context instanceof DeepLinkInput
                 && "https://example.test/game?x=1".equals(ReflectionHelpers.getField(context, "input"))));
+    }
+
+    // With extra names and an action value of the test's own (the code's read ""), a link whose action extra matches
+    // carries its data extra as the entity id.
+    @Test
+    public void aMatchingActionsDataIsAppendedToTheLink() {
+        DeepLinkLogger.Companion.setQueryParamName("action");
+        DeepLinkLogger.Companion.setDataKey("data");
+        DeepLinkLogger.Companion.setActionValue("open");
+        DeepLinkLogger.Companion.setSeparator("/");
+        try {
+            DeepLinkLogger.logDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.test/game"))
+                    .putExtra("action", "open").putExtra("data", "g-7"));
+            Map<Long, CLContext> contexts = ReflectionHelpers.getField(Logger.INSTANCE, "contexts");
+            assertTrue(contexts.values().stream().anyMatch(context -> context instanceof DeepLinkInput
+                    && "https://example.test/game/g-7".equals(ReflectionHelpers.getField(context, "input"))));
+        } finally {
+            DeepLinkLogger.Companion.setQueryParamName("");
+            DeepLinkLogger.Companion.setDataKey("");
+            DeepLinkLogger.Companion.setActionValue("");
+            DeepLinkLogger.Companion.setSeparator("");
+        }
     }
 }
