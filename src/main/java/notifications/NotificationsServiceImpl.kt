@@ -23,9 +23,9 @@ import com.netflix.mediaclient.service.msg.RevokeTokenRequest
 import com.netflix.mediaclient.util.LeaderboardPreviousOccurrence
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.auth.AuthAgent as GraphQLAgent
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 import logging.LogHandler
 import tracking.LocalNotificationPayload
@@ -114,7 +114,7 @@ internal class NotificationsServiceImpl(
             // Wait until the GraphQL agent hands out its repository
             val graphQLRepository =
                 try {
-                    suspendCoroutine<GraphQLRepository> { continuation ->
+                    suspendCancellableCoroutine<GraphQLRepository> { continuation ->
                         val listener = AgentReadyContinuation(continuation)
                         val agent =
                             agentProvider.findAgent(GraphQLAgent::class.java)
@@ -128,7 +128,7 @@ internal class NotificationsServiceImpl(
                     return@withTimeoutOrNull Result.Failure(RegisterNotificationTokenError.System(error))
                 }
 
-            suspendCoroutine<Result<Unit, RegisterNotificationTokenError>> { continuation ->
+            suspendCancellableCoroutine<Result<Unit, RegisterNotificationTokenError>> { continuation ->
                 RegisterTokenRequest(token.value, context, graphQLRepository) { result ->
                     when (result) {
                         is GraphQLResult.Success -> {
@@ -168,7 +168,7 @@ internal class NotificationsServiceImpl(
             // Wait until the GraphQL agent hands out its repository
             val graphQLRepository =
                 try {
-                    suspendCoroutine<GraphQLRepository> { continuation ->
+                    suspendCancellableCoroutine<GraphQLRepository> { continuation ->
                         val listener = AgentReadyContinuation(continuation)
                         val agent =
                             agentProvider.findAgent(GraphQLAgent::class.java)
@@ -182,7 +182,7 @@ internal class NotificationsServiceImpl(
                     return@withTimeoutOrNull Result.Failure(RevokeNotificationTokenError.System(error))
                 }
 
-            suspendCoroutine<Result<Unit, RevokeNotificationTokenError>> { continuation ->
+            suspendCancellableCoroutine<Result<Unit, RevokeNotificationTokenError>> { continuation ->
                 RevokeTokenRequest(token.value, graphQLRepository) { result ->
                     when (result) {
                         is GraphQLResult.Success -> {
