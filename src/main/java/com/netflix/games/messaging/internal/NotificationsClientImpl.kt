@@ -52,6 +52,7 @@ internal class NotificationsClientImpl(
       }
 
       override fun onUserLogout() {
+        isUserLoggedIn = false
         launch {
           val notificationToken = notificationToken ?: return@launch
           notificationsService.revokeNotificationToken(notificationToken).logFailure()

@@ -103,4 +103,12 @@ public class NotificationsClientTest {
         served.listeners.forEach(listener -> listener.onLogout(UserAgent.LogoutReason.USER_INITIATED));
         assertEquals(List.of("register token-3", "revoke token-3"), calls);
     }
+
+    @Test
+    public void aTokenGivenAfterSignOutIsOnlyKept() throws InterruptedException {
+        served.listeners.forEach(listener -> listener.onLogout(UserAgent.LogoutReason.USER_INITIATED));
+        client.registerNotificationToken("token-4");
+        assertEquals("token-4", storedToken());
+        assertTrue(calls.isEmpty());
+    }
 }
