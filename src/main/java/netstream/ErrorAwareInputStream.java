@@ -107,15 +107,19 @@ public class ErrorAwareInputStream extends InputStream {
                     final int responseCode = errorConnection.urlConnection.getResponseCode();
                     final TreeMap<String, String> map = new TreeMap<String, String>();
                     NetworkResponse error;
-                    if (errorConnection.inputStream != null) {
+                    final InputStream errorStream = errorConnection.urlConnection.getErrorStream();
+                    if (errorStream != null) {
                         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         final byte[] array = new byte[1024];
                         int i;
-                        while ((i = errorConnection.inputStream.read(array, 0, 1024)) != -1) {
+                        while ((i = errorStream.read(array, 0, 1024)) != -1) {
                             byteArrayOutputStream.write(array, 0, i);
                         }
                         byteArrayOutputStream.flush();
                         for (final Map.Entry<String, List<String>> entry : errorConnection.urlConnection.getHeaderFields().entrySet()) {
+                            if (entry.getKey() == null) {
+                                continue;
+                            }
                             for (final String value : entry.getValue()) {
                                 map.put(entry.getKey(), value);
                             }

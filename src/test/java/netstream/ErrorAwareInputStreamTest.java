@@ -50,4 +50,11 @@ public class ErrorAwareInputStreamTest {
         assertEquals(503, ((ServerError) failure.getCause()).networkResponse.statusCode);
         assertSame(failure, assertThrows(IOException.class, () -> stream.read(new byte[4], 0, 4)));
     }
+
+    @Test
+    public void aServerFailureCarriesItsBody() throws IOException {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("gone"));
+        WrappedVolleyIOException failure = assertThrows(WrappedVolleyIOException.class, open()::read);
+        assertEquals("gone", new String(((ServerError) failure.getCause()).networkResponse.data));
+    }
 }
