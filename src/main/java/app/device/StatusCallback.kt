@@ -46,7 +46,7 @@ class StatusCallback(
         if (currentSession.enabled && !configSet) {
             val context = currentSession.appContext
             val deviceIdBlob = currentSession.drmSession
-            val storeBlobContent = deviceIdBlob.deviceId
+            val storeBlobContent = deviceIdBlob?.deviceId
             PrefsStore.putStringPref(context, storeKey, storeBlobContent)
             status = StatusCodes.DEVICE_ID_STORED
             currentSession.logErrorEvent(status, resetReason, null)
