@@ -43,10 +43,11 @@ public abstract class ProgressiveRequest extends Request<Void> {
             entity.getContentLength();
             beginRead();
             InputStream inputStream = null;
+            byte[] buffer = new byte[4096];
             try {
                 inputStream = BasicNetwork.isStreamControlEnabled() ? ControlledInputStream.wrap(entity.getContent()) : entity.getContent();
                 while (!isCanceled()) {
-                    if (inputStream.read(null) < 0) {
+                    if (inputStream.read(buffer) < 0) {
                         break;
                     }
                 }
