@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The MSL response stream: a body is read through; an HTTP failure becomes the Volley server error it carries,
+// The MSL response stream: a body is read through; an HTTP failure becomes the Volley server error, with its body,
 // thrown again on every later read.
 @RunWith(RobolectricTestRunner.class)
 public class ErrorAwareInputStreamTest {
@@ -44,17 +44,11 @@ public class ErrorAwareInputStreamTest {
 
     @Test
     public void aServerFailureBecomesItsVolleyError() throws IOException {
-        server.enqueue(new MockResponse().setResponseCode(503));
+        server.enqueue(new MockResponse().setResponseCode(503).setBody("gone"));
         ErrorAwareInputStream stream = open();
         WrappedVolleyIOException failure = assertThrows(WrappedVolleyIOException.class, stream::read);
         assertEquals(503, ((ServerError) failure.getCause()).networkResponse.statusCode);
-        assertSame(failure, assertThrows(IOException.class, () -> stream.read(new byte[4], 0, 4)));
-    }
-
-    @Test
-    public void aServerFailureCarriesItsBody() throws IOException {
-        server.enqueue(new MockResponse().setResponseCode(404).setBody("gone"));
-        WrappedVolleyIOException failure = assertThrows(WrappedVolleyIOException.class, open()::read);
         assertEquals("gone", new String(((ServerError) failure.getCause()).networkResponse.data));
+        assertSame(failure, assertThrows(IOException.class, () -> stream.read(new byte[4], 0, 4)));
     }
 }
