@@ -299,8 +299,8 @@ public final class FileCache {
             stream.flush();
             stream.close();
             FileCacheEntry entry = new FileCacheEntry(file, key);
-            entries.put(file.getName(), entry);
-            totalSize += entry.size;
+            CacheEntry replaced = entries.put(file.getName(), entry);
+            totalSize += entry.size - (replaced == null ? 0L : ((FileCacheEntry) replaced).size);
             return entry.name;
         } catch (IOException e) {
             Log.error(tag, writeFailedFormat, new Object[]{e});

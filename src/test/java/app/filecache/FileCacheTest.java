@@ -34,6 +34,19 @@ public class FileCacheTest {
         assertEquals(20L, cache.totalSize);
     }
 
+    @Test
+    public void aSecondPutUnderTheSameIdCountsItsFileOnce() throws Exception {
+        FileCache cache = new FileCache(folder.newFolder());
+        Thread run = new Thread(() -> {
+            cache.put("1700000000000", new byte[3], null);
+            cache.put("1700000000000", new byte[3], null);
+        });
+        run.start();
+        run.join();
+
+        assertEquals(3L, cache.totalSize);
+    }
+
     @Test(expected = IllegalStateException.class)
     public void writingOnTheMainThreadIsRefused() throws Exception {
         new FileCache(folder.newFolder()).put("1700000000000", new byte[1], null);
