@@ -93,6 +93,8 @@ abstract class DeepLinkLogger {
                 ) else emptyValue
             } catch (e: UnsupportedEncodingException) {
                 uriPrefix + intent.dataString
+            } catch (e: IllegalArgumentException) {
+                uriPrefix + intent.dataString
             }
             val intentCategories =
                 if (intent.categories != null) intent.categories.toString() else emptyValue

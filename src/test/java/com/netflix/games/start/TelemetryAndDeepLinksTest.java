@@ -84,4 +84,18 @@ public class TelemetryAndDeepLinksTest {
             DeepLinkLogger.Companion.setSeparator("");
         }
     }
+
+    // With a charset of the test's own, a link whose percent sign starts no escape is still logged.
+    @Test
+    public void aLinkWithABarePercentSignIsStillLogged() {
+        DeepLinkLogger.Companion.setCharsetName("UTF-8");
+        try {
+            DeepLinkLogger.logDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.test/100%off")));
+            Map<Long, CLContext> contexts = ReflectionHelpers.getField(Logger.INSTANCE, "contexts");
+            assertTrue(contexts.values().stream().anyMatch(context -> context instanceof DeepLinkInput
+                    && "https://example.test/100%off".equals(ReflectionHelpers.getField(context, "input"))));
+        } finally {
+            DeepLinkLogger.Companion.setCharsetName("");
+        }
+    }
 }
