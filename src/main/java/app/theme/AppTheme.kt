@@ -3,6 +3,7 @@ package app.theme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import app.styles.TextStyles
 import com.netflix.hawkins.consumer.tokens.Theme
@@ -17,7 +18,7 @@ object AppTheme {
         content: @Composable (Theme) -> Unit
     ) {
         val theme = if (isDark) Theme.Dark else Theme.Light
-        val colorScheme = darkColorScheme(
+        val colorScheme = (if (isDark) darkColorScheme() else lightColorScheme()).copy(
             primary = ColorTokens.resolveColor(theme, Token.Color.r1_2.e),
             onPrimary = ColorTokens.resolveColor(theme, Token.Color.i1_2.e),
             secondary = ColorTokens.resolveColor(theme, Token.Color.u1_2.e),
