@@ -16,8 +16,8 @@ class AuthBroadcastCallback(
 
     override fun onLoginComplete(status: Status, email: String?, password: String?) {
         Log.debug(TAG, MSG_LOGIN)
-        // select the first non-kids profile; throws if there is none
-        val profile = ngp.getAllProfiles()?.first {
+        // select the first non-kids profile; with none, the selection is answered as an invalid profile
+        val profile = ngp.getAllProfiles()?.firstOrNull {
             !it.isKidsProfile
         }
 

@@ -97,6 +97,20 @@ public class GameUserManagerJobsTest {
     }
 
     @Test
+    public void aSignInToAnAccountOfKidsProfilesOnlySelectsNone() throws Exception {
+        UserAgentImpl agent = userAgent();
+        ReflectionHelpers.setField(agent, "profiles", List.of(profile(Map.of("getProfileGuid", "g-kid", "isKidsProfile", true))));
+        try {
+            new AuthBroadcastCallback(agent).onLoginComplete(StatusCodes.OK, null, null);
+            pumpUntil(() -> false);
+
+            assertNull(agent.getCurrentProfile());
+        } finally {
+            ReflectionHelpers.setField(agent, "profiles", null);
+        }
+    }
+
+    @Test
     public void aSignOutFromTheMenuReachesTheUserAgentAndItsChangeListeners() throws Exception {
         UserAgentImpl agent = userAgent();
         List<String> heard = new ArrayList<>();
