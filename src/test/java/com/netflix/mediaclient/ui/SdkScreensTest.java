@@ -12,6 +12,7 @@ import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -232,6 +233,26 @@ public class SdkScreensTest {
         assertEquals(host.getString(R.string.handle_error_dialog_message_short, 3), helper.getText().toString());
         input.getEditText().setText("Bad name");
         assertEquals(host.getString(R.string.handle_error_invalid_character), helper.getText().toString());
+    }
+
+    // A tooltip asked for before the suggest button is laid out shows at the first layout, and not at the next ones.
+    @Test
+    public void theSuggestTooltipWaitingForTheButtonsLayoutShowsOnce() {
+        IdentityViewModel viewModel = new IdentityViewModel(answering(IdentityRepository.class, Map.of(), null));
+        ScreenHost host = hostWith(IdentityViewModel.class, viewModel);
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, IdentityFragment.Companion.newInstance()).commitNow();
+        List<View> shown = new ArrayList<>();
+        ((ViewGroup) host.findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { shown.add(child); }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
+        viewModel.getShowSuggestHandleTooltip().setValue(true);
+        // Each showing lays the screen out again, so a listener that stays would never let the looper idle.
+        for (int i = 0; i < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+
+        assertEquals(1, shown.size());
     }
 
     /** The error screen for a status: its title, message and button as the fragment sets them. */

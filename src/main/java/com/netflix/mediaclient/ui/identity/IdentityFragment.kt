@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -598,9 +599,12 @@ class IdentityFragment : NetflixFragment() {
                 if (suggestButton.isLaidOut) {
                     showSuggestTooltip(suggestButton)
                 } else {
-                    suggestButton.viewTreeObserver.addOnGlobalLayoutListener {
-                        showSuggestTooltip(suggestButton)
-                    }
+                    suggestButton.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            suggestButton.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            showSuggestTooltip(suggestButton)
+                        }
+                    })
                 }
             }
         }
