@@ -28,7 +28,7 @@ class ZenvaDexSync(@JvmField val profileGuid: String, @JvmField val slotId: Stri
         }
         if (pair.first != null && pair.first!!.content == null) {
             actualStatus = BlobStatus.UNAVAILABLE
-        } else if (ZenvaDexGlobals.slots.isSuccess(status) && (pair.first != null || pair.second != null)) {
+        } else if (ZenvaDexGlobals.slots.isSuccess(actualStatus) && (pair.first != null || pair.second != null)) {
             actualStatus = BlobStatus.FOUND
         }
         Log.a(StringDecoder.decode(""), "${StringDecoder.decode("")}$actualStatus${StringDecoder.decode("")}${pair.first != null}${StringDecoder.decode("")}${pair.second != null}")
