@@ -100,12 +100,22 @@ public class GameUserManagerJobsTest {
     public void aSignInToAnAccountOfKidsProfilesOnlySelectsNone() throws Exception {
         UserAgentImpl agent = userAgent();
         ReflectionHelpers.setField(agent, "profiles", List.of(profile(Map.of("getProfileGuid", "g-kid", "isKidsProfile", true))));
+        List<Boolean> changes = new ArrayList<>();
+        UserStatusListener listener = new UserStatusListener() {
+            @Override
+            public void onProfileChange(boolean success) {
+                changes.add(success);
+            }
+        };
+        agent.getUserStatusListeners().add(listener);
         try {
             new AuthBroadcastCallback(agent).onLoginComplete(StatusCodes.OK, null, null);
-            pumpUntil(() -> false);
+            pumpUntil(() -> !changes.isEmpty());
 
+            assertEquals(List.of(false), changes);
             assertNull(agent.getCurrentProfile());
         } finally {
+            agent.getUserStatusListeners().remove(listener);
             ReflectionHelpers.setField(agent, "profiles", null);
         }
     }
